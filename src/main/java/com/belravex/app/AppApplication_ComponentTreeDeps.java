@@ -1,0 +1,5 @@
+package com.belravex.app;
+
+class AppApplication_ComponentTreeDeps {
+
+}

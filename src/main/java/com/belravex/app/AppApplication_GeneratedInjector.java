@@ -1,0 +1,5 @@
+package com.belravex.app;
+
+public interface AppApplication_GeneratedInjector {
+  void injectAppApplication(AppApplication appApplication);
+}

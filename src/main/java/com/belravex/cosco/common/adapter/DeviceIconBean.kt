@@ -1,0 +1,3 @@
+package com.belravex.cosco.common.adapter
+
+class DeviceIconBean(val type:String,val redId:Any?)

@@ -1,0 +1,11 @@
+package com.belravex.cosco.common.di
+
+class BaseCall<T>(val data: T,val code: String, val msg: String, val success: Boolean) {
+
+    fun isSuccess(): Boolean {
+        return success
+    }
+
+
+
+}

@@ -1,0 +1,6 @@
+package com.belravex.cosco.common.di
+
+data class MqttStatusRes(
+    val status: Int,
+    val deviceIds: List<String>?
+)

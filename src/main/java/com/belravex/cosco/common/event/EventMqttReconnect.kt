@@ -1,0 +1,6 @@
+package com.belravex.cosco.common.event
+
+/**
+ * mqtt重新连接事件消息
+ */
+class EventMqttReconnect

@@ -1,0 +1,6 @@
+package com.belravex.cosco.common.event
+
+class EventMqttSubscribe(
+    val isSuccess: Boolean = false,
+    val familyId: String? = null,
+)

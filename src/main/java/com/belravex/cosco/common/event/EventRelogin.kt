@@ -1,0 +1,6 @@
+package com.belravex.cosco.common.event
+
+/**
+ * 重新登录
+ */
+class EventRelogin

@@ -1,0 +1,5 @@
+package com.belravex.cosco.common.event
+
+class EventRemoveDevsOP(
+    val devIds: List<String>
+)

@@ -1,0 +1,3 @@
+package com.belravex.cosco.common.function
+
+object GatewayFunc

@@ -1,0 +1,6 @@
+package com.belravex.cosco.common.ui.view
+
+interface DetectorInterface {
+    fun onUp() {}
+    fun onDown() {}
+}

@@ -1,0 +1,5 @@
+package com.belravex.module.account.activity;
+
+public interface WebviewActivity_GeneratedInjector {
+  void injectWebviewActivity(WebviewActivity webviewActivity);
+}

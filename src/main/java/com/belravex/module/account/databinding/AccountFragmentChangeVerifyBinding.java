@@ -1,0 +1,154 @@
+package com.belravex.module.account.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.belravex.cosco.common.ui.view.CommonActionBar;
+import com.belravex.cosco.common.ui.view.SplitEditTextView;
+import com.belravex.module.account.R;
+
+public final class AccountFragmentChangeVerifyBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final CommonActionBar actionBar;
+
+  @NonNull
+  public final TextView codePhone;
+
+  @NonNull
+  public final LinearLayoutCompat codePhoneLay;
+
+  @NonNull
+  public final AppCompatButton codeSubmitBtn;
+
+  @NonNull
+  public final LinearLayoutCompat codeVerifyLay;
+
+  @NonNull
+  public final SplitEditTextView verifyEdit;
+
+  @NonNull
+  public final TextView verifyInfo;
+
+  @NonNull
+  public final TextView verifyTime;
+
+  @NonNull
+  public final TextView verifyTip;
+
+  private AccountFragmentChangeVerifyBinding(@NonNull RelativeLayout rootView,
+      @NonNull CommonActionBar actionBar, @NonNull TextView codePhone,
+      @NonNull LinearLayoutCompat codePhoneLay, @NonNull AppCompatButton codeSubmitBtn,
+      @NonNull LinearLayoutCompat codeVerifyLay, @NonNull SplitEditTextView verifyEdit,
+      @NonNull TextView verifyInfo, @NonNull TextView verifyTime, @NonNull TextView verifyTip) {
+    this.rootView = rootView;
+    this.actionBar = actionBar;
+    this.codePhone = codePhone;
+    this.codePhoneLay = codePhoneLay;
+    this.codeSubmitBtn = codeSubmitBtn;
+    this.codeVerifyLay = codeVerifyLay;
+    this.verifyEdit = verifyEdit;
+    this.verifyInfo = verifyInfo;
+    this.verifyTime = verifyTime;
+    this.verifyTip = verifyTip;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AccountFragmentChangeVerifyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AccountFragmentChangeVerifyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.account_fragment_change_verify, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AccountFragmentChangeVerifyBinding bind(@NonNull View rootView) {
+    // A missing view breaks out with its id kept for the error message.
+    int id;
+    missingId: {
+      id = R.id.action_bar;
+      CommonActionBar actionBar = ViewBindings.findChildViewById(rootView, id);
+      if (actionBar == null) {
+        break missingId;
+      }
+
+      id = R.id.code_phone;
+      TextView codePhone = ViewBindings.findChildViewById(rootView, id);
+      if (codePhone == null) {
+        break missingId;
+      }
+
+      id = R.id.code_phone_lay;
+      LinearLayoutCompat codePhoneLay = ViewBindings.findChildViewById(rootView, id);
+      if (codePhoneLay == null) {
+        break missingId;
+      }
+
+      id = R.id.code_submit_btn;
+      AppCompatButton codeSubmitBtn = ViewBindings.findChildViewById(rootView, id);
+      if (codeSubmitBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.code_verify_lay;
+      LinearLayoutCompat codeVerifyLay = ViewBindings.findChildViewById(rootView, id);
+      if (codeVerifyLay == null) {
+        break missingId;
+      }
+
+      id = R.id.verify_edit;
+      SplitEditTextView verifyEdit = ViewBindings.findChildViewById(rootView, id);
+      if (verifyEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.verify_info;
+      TextView verifyInfo = ViewBindings.findChildViewById(rootView, id);
+      if (verifyInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.verify_time;
+      TextView verifyTime = ViewBindings.findChildViewById(rootView, id);
+      if (verifyTime == null) {
+        break missingId;
+      }
+
+      id = R.id.verify_tip;
+      TextView verifyTip = ViewBindings.findChildViewById(rootView, id);
+      if (verifyTip == null) {
+        break missingId;
+      }
+
+      return new AccountFragmentChangeVerifyBinding((RelativeLayout) rootView, actionBar, codePhone,
+          codePhoneLay, codeSubmitBtn, codeVerifyLay, verifyEdit, verifyInfo, verifyTime, verifyTip);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,5 @@
+package com.belravex.module.account.fragment;
+
+public interface LoginNewPasswordFragment_GeneratedInjector {
+  void injectLoginNewPasswordFragment(LoginNewPasswordFragment loginNewPasswordFragment);
+}

@@ -1,0 +1,39 @@
+package com.belravex.module.account.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class LoginForgetViewModel_HiltModules {
+  private LoginForgetViewModel_HiltModules() {
+  }
+
+  @Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.belravex.module.account.viewmodel.LoginForgetViewModel")
+    public abstract ViewModel binds(LoginForgetViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    @SuppressWarnings("rawtypes")
+    public static String provide() {
+      return "com.belravex.module.account.viewmodel.LoginForgetViewModel";
+    }
+  }
+}

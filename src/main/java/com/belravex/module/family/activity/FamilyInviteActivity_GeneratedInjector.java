@@ -1,0 +1,5 @@
+package com.belravex.module.family.activity;
+
+public interface FamilyInviteActivity_GeneratedInjector {
+  void injectFamilyInviteActivity(FamilyInviteActivity familyInviteActivity);
+}

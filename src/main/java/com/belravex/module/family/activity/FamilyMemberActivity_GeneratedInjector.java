@@ -1,0 +1,5 @@
+package com.belravex.module.family.activity;
+
+public interface FamilyMemberActivity_GeneratedInjector {
+  void injectFamilyMemberActivity(FamilyMemberActivity familyMemberActivity);
+}

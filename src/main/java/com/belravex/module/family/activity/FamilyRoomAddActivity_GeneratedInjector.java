@@ -1,0 +1,5 @@
+package com.belravex.module.family.activity;
+
+public interface FamilyRoomAddActivity_GeneratedInjector {
+  void injectFamilyRoomAddActivity(FamilyRoomAddActivity familyRoomAddActivity);
+}

@@ -1,0 +1,5 @@
+package com.belravex.module.family.view
+
+interface FamilyAddCall {
+    fun onAdd(name: String)
+}

@@ -1,0 +1,11 @@
+package com.belravex.module.home.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+
+import com.belravex.cosco.common.ui.BaseFragmentStateAdapter
+
+class HomeFragmentAdapter(activity: FragmentActivity, data: MutableList<Fragment> = ArrayList()) :
+    BaseFragmentStateAdapter<Fragment>(activity, data) {
+    override fun createFragment(item: Fragment, position: Int): Fragment = item
+}

@@ -1,0 +1,90 @@
+package com.belravex.module.home.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.belravex.cosco.common.ui.view.CommonActionBar;
+import com.belravex.module.home.R;
+import com.belravex.module.home.widget.CustomMultipleStatusView;
+
+public final class HomeActivityDeviceInfraredTypeListBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final CommonActionBar actionBar;
+
+  @NonNull
+  public final CustomMultipleStatusView multipleStatusView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  private HomeActivityDeviceInfraredTypeListBinding(@NonNull LinearLayout rootView,
+      @NonNull CommonActionBar actionBar, @NonNull CustomMultipleStatusView multipleStatusView,
+      @NonNull RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.actionBar = actionBar;
+    this.multipleStatusView = multipleStatusView;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static HomeActivityDeviceInfraredTypeListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HomeActivityDeviceInfraredTypeListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.home_activity_device_infrared_type_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static HomeActivityDeviceInfraredTypeListBinding bind(@NonNull View rootView) {
+    // On the first missing view, break out with its id so the error can name it.
+    int id;
+    missingId: {
+      id = R.id.action_bar;
+      CommonActionBar actionBar = ViewBindings.findChildViewById(rootView, id);
+      if (actionBar == null) {
+        break missingId;
+      }
+
+      id = R.id.multiple_status_view;
+      CustomMultipleStatusView multipleStatusView = ViewBindings.findChildViewById(rootView, id);
+      if (multipleStatusView == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new HomeActivityDeviceInfraredTypeListBinding((LinearLayout) rootView, actionBar,
+          multipleStatusView, recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

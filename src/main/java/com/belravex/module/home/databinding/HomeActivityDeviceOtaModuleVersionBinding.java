@@ -1,0 +1,102 @@
+package com.belravex.module.home.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.belravex.cosco.common.ui.view.CommonActionBar;
+import com.belravex.module.home.R;
+import com.xuexiang.xui.widget.popupwindow.status.StatusView;
+import com.xuexiang.xui.widget.statelayout.MultipleStatusView;
+
+public final class HomeActivityDeviceOtaModuleVersionBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final CommonActionBar actionBar;
+
+  @NonNull
+  public final MultipleStatusView multipleStatusView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final StatusView status;
+
+  private HomeActivityDeviceOtaModuleVersionBinding(@NonNull LinearLayout rootView,
+      @NonNull CommonActionBar actionBar, @NonNull MultipleStatusView multipleStatusView,
+      @NonNull RecyclerView recyclerView, @NonNull StatusView status) {
+    this.rootView = rootView;
+    this.actionBar = actionBar;
+    this.multipleStatusView = multipleStatusView;
+    this.recyclerView = recyclerView;
+    this.status = status;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static HomeActivityDeviceOtaModuleVersionBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HomeActivityDeviceOtaModuleVersionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.home_activity_device_ota_module_version, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static HomeActivityDeviceOtaModuleVersionBinding bind(@NonNull View rootView) {
+    // A missing view breaks out of the block with its id, which is reported below.
+    int id;
+    missingId: {
+      id = R.id.action_bar;
+      CommonActionBar actionBar = ViewBindings.findChildViewById(rootView, id);
+      if (actionBar == null) {
+        break missingId;
+      }
+
+      id = R.id.multiple_status_view;
+      MultipleStatusView multipleStatusView = ViewBindings.findChildViewById(rootView, id);
+      if (multipleStatusView == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.status;
+      StatusView status = ViewBindings.findChildViewById(rootView, id);
+      if (status == null) {
+        break missingId;
+      }
+
+      return new HomeActivityDeviceOtaModuleVersionBinding((LinearLayout) rootView, actionBar,
+          multipleStatusView, recyclerView, status);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

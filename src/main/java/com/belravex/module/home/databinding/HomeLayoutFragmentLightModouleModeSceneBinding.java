@@ -1,0 +1,90 @@
+package com.belravex.module.home.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.belravex.module.home.R;
+import com.belravex.module.home.widget.CustomMultipleStatusView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public final class HomeLayoutFragmentLightModouleModeSceneBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final CustomMultipleStatusView multipleStatusView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  private HomeLayoutFragmentLightModouleModeSceneBinding(@NonNull LinearLayout rootView,
+      @NonNull CustomMultipleStatusView multipleStatusView, @NonNull RecyclerView recyclerView,
+      @NonNull SmartRefreshLayout refreshLayout) {
+    this.rootView = rootView;
+    this.multipleStatusView = multipleStatusView;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static HomeLayoutFragmentLightModouleModeSceneBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HomeLayoutFragmentLightModouleModeSceneBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.home_layout_fragment_light_modoule_mode_scene, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static HomeLayoutFragmentLightModouleModeSceneBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.multiple_status_view;
+      CustomMultipleStatusView multipleStatusView = ViewBindings.findChildViewById(rootView, id);
+      if (multipleStatusView == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      return new HomeLayoutFragmentLightModouleModeSceneBinding((LinearLayout) rootView,
+          multipleStatusView, recyclerView, refreshLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

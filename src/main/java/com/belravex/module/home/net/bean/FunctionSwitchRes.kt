@@ -1,0 +1,7 @@
+package com.belravex.module.home.net.bean
+
+data class FunctionSwitchRes(
+    val funcItems: List<FuncItem>,
+    val houseName: String,
+    val houseUuid: String
+)

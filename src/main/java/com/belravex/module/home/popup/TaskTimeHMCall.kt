@@ -1,0 +1,5 @@
+package com.belravex.module.home.popup
+
+interface TaskTimeHMCall {
+    fun onChoose(hour: String, min: String)
+}

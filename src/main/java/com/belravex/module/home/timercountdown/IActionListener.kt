@@ -1,0 +1,5 @@
+package com.belravex.module.home.timercountdown
+
+interface IActionListener {
+    fun getCountDownTimer(position: Int): CheapRvCountDownTimer?
+}

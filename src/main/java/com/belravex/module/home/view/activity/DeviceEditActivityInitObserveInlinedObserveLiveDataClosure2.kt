@@ -1,0 +1,11 @@
+package com.belravex.module.home.view.activity
+
+import androidx.lifecycle.Observer
+import com.belravex.module.home.util.toast
+import com.belravex.module.home.viewmodel.bean.CallData
+
+class DeviceEditActivityInitObserveInlinedObserveLiveDataClosure2<T> : Observer<CallData<T>?> {
+  override fun onChanged(result: CallData<T>?) {
+    result?.let(::toast)
+  }
+}

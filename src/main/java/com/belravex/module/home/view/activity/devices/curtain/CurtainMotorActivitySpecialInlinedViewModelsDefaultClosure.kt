@@ -1,0 +1,10 @@
+package com.belravex.module.home.view.activity.devices.curtain
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+class CurtainMotorActivitySpecialInlinedViewModelsDefaultClosure(
+  private val activity: ComponentActivity
+) : Function0<ViewModelProvider.Factory> {
+  override fun invoke(): ViewModelProvider.Factory = activity.getDefaultViewModelProviderFactory()
+}

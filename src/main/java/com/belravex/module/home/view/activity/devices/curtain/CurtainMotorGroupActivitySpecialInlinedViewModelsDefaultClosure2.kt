@@ -1,0 +1,10 @@
+package com.belravex.module.home.view.activity.devices.curtain
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+class CurtainMotorGroupActivitySpecialInlinedViewModelsDefaultClosure2(
+  private val activity: ComponentActivity
+) : Function0<ViewModelStore> {
+  override fun invoke(): ViewModelStore = activity.getViewModelStore()
+}

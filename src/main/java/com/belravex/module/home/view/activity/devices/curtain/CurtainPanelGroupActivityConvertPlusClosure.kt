@@ -1,0 +1,17 @@
+package com.belravex.module.home.view.activity.devices.curtain
+
+import android.view.View
+
+import com.belravex.module.home.databinding.HomeAdapterCurtainItemAllBtnBinding
+
+//region ConvertPlus
+internal class CurtainPanelGroupActivityConvertPlusClosure(
+    private val binding: HomeAdapterCurtainItemAllBtnBinding,
+    private val that: CurtainPanelGroupActivity
+) : (View) -> Unit {
+    override fun invoke(it: View) {
+        binding.xsbPercentSet.startProgressAnimation(binding.xsbPercentSet.selectedNumber, 100)
+        that.viewModel.controlCurtainOpen(that.devId!!, "control")
+    }
+}
+//endregion

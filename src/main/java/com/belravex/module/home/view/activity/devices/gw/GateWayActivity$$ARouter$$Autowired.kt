@@ -1,0 +1,15 @@
+package com.belravex.module.home.view.activity.devices.gw
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+class `GateWayActivity$$ARouter$$Autowired`: ISyringe {
+    private var serializationService: SerializationService? = null
+    override fun inject(target: Any) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute = target as GateWayActivity
+        substitute.deviceId = if (substitute.intent.extras == null) substitute.deviceId else substitute.intent.extras!!.getString("key_device_id", substitute.deviceId)
+        substitute.familyId = if (substitute.intent.extras == null) substitute.familyId else substitute.intent.extras!!.getString("key_family_id", substitute.familyId)
+    }
+}

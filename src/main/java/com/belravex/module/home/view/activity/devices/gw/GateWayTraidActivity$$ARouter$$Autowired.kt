@@ -1,0 +1,16 @@
+package com.belravex.module.home.view.activity.devices.gw
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+class `GateWayTraidActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+    override fun inject(target: Any) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute: GateWayTraidActivity = target as GateWayTraidActivity
+        substitute.deviceId = if ((null == substitute.getIntent().extras)) substitute.deviceId else substitute.getIntent().extras!!.getString("key_device_id", substitute.deviceId)
+        substitute.funcCodes = (substitute.getIntent().getSerializableExtra("key_device_func_codes") as ArrayList<String>?)
+        substitute.familyId = if ((null == substitute.getIntent().extras)) substitute.familyId else substitute.getIntent().extras!!.getString("key_family_id", substitute.familyId)
+    }
+}

@@ -1,0 +1,19 @@
+package com.belravex.module.home.view.activity.devices.infrared.device
+
+import com.belravex.cosco.common.ui.CustomBeanBottomPopup
+import com.belravex.module.home.net.bean.FuncWordsRes
+import com.lxj.xpopup.core.BasePopupView
+
+/**
+ * 风速点击回调
+ */
+class InfraredAirConditionActivityInitObserveClosure6x3 internal constructor(private val activity: InfraredAirConditionActivity) :
+    CustomBeanBottomPopup.OnSelectListener<FuncWordsRes>{
+    override fun onSelect(position: Int, item: FuncWordsRes, view: BasePopupView) {
+        item.wordsValue?.let {
+            activity.viewModel.sendInfraredSubDevMqtt(
+                activity.deviceId!!, "windspeed", it)
+        }
+        view.dismiss()
+    }
+}

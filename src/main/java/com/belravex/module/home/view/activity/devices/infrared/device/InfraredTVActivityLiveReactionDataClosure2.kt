@@ -1,0 +1,12 @@
+package com.belravex.module.home.view.activity.devices.infrared.device
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Initial value for liveReactionData.
+ */
+internal object InfraredTVActivityLiveReactionDataClosure2 : () -> MutableLiveData<Int> {
+    override operator fun invoke(): MutableLiveData<Int> {
+        return MutableLiveData(0)
+    }
+}

@@ -1,0 +1,20 @@
+package com.belravex.module.home.view.activity.devices.lock
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+class `DoorLockKeyManageActivity$$ARouter$$Autowired` : ISyringe {
+  private var serializationService: SerializationService? = null
+
+  override fun inject(target: Any) {
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+    val substitute = target as DoorLockKeyManageActivity
+    substitute.deviceId = substitute.intent.extras.let {
+      it?.getString("key_device_id", substitute.deviceId) ?: substitute.deviceId
+    }
+    substitute.familyId = substitute.intent.extras.let {
+      it?.getString("key_family_id", substitute.familyId) ?: substitute.familyId
+    }
+  }
+}

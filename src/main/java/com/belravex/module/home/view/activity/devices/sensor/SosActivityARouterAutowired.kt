@@ -1,0 +1,23 @@
+package com.belravex.module.home.view.activity.devices.sensor
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+class `SosActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+
+    override fun inject(target: Any?) {
+        serializationService =
+            ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute: SosActivity = target as SosActivity
+        substitute.deviceId = if (substitute.getIntent()
+                .getExtras() == null
+        ) substitute.deviceId else substitute.getIntent().getExtras()
+            ?.getString("key_device_id", substitute.deviceId)
+        substitute.familyId = if (substitute.getIntent()
+                .getExtras() == null
+        ) substitute.familyId else substitute.getIntent().getExtras()
+            ?.getString("key_family_id", substitute.familyId)
+    }
+}

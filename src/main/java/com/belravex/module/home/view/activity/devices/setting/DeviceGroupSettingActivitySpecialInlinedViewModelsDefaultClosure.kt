@@ -1,0 +1,9 @@
+package com.belravex.module.home.view.activity.devices.setting
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+class DeviceGroupSettingActivitySpecialInlinedViewModelsDefaultClosure(private val activity: ComponentActivity) :
+    () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
+}

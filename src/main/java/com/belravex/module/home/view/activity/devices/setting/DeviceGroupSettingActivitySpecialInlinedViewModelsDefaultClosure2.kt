@@ -1,0 +1,8 @@
+package com.belravex.module.home.view.activity.devices.setting
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+class DeviceGroupSettingActivitySpecialInlinedViewModelsDefaultClosure2(private val activity: ComponentActivity) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore = activity.viewModelStore
+}

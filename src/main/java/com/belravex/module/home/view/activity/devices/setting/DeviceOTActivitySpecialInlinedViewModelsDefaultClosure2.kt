@@ -1,0 +1,13 @@
+package com.belravex.module.home.view.activity.devices.setting
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+/*
+Supplies the activity's view model store.
+ */
+class DeviceOTActivitySpecialInlinedViewModelsDefaultClosure2(
+  private val activity: ComponentActivity,
+) : () -> ViewModelStore {
+  override fun invoke(): ViewModelStore = activity.viewModelStore
+}

@@ -1,0 +1,18 @@
+package com.belravex.module.home.view.activity.devices.setting
+
+import android.view.View
+import com.belravex.cosco.common.help.SpHelper
+import com.belravex.module.home.util.ARouterUtil
+
+internal class DeviceSettingActivityInitObserveClosure5x4x2x1 internal constructor(private val activity: DeviceSettingActivity) :
+    Function1<View, Unit> {
+    override fun invoke(invoke: View) {
+        ARouterUtil.navigation(
+            activity,
+            "/home/activity/DeviceCreateGroupActivity",
+            "key_device_id", activity.deviceId!!,
+            "key_family_id", SpHelper.getFamilyUUID(),
+            "key_is_group_control", false
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.belravex.module.home.view.activity.devices.tcl
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * ViewModelStore provider for [FreshAirActivity]
+ */
+class FreshAirActivitySpecialInlinedViewModelsDefaultClosure2(
+    private val activity: ComponentActivity,
+) : Function0<ViewModelStore> {
+    override fun invoke(): ViewModelStore = activity.viewModelStore
+}

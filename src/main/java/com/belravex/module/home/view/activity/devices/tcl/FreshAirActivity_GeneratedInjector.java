@@ -1,0 +1,5 @@
+package com.belravex.module.home.view.activity.devices.tcl;
+
+public interface FreshAirActivity_GeneratedInjector {
+  void injectFreshAirActivity(FreshAirActivity freshAirActivity);
+}

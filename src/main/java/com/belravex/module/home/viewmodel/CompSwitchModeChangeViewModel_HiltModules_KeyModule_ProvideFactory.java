@@ -1,0 +1,23 @@
+package com.belravex.module.home.viewmodel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class CompSwitchModeChangeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static CompSwitchModeChangeViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(CompSwitchModeChangeViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final CompSwitchModeChangeViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CompSwitchModeChangeViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,20 @@
+package com.belravex.module.home.viewmodel
+
+import com.belravex.cosco.common.di.BaseCall
+import com.belravex.module.home.viewmodel.bean.CallData
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class DeviceFuncViewModelUpdateSwitchFuncClosure1x2<T>(
+    private val block: () -> Unit,
+    private val viewModel: DeviceFuncViewModel
+) : FlowCollector<BaseCall<*>> {
+
+    override suspend fun emit(value: BaseCall<*>) {
+        if (value.isSuccess) {
+            block()
+        } else {
+            viewModel.liveCallData.postValue(CallData(CallData.Status.ERROR, value.msg))
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.belravex.module.home.viewmodel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class DeviceFuncViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static DeviceFuncViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(DeviceFuncViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final DeviceFuncViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DeviceFuncViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,38 @@
+package com.belravex.module.home.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class DeviceSettingViewModel_HiltModules {
+  private DeviceSettingViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+
+      return "com.belravex.module.home.viewmodel.DeviceSettingViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.belravex.module.home.viewmodel.DeviceSettingViewModel")
+    public abstract ViewModel binds(DeviceSettingViewModel vm);
+  }
+}

@@ -1,0 +1,132 @@
+package com.belravex.module.home.viewmodel
+
+import com.belravex.cosco.base.utils.sendEvent
+import com.belravex.cosco.common.di.BaseCall
+import com.belravex.cosco.common.event.EventDpRespMsg
+import com.belravex.cosco.common.help.XLog
+import com.belravex.module.home.HomeApplication
+import com.belravex.module.home.R
+import com.belravex.module.home.net.bean.DeviceViewRes
+import com.belravex.module.home.util.getFuncInitValue
+import com.belravex.module.home.util.isCodeAlarm
+import com.belravex.module.home.util.isCommonFuncCode
+import com.belravex.module.home.viewmodel.bean.CallData
+import com.xuexiang.xutil.resource.ResUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class DeviceViewDetailCollector(
+    private val scope: CoroutineScope,
+    private val isOnline: Boolean,
+    private val needProperty: Boolean,
+    private val viewModel: DeviceControlViewModel,
+    private val deviceId: String,
+    private val familyUUID: String,
+    private val sendMqtt: Boolean,
+    private val patternCode: Array<String>
+) : FlowCollector<BaseCall<DeviceViewRes>> {
+    override suspend fun emit(value: BaseCall<DeviceViewRes>) {
+        XLog.d("xuh", "${scope.javaClass.simpleName} initDeviceViewDetail11111:${value.data}")
+        val device = HomeApplication.roomDevList.firstOrNull()?.deviceList?.find { e->e.deviceId==deviceId }
+        if (value.isSuccess() && value.data != null) {
+            //获取设备详情页
+            val deviceViewRes: DeviceViewRes = value.data!!
+            val houseUuid: String? = deviceViewRes.houseUuid
+            val houseName: String? = HomeApplication.roomList.firstOrNull { r -> r.uuid == houseUuid }?.name
+            deviceViewRes.houseName = houseName
+            deviceViewRes.funcItems?.let { items ->
+                //传感器报警码
+                val codes = items
+                    .filter { f -> isCodeAlarm(f.funcCode) }
+                    .map { f -> f.funcCode.toString() }
+                XLog.d("xuh", "${scope.javaClass.simpleName} liveSensorCode codes:$codes")
+                viewModel.liveSensorCode.postValue(codes)
+            }
+            //离线设备不需要获取属性，直接返回
+            if (!isOnline) {
+                viewModel.liveDeviceData.postValue(deviceViewRes)
+                return
+            }
+            deviceViewRes.funcItems.apply {
+                if (isNullOrEmpty()) {
+                    viewModel.liveDeviceData.postValue(deviceViewRes)
+                    viewModel.liveDeviceFuncsData.postValue(
+                        (deviceViewRes.funcItems ?: emptyList()).toMutableList()
+                    )
+                    return
+                }
+                retainAll { item -> (item.funcCode in patternCode||isCommonFuncCode(item.funcCode))&&(device?.isGroupType==false||(item.funcCode?.startsWith("mode_")==false&&item.funcCode!="switch_all")) }
+                if (isEmpty()) {
+                    viewModel.liveDeviceData.postValue(deviceViewRes)
+                    viewModel.liveDeviceFuncsData.postValue(this.toMutableList())
+                    return
+                }
+                //更新设备属性
+                if (needProperty) {
+                    val properties = viewModel.getDevicePropertyLast(deviceId)
+                        ?.filterKeys { !it.toString().startsWith("IS_ONLINE_") }
+
+                    if (!properties.isNullOrEmpty()) {
+                        forEach { item ->
+                            val value = properties.get(item.funcCode)
+                            if (value != null) {
+                                item.value = value
+                                item.isRefresh = true
+                            } else if (device?.isGroupType==true){
+                                item.value = getFuncInitValue(item)
+                                item.isRefresh = true
+                            }
+                        }
+                    } else {
+                        forEach { item ->
+                            item.value = getFuncInitValue(item)
+                            item.isRefresh = true
+                        }
+                    }
+                }
+
+                viewModel.liveDeviceData.postValue(deviceViewRes)
+                if (device!!.isGroupType) {
+                    //更新组地址下所有设备的实时状态
+                    delay(200)
+                    EventDpRespMsg("getResponse", familyUUID).apply {
+                        this.deviceId = this@DeviceViewDetailCollector.deviceId
+                    }.sendEvent()
+                } else if (sendMqtt) {
+                    //获取显示的属性名
+                    val funcs = this.filter { it.funcCode?.contains("battery")==false }.map { it.funcCode }.toMutableList()
+                    val funcCodes = funcs
+                        .apply {
+                            if (contains("rfh_indoor_temperature") && contains("ac_indoor_temperature")) {
+                                remove("rfh_indoor_temperature")
+                            }
+                        }
+                    viewModel.sendAttrReportMqttMessageList(deviceId, funcCodes)
+                } else {
+                    //无需属性或已有属性更新时才刷新
+                    if (!needProperty || this.any { it.isRefresh }) {
+                        viewModel.liveDeviceFuncsData.postValue(this.toMutableList())
+                    }
+                }
+            }
+        } else {
+            if (!value.isSuccess()) {
+                viewModel.liveNetErrorRes.postValue(
+                    CallData(
+                        CallData.Status.ERROR, if (value.code == "0002") {
+                            if (device?.isGroupType==true) ResUtils.getString(R.string.home_group_0002) else ResUtils.getString(
+                            R.string.home_device_no_or_delete_tip
+                        )} else value.msg
+                    )
+                )
+            } else if (value.data == null) {
+                viewModel.liveNetErrorRes.postValue(
+                    CallData(
+                        CallData.Status.ERROR, ResUtils.getString(R.string.home_no_data_error)
+                    )
+                )
+            }
+        }
+    }
+}

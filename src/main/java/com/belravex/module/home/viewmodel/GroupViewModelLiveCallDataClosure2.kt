@@ -1,0 +1,13 @@
+package com.belravex.module.home.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+
+import com.belravex.module.home.viewmodel.bean.CallData
+
+internal object GroupViewModelLiveCallDataClosure2 :Function0<MutableLiveData<CallData>>{
+
+    override fun invoke(): MutableLiveData<CallData> {
+        return MutableLiveData()
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.belravex.module.home.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+
+import com.belravex.module.home.viewmodel.bean.CallData
+
+internal object NavHomeViewModelLivecallDataClosure2 : () -> MutableLiveData<CallData> {
+    override fun invoke(): MutableLiveData<CallData> = MutableLiveData()
+}

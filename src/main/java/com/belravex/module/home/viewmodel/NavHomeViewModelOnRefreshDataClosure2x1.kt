@@ -1,0 +1,17 @@
+package com.belravex.module.home.viewmodel
+
+import com.belravex.cosco.common.provider.bean.FamilyHouseListRes
+
+import io.reactivex.ObservableEmitter
+
+internal class NavHomeViewModelOnRefreshDataClosure2x1(
+    private val model: NavHomeViewModel,
+    private val emitter: ObservableEmitter<Any?>
+) : (MutableList<FamilyHouseListRes>) -> Unit {
+
+    override fun invoke(it: MutableList<FamilyHouseListRes>) {
+        model.liveFamilyHouseList.postValue(it)
+        emitter.onComplete()
+    }
+
+}

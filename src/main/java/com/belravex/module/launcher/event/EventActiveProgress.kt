@@ -1,0 +1,3 @@
+package com.belravex.module.launcher.event
+
+class EventActiveProgress

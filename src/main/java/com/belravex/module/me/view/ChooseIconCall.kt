@@ -1,0 +1,5 @@
+package com.belravex.module.me.view
+
+interface ChooseIconCall {
+    fun onChoose(type: String)
+}

@@ -1,0 +1,23 @@
+package com.belravex.module.me.viewmodel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class MeFamilyMessageSettingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static MeFamilyMessageSettingViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(MeFamilyMessageSettingViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final MeFamilyMessageSettingViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MeFamilyMessageSettingViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

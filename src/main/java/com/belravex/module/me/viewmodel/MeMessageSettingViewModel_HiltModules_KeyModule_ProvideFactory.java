@@ -1,0 +1,23 @@
+package com.belravex.module.me.viewmodel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class MeMessageSettingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static MeMessageSettingViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(MeMessageSettingViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final MeMessageSettingViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MeMessageSettingViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,5 @@
+package com.belravex.module.message.activity;
+
+public interface MessageActivity_GeneratedInjector {
+  void injectMessageActivity(MessageActivity messageActivity);
+}

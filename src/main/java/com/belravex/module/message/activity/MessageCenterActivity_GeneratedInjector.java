@@ -1,0 +1,5 @@
+package com.belravex.module.message.activity;
+
+public interface MessageCenterActivity_GeneratedInjector {
+  void injectMessageCenterActivity(MessageCenterActivity messageCenterActivity);
+}

@@ -1,0 +1,5 @@
+package com.belravex.module.message.activity;
+
+public interface MessageFamilyDetailActivity_GeneratedInjector {
+  void injectMessageFamilyDetailActivity(MessageFamilyDetailActivity messageFamilyDetailActivity);
+}

@@ -1,0 +1,5 @@
+package com.belravex.module.message.activity;
+
+public interface SecurityMessageActivity_GeneratedInjector {
+  void injectSecurityMessageActivity(SecurityMessageActivity securityMessageActivity);
+}

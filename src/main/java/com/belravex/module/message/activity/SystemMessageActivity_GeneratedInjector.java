@@ -1,0 +1,5 @@
+package com.belravex.module.message.activity;
+
+public interface SystemMessageActivity_GeneratedInjector {
+  void injectSystemMessageActivity(SystemMessageActivity systemMessageActivity);
+}

@@ -1,0 +1,5 @@
+package com.belravex.module.message.fragment;
+
+public interface AlarmFragment_GeneratedInjector {
+  void injectAlarmFragment(AlarmFragment alarmFragment);
+}

@@ -1,0 +1,5 @@
+package com.belravex.module.message.fragment;
+
+public interface FamilyFragment_GeneratedInjector {
+  void injectFamilyFragment(FamilyFragment familyFragment);
+}

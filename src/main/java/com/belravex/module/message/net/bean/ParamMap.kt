@@ -1,0 +1,3 @@
+package com.belravex.module.message.net.bean
+
+data class ParamMap(val inviteId: String)

@@ -1,0 +1,23 @@
+package com.belravex.module.message.viewmodel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class FragmentNoticeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static FragmentNoticeViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(FragmentNoticeViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final FragmentNoticeViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new FragmentNoticeViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,67 @@
+package com.belravex.module.message.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.belravex.cosco.base.ktx.launchIO
+import com.belravex.cosco.base.mvvm.vm.BaseViewModel
+import com.belravex.module.message.net.bean.QueryPushRecordListRes
+import com.belravex.module.message.repository.MessageBaseRepository
+import javax.inject.Inject
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+
+@Deprecated("消息中心旧页面 产品重新设计")
+class SecurityMessageViewModel @Inject constructor(private val mRepository: MessageBaseRepository) :
+    BaseViewModel() {
+    val securityMessageListData = MutableLiveData<List<QueryPushRecordListRes?>?>()
+
+    fun queryPushRecordList(familyUuid: String, msgType: Int) {
+        launchIO {
+            mRepository.queryPushRecordList(familyUuid, msgType)
+                .catch {
+                    // 异常捕获
+                }
+                .collect { data ->
+                    if (data.isSuccess()) {
+                        securityMessageListData.postValue(data.data)
+                    }
+                }
+        }
+    }
+
+    fun initData() {
+        val data = arrayListOf<QueryPushRecordListRes>()
+        data.add(
+            QueryPushRecordListRes(
+                "sdfds",
+                "",
+                "",
+                0,
+                "你收到的新的邀请",
+                1,
+                "",
+                1,
+                0,
+                "",
+                "",
+                ""
+            )
+        )
+        data.add(
+            QueryPushRecordListRes(
+                "sdfds",
+                "",
+                "",
+                0,
+                "你收到的新的邀请",
+                1,
+                "",
+                1,
+                0,
+                "",
+                "",
+                ""
+            )
+        )
+        securityMessageListData.value = data
+    }
+}

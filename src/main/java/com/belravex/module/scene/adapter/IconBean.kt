@@ -1,0 +1,3 @@
+package com.belravex.module.scene.adapter
+
+class IconBean(val type: String, val redId: Int)

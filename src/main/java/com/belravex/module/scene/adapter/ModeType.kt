@@ -1,0 +1,6 @@
+package com.belravex.module.scene.adapter
+
+enum class ModeType {
+    SIMPLE,
+    AUTO
+}

@@ -1,0 +1,3 @@
+package com.belravex.module.scene.event
+
+class EventSceneSort(val type: Int)

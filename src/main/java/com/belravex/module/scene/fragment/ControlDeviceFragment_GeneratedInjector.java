@@ -1,0 +1,5 @@
+package com.belravex.module.scene.fragment;
+
+public interface ControlDeviceFragment_GeneratedInjector {
+  void injectControlDeviceFragment(ControlDeviceFragment controlDeviceFragment);
+}

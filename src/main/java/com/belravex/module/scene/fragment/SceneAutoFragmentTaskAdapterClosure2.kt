@@ -1,0 +1,8 @@
+package com.belravex.module.scene.fragment
+
+import com.belravex.module.scene.adapter.SceneKVItemAdapter
+
+internal object SceneAutoFragmentTaskAdapterClosure2 : () -> SceneKVItemAdapter {
+    override fun invoke(): SceneKVItemAdapter =
+        SceneKVItemAdapter(true)
+}

@@ -1,0 +1,5 @@
+package com.belravex.module.scene.fragment;
+
+public interface SceneHandFragment_GeneratedInjector {
+  void injectSceneHandFragment(SceneHandFragment sceneHandFragment);
+}

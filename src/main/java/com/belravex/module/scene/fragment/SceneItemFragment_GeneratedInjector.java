@@ -1,0 +1,5 @@
+package com.belravex.module.scene.fragment;
+
+public interface SceneItemFragment_GeneratedInjector {
+  void injectSceneItemFragment(SceneItemFragment sceneItemFragment);
+}

@@ -1,0 +1,6 @@
+package com.belravex.module.scene.view
+
+interface ChooseTimeHMSPopViewCall {
+
+    fun onChoose(hour: String, min: String, sec: String)
+}

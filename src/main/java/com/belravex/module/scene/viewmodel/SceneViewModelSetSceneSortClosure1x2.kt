@@ -1,0 +1,15 @@
+package com.belravex.module.scene.viewmodel
+
+import com.belravex.cosco.base.utils.toast
+import com.belravex.cosco.common.di.BaseCall
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class SceneViewModelSetSceneSortClosure1x2(private val viewModel: SceneViewModel) :
+    FlowCollector<BaseCall<String>> {
+    override suspend fun emit(value: BaseCall<String>) {
+        toast(if (value.success) "场景排序成功" else "场景排序失败")
+        if (value.success) {
+            viewModel.setSceneSortSuccess.postValue(true)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.belravex.module.scene.viewmodel
+
+import com.belravex.cosco.common.di.BaseCall
+import com.belravex.cosco.common.help.XLog
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * 更新场景失败
+ */
+internal class SceneViewModelUpdateSceneClosure1x1 :
+    suspend (FlowCollector<BaseCall<String>>, Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<BaseCall<String>>, e: Throwable) {
+        XLog.e("updateScene", e.message)
+    }
+}
