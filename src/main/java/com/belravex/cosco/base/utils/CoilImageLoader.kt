@@ -16,10 +16,10 @@ object CoilImageLoader {
         val builder = ImageLoader.Builder(BaseApplication.application as Context)
         val componentBuilder = ComponentRegistry.Builder()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            componentBuilder.add(ImageDecoderDecoder.Factory())
+            componentBuilder.add(ImageDecoderDecoder(BaseApplication.application))
         } else {
-            componentBuilder.add(GifDecoder.Factory())
+            componentBuilder.add(GifDecoder())
         }
-        gifLoader = builder.components(componentBuilder.build()).build()
+        gifLoader = builder.componentRegistry(componentBuilder.build()).build()
     }
 }

@@ -31,7 +31,7 @@ object MmkvUtils {
         return MMKV.defaultMMKV()?.encode(key, value)
     }
 
-    fun getString(key: String, defValue: String): String? {
+    fun getString(key: String, defValue: String? = null): String? {
         return MMKV.defaultMMKV()?.decodeString(key, defValue)
     }
 
@@ -97,7 +97,7 @@ object MmkvUtils {
         return MMKV.defaultMMKV()?.encode(key, value)
     }
 
-    fun getBoolean(key: String, defValue: Boolean): Boolean? {
+    fun getBoolean(key: String, defValue: Boolean = false): Boolean? {
         return MMKV.defaultMMKV()?.decodeBool(key, defValue)
     }
 

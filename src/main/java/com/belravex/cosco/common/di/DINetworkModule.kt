@@ -21,10 +21,10 @@ class DINetworkModule {
         return OkHttpClient.Builder()
             .connectTimeout(15000L, TimeUnit.MILLISECONDS)
             .readTimeout(20000L, TimeUnit.MILLISECONDS)
-            .addInterceptor(RetrofitInterceptor.sTokenInterceptor)
+            .addInterceptor(RetrofitInterceptor.getsTokenInterceptor())
             .addInterceptor(SigningInterceptor())
-            .addInterceptor(RetrofitInterceptor.sXLoggingInterceptor)
-            .addInterceptor(RetrofitInterceptor.exceptionInterceptor)//异常拦截
+            .addInterceptor(RetrofitInterceptor.getsXLoggingInterceptor())
+            .addInterceptor(RetrofitInterceptor.getExceptionInterceptor())//异常拦截
             .retryOnConnectionFailure(true) // 尝试重连
             .build()
     }

@@ -92,11 +92,11 @@ class SigningInterceptor : Interceptor {
     }
 
     private val accessKey by lazy {
-        getBaseRes().accessKey
+        getBaseRes().getAccessKey()
     }
 
     private val accessSecret by lazy {
-        getBaseRes().accessSecret
+        getBaseRes().getAccessSecret()
     }
 
 }

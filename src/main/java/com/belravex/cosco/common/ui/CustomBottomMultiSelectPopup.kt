@@ -49,7 +49,7 @@ class CustomBottomMultiSelectPopup(context: Context) :
             if (!isBlank()) binding.tvCancel.text = cancel
         }
 
-        binding.tvCancel.setTextColor(ContextCompat.getColor(context, baseRes.getTextColorId()))
+        binding.tvCancel.setTextColor(ContextCompat.getColor(context, baseRes.textColorId))
 
         binding.tvCancel.setOnClickListener { view: View? ->
             dismiss()
@@ -68,7 +68,7 @@ class CustomBottomMultiSelectPopup(context: Context) :
                 }
 
                 binding.checkView.isSelected = mSelectItems.contains(item)
-                binding.checkView.setImageResource(baseRes.getChooseSelector())
+                binding.checkView.setImageResource(baseRes.chooseSelector)
             }
         }
         mAdapter!!.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->

@@ -95,7 +95,7 @@ data class DeviceSimpleRes(
     /**
      * 是否是网关设备
      */
-    fun isGwType() = deviceType == 1 && !Template.isZkWithoutGw(template)
+    fun isGwType() = deviceType == 1 && !Template.run { template.isZkWithoutGw() }
 
     fun isGroupType() = deviceType == 4
 

@@ -160,7 +160,7 @@ abstract class BaseWifiHelper(val context: Context) : IWifiHelper {
     }
 
     override fun getConnectedInfo(): WifiInfo? {
-        return context.getSystemService(WifiManager::class.java).connectionInfo
+        return context.getSystemService(WifiManager::class.java)!!.connectionInfo
     }
 
     companion object {

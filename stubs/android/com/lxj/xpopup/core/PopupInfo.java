@@ -1,0 +1,14 @@
+// Stand-in for PopupInfo (com.lxj:xpopup), which no registry serves: the settings that XPopup.Builder hands to a popup.
+package com.lxj.xpopup.core;
+
+/** Settings of one popup, filled by XPopup.Builder. */
+public class PopupInfo {
+    /** Whether a click outside the popup's content dismisses it. */
+    public boolean isDismissOnTouchOutside = true;
+    /** Whether a dimmed background is drawn behind the content. */
+    public boolean hasShadowBg = true;
+    /** Whether the background is blurred (the stand-in dims it like hasShadowBg). */
+    public boolean hasBlurBg = false;
+    /** Whether the popup drops its content when dismissed, to be built anew on the next show(). */
+    public boolean isDestroyOnDismiss = false;
+}

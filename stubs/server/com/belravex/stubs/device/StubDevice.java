@@ -1,0 +1,136 @@
+// Stand-in for a real smart-home device behind the family gateway, which can't be had here: an
+// MQTT client that takes the app's control messages (MqttProviderImpl.publishMsg, topics
+// belravex/{familyUuid}/app/...), keeps a map of properties (dp codes) and reports them back in
+// the shapes MqProcesser reads (EventSerRespMsg: deviceId, familyId, msgId, version, time, code, data).
+package com.belravex.stubs.device;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.ToNumberPolicy;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import org.eclipse.paho.client.mqttv3.MqttAsyncClient;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import org.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+
+public class StubDevice {
+    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping()
+            .setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
+
+    public final String familyUuid, deviceId;
+    /** The device's state: dp code -> value (e.g. "switch" -> true, "temp_set" -> 26). */
+    public final Map<String, Object> properties = new ConcurrentHashMap<>();
+    /** Async: a blocking publish from inside a message listener would never return. */
+    private final MqttAsyncClient client;
+
+    public StubDevice(String brokerUri, String familyUuid, String deviceId, Map<String, Object> initial)
+            throws MqttException {
+        this.familyUuid = familyUuid;
+        this.deviceId = deviceId;
+        if (initial != null) properties.putAll(initial);
+        client = new MqttAsyncClient(brokerUri, "stubdev_" + deviceId, new MemoryPersistence());
+    }
+
+    public String topic(String suffix) {
+        return "belravex/" + familyUuid + "/" + suffix;
+    }
+
+    /** Connects, listens for control and query messages, and reports itself online (offline as its will). */
+    public void start() throws MqttException {
+        MqttConnectOptions o = new MqttConnectOptions();
+        o.setCleanSession(true);
+        o.setWill(topic("app/status/view"), status(0).getBytes(StandardCharsets.UTF_8), 0, false);
+        client.connect(o).waitForCompletion();
+        client.subscribe(topic("app/property/set"), 0, (t, m) -> onMessage(m, false)).waitForCompletion();
+        client.subscribe(topic("app/property/get"), 0, (t, m) -> onMessage(m, true)).waitForCompletion();
+        send("app/status/view", status(1));
+    }
+
+    public void stop() throws MqttException {
+        send("app/status/view", status(0));
+        client.disconnect().waitForCompletion();
+        client.close();
+    }
+
+    /** Changes properties as if by hand on the device, and reports them (app/property/view). */
+    public void set(Map<String, Object> changes) throws MqttException {
+        properties.putAll(changes);
+        send("app/property/view", report(changes));
+    }
+
+    /** A listener that throws makes paho drop the connection, so errors are only printed. */
+    private void onMessage(MqttMessage m, boolean query) {
+        try {
+            handle(JsonParser.parseString(new String(m.getPayload(), StandardCharsets.UTF_8)).getAsJsonObject(), query);
+        } catch (Exception e) {
+            System.err.println("[stub-device " + deviceId + "] message not handled: " + e);
+        }
+    }
+
+    private void handle(JsonObject msg, boolean query) throws MqttException {
+        if (!deviceId.equals(target(msg))) return;
+        JsonElement data = msg.get("data");
+        if (query) {
+            // app/property/get: data may name the codes wanted; otherwise everything.
+            Map<String, Object> wanted = new LinkedHashMap<>();
+            if (data != null && data.isJsonArray()) {
+                for (JsonElement c : data.getAsJsonArray()) {
+                    String code = c.getAsString();
+                    if (properties.containsKey(code)) wanted.put(code, properties.get(code));
+                }
+            } else {
+                wanted.putAll(properties);
+            }
+            send("app/property/get_response", report(wanted));
+        } else if (data != null && data.isJsonObject()) {
+            // app/property/set: data is {code: value, ...}.
+            Map<String, Object> changes = GSON.fromJson(data, Map.class);
+            set(changes);
+        }
+    }
+
+    /** The device a control message is for: deviceId, dId, or a clientId that isn't the app's own. */
+    private static String target(JsonObject msg) {
+        for (String k : new String[] {"deviceId", "dId", "clientId"}) {
+            JsonElement e = msg.get(k);
+            if (e != null && e.isJsonPrimitive() && !e.getAsString().startsWith("homyapp_")) return e.getAsString();
+        }
+        return null;
+    }
+
+    /** An attribute report: data is {code: {"value": v}}, which MqProcesser unwraps. */
+    private String report(Map<String, Object> values) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        values.forEach((k, v) -> data.put(k, Map.of("value", v)));
+        return envelope(data);
+    }
+
+    private String status(int online) {
+        return envelope(Map.of("status", online, "deviceIds", List.of(deviceId)));
+    }
+
+    private String envelope(Object data) {
+        long now = System.currentTimeMillis();
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("deviceId", deviceId);
+        m.put("familyId", familyUuid);
+        m.put("msgId", now + "" + (10000 + (int) (Math.random() * 90000)));
+        m.put("version", "1.0");
+        m.put("time", now);
+        m.put("code", 0);
+        m.put("data", data);
+        return GSON.toJson(m);
+    }
+
+    private void send(String suffix, String payload) throws MqttException {
+        client.publish(topic(suffix), payload.getBytes(StandardCharsets.UTF_8), 0, false);
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for the app's cloud back end, which can't be had here: starts the stub HTTP server
+// (system property belravex.port, default 8080), the MQTT broker (belravex.mqttPort, default 1883)
+// and, optionally, stub devices (belravex.devices = "familyUuid/deviceId,familyUuid/deviceId2"),
+// all on 127.0.0.1, and runs until killed.
+package com.belravex.stubs.server;
+
+import com.belravex.stubs.device.StubDevice;
+
+public class Main {
+    public static void main(String[] args) throws Exception {
+        StubServer server = new StubServer(Integer.getInteger("belravex.port", 8080));
+        StubBroker broker = new StubBroker(Integer.getInteger("belravex.mqttPort", 1883));
+        broker.start();
+        server.start();
+        Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+            server.stop();
+            broker.stop();
+        }));
+        System.out.println("[stub] HTTP server at " + server.getBaseUrl() + " (access key " + server.getAccessKey() + ")");
+        System.out.println("[stub] MQTT broker at " + broker.getUri());
+        for (String spec : System.getProperty("belravex.devices", "").split(",")) {
+            String[] fd = spec.trim().split("/");
+            if (fd.length != 2) continue;
+            new StubDevice(broker.getUri(), fd[0], fd[1], null).start();
+            System.out.println("[stub] device " + fd[1] + " in family " + fd[0]);
+        }
+        Thread.currentThread().join();
+    }
+}
