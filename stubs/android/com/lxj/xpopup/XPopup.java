@@ -39,6 +39,12 @@ public class XPopup {
             return this;
         }
 
+        /** Popups here are not dragged: only recorded. */
+        public Builder enableDrag(boolean enableDrag) {
+            popupInfo.enableDrag = enableDrag;
+            return this;
+        }
+
         public Builder isDestroyOnDismiss(boolean destroy) {
             popupInfo.isDestroyOnDismiss = destroy;
             return this;

@@ -100,6 +100,11 @@ public class BasePopupView extends FrameLayout {
         return this;
     }
 
+    /** Whether the popup is showing now. */
+    public boolean isShow() {
+        return showing;
+    }
+
     public void dismiss() {
         if (!showing) {
             return;

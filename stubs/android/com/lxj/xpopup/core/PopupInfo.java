@@ -11,4 +11,6 @@ public class PopupInfo {
     public boolean hasBlurBg = false;
     /** Whether the popup drops its content when dismissed, to be built anew on the next show(). */
     public boolean isDestroyOnDismiss = false;
+    /** Whether the popup may be dragged away (recorded only). */
+    public boolean enableDrag = true;
 }

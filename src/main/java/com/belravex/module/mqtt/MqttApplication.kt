@@ -35,7 +35,7 @@ class MqttApplication : ApplicationLifecycle {
     }
 
     override fun initByBackstage() {
-        if (ProcessUtils.isMainProcess(BaseApplication.getContext())) {
+        if (ProcessUtils.isMainProcess(BaseApplication.context)) {
             if (scheduler == null) {
                 scheduler = Executors.newScheduledThreadPool(2)
             }

@@ -22,6 +22,7 @@ class UpdateApplication : ApplicationLifecycle {
     }
 
     override fun onCreate(application: Application) {
+        XUpdateInit.init(application, isDebug())
     }
 
     override fun onTerminate(application: Application){
@@ -38,7 +39,7 @@ class UpdateApplication : ApplicationLifecycle {
     }
 
     override fun loadEventBusIndex(): List<SubscriberInfoIndex>? {
-        return super.loadEventBusIndex()
+        return null
     }
 
     private fun isDebug(): Boolean {

@@ -63,7 +63,7 @@ class XUpdateInit private constructor() {
         fun checkApkUpdate(activity: Activity,
                            checkListen: IUpdateCheckListen,
         ) {
-            httpServiceImpl.setCheckListen(checkListen)
+            httpServiceImpl.checkListen = checkListen
             XUpdate.get().setOnUpdateFailureListener(CustomUpdateFailureListener(false))
             XUpdate.newBuild(activity)
                 .promptThemeColor(ResUtils.getColor(activity, baseRes.textColorId))

@@ -62,7 +62,7 @@ class LauncherHomeActivity : Hilt_LauncherHomeActivity(),IUpdateCheckListen {
     }
 
     private val adapter by lazy {
-        HomeFragmentAdapter(this, viewModel.pageFragments)
+        HomeFragmentAdapter(this, viewModel.getPageFragments())
     }
 
     override fun LauncherActivityHomeBinding.initView() {
@@ -108,7 +108,7 @@ class LauncherHomeActivity : Hilt_LauncherHomeActivity(),IUpdateCheckListen {
                             viewModel.mqttService.initMqtt(
                                 familyUuid,
                                 clientId,
-                                accountService.userSecret
+                                accountService.getUserSecret()
                             )
                         }
                     }
@@ -137,9 +137,9 @@ class LauncherHomeActivity : Hilt_LauncherHomeActivity(),IUpdateCheckListen {
      */
     private fun changeTabInfo(tab: TabLayout.Tab, position: Int, isSelected:Boolean=false) {
         val id = when(position){
-            0 -> if (isSelected) getResLoad().tabHomeId else getResLoad().tabHomeUnId
-            1 -> if (isSelected) getResLoad().tabSceneId else getResLoad().tabSceneUnId
-            else -> if (isSelected) getResLoad().tabMeId else getResLoad().tabMeUnId
+            0 -> if (isSelected) getResLoad().getTabHomeId() else getResLoad().getTabHomeUnId()
+            1 -> if (isSelected) getResLoad().getTabSceneId() else getResLoad().getTabSceneUnId()
+            else -> if (isSelected) getResLoad().getTabMeId() else getResLoad().getTabMeUnId()
         }
         getImageView(tab)?.loadWebpTrends(id)
         getImageView(tab)?.isSelected = isSelected
@@ -165,7 +165,7 @@ class LauncherHomeActivity : Hilt_LauncherHomeActivity(),IUpdateCheckListen {
             text = sp
             setTextColor(
                 ContextCompat.getColor(
-                    this@LauncherHomeActivity, if (isCheck) getResLoad().tabTextSelectedColorId else R.color.common_black
+                    this@LauncherHomeActivity, if (isCheck) getResLoad().getTabTextSelectedColorId() else R.color.common_black
                 )
             )
         }
@@ -175,14 +175,14 @@ class LauncherHomeActivity : Hilt_LauncherHomeActivity(),IUpdateCheckListen {
     private fun updateBg(tab: TabLayout.Tab){
         when(tab.position){
             0 -> {
-                visible(binding.ivBack)
+                binding.ivBack.visible()
                 binding.ivBack.setImageResource(R.mipmap.home_backgroud)
             }
             1 -> {
-                visible(binding.ivBack)
+                binding.ivBack.visible()
                 binding.ivBack.setImageResource(R.mipmap.scene_backgroud)
             }
-            else -> gone(binding.ivBack)
+            else -> binding.ivBack.gone()
         }
     }
 
@@ -204,12 +204,12 @@ class LauncherHomeActivity : Hilt_LauncherHomeActivity(),IUpdateCheckListen {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleFamilyChoose(p: EventFamilyChoose) {
-        viewModel.getSelectedFamily()
+        viewModel.selectChosenFamily()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleProcess(p: EventProcess) {
-        viewModel.setFont(p.isFont)
+        viewModel.isFont = p.isFont
         if (p.isFont) {
             sendEvent(EventFamilyOP(true))
         } else {
@@ -222,9 +222,9 @@ class LauncherHomeActivity : Hilt_LauncherHomeActivity(),IUpdateCheckListen {
         XLog.d("MqttClient", "handleMqttReconnect")
         job?.cancel()
         job = viewModel.launchIO {
-            if(viewModel.isFont()){
+            if(viewModel.isFont){
                 delay(10000)
-                viewModel.getSelectedFamily()
+                viewModel.selectChosenFamily()
             }
         }
     }

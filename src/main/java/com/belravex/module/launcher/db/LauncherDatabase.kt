@@ -48,7 +48,7 @@ abstract class LauncherDatabase : RoomDatabase() {
                 var instance = INSTANCE
                 if (instance == null) {
                     instance = Room.databaseBuilder(
-                        BaseApplication.getApplication(),
+                        BaseApplication.application,
                         LauncherDatabase::class.java,
                         DB_PATH + DB_NAME
                     )

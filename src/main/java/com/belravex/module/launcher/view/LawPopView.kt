@@ -22,7 +22,7 @@ class LawPopView(context: Context) :
     override fun initView() {
         binding.lawAgree.setOnClickListener {
             SpHelper.saveFirstAgree(true)
-            EventPermission(true).sendEvent()
+            sendEvent(EventPermission(true))
             dismiss()
         }
         binding.lawAgree.setBackgroundResource(getBaseRes().lawBtnId)

@@ -62,7 +62,7 @@ class LauncherHomeViewModel @Inject constructor(private val mRepository: Launche
         }
     }
 
-    fun getPageFragments(): List<Fragment> {
+    fun getPageFragments(): MutableList<Fragment> {
         if (pages.isEmpty()) {
             pages.add(ARouterUtil.getFragment("/home/fragment/NavHomeFragment"))
 
@@ -75,9 +75,9 @@ class LauncherHomeViewModel @Inject constructor(private val mRepository: Launche
 
     fun selectChosenFamily() {
         launchIO {
-            if (familyProvider.familyList.isNotEmpty()) {
-                for (res in familyProvider.familyList) {
-                    if (res.isChoose) {
+            if (familyProvider.getFamilyList().isNotEmpty()) {
+                for (res in familyProvider.getFamilyList()) {
+                    if (res?.isChoose == true) {
                         selectedFamily.postValue(res)
                         break
                     }
@@ -91,7 +91,7 @@ class LauncherHomeViewModel @Inject constructor(private val mRepository: Launche
         launchIO {
             val flow = mRepository.checkVersion(params)
             flow.collect {
-                if (it.isSuccess) {
+                if (it.isSuccess()) {
                     if (it.data != null) {
                         callBack.onSuccess(GsonUtils.toJson(it.data!!))
                     } else {

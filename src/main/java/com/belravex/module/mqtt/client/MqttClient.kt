@@ -53,7 +53,7 @@ object MqttClient {
 
     private const val serverUriDev: String = "ssl://203.0.113.10:8883"
     private const val serverUriRelease: String = "ssl://mqtt.example:8883"
-    private val serverUri: String by lazy(MqttClientServerUriClosure2)
+    private val serverUri: String get() = MqttClientServerUriClosure2()
 
     var mqttClient: MqttAndroidClient? = null
 
@@ -148,7 +148,9 @@ object MqttClient {
         options.password = password.toCharArray()
         XLog.d(TAG, "userName:$userName")
 
-        options.socketFactory = getSocketFactory()
+        if (serverUri.startsWith("ssl://")) {
+            options.socketFactory = getSocketFactory()
+        }
         var isSubscribe = false
 
         //设置回调 MQTT 的消息到达、连接断开等

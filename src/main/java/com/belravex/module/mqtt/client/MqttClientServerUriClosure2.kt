@@ -1,9 +1,8 @@
 package com.belravex.module.mqtt.client
 
-// Picks the release broker or the test broker depending on the build status
+// The broker: the setting belravex.mqtt (a system property), by default the broker on this machine
 internal object MqttClientServerUriClosure2 : () -> String {
     override fun invoke(): String {
-        return if ("VERSION_STATUS_RELEASE" == "VERSION_STATUS_RELEASE")
-            "ssl://iot-mqtt.broker.example:8883" else "ssl://203.0.113.10:8883"
+        return System.getProperty("belravex.mqtt") ?: "tcp://127.0.0.1:1883"
     }
 }

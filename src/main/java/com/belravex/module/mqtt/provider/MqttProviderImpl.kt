@@ -30,35 +30,35 @@ class MqttProviderImpl : MqttProvider {
         Log.d("MqttProviderImpl", "publishMsg type:${msg.type} msg: ${msg.headerToJsonStr()}")
         when (msg.type) {
             "adddevs" -> {//添加设备
-                IotManager.publish("belravex/${SpHelper.familyUUID}/app/sub/bind", msg.dataJsonStr)
+                IotManager.publish("belravex/${SpHelper.getFamilyUUID()}/app/sub/bind", msg.getDataJsonStr())
             }
 
             "slotBind" -> {//!!!网关卡槽绑定设备
-                IotManager.publish("belravex/${SpHelper.familyUUID}/app/slot/bind", msg.dataJsonStr)
+                IotManager.publish("belravex/${SpHelper.getFamilyUUID()}/app/slot/bind", msg.getDataJsonStr())
             }
 
             "otaSer" -> {//设备OTA，请求设备升级
-                IotManager.publish("belravex/${SpHelper.familyUUID}/app/ota/set", msg.dataJsonStr)
+                IotManager.publish("belravex/${SpHelper.getFamilyUUID()}/app/ota/set", msg.getDataJsonStr())
             }
 
             "sceneSet" -> {//更新场景设备
-                IotManager.publish("belravex/${SpHelper.familyUUID}/app/scene/set", msg.dataJsonStr)
+                IotManager.publish("belravex/${SpHelper.getFamilyUUID()}/app/scene/set", msg.getDataJsonStr())
             }
 
             "open" -> {//开启网关子设备热插拔上报
-                IotManager.publish("belravex/${SpHelper.familyUUID}/app/network/open", msg.headerToJsonStr())
+                IotManager.publish("belravex/${SpHelper.getFamilyUUID()}/app/network/open", msg.headerToJsonStr())
             }
 
             "close" -> {//关闭网关子设备热插拔上报
-                IotManager.publish("belravex/${SpHelper.familyUUID}/app/network/close", msg.headerToJsonStr())
+                IotManager.publish("belravex/${SpHelper.getFamilyUUID()}/app/network/close", msg.headerToJsonStr())
             }
 
             "getResponse" -> {//获取设备状态
-                IotManager.publish("belravex/${SpHelper.familyUUID}/app/property/get", msg.dataJsonStr)
+                IotManager.publish("belravex/${SpHelper.getFamilyUUID()}/app/property/get", msg.getDataJsonStr())
             }
 
             "newdevReport" -> {//更新设备信息
-                IotManager.publish("belravex/${SpHelper.familyUUID}/app/property/set", msg.dataJsonStr)
+                IotManager.publish("belravex/${SpHelper.getFamilyUUID()}/app/property/set", msg.getDataJsonStr())
             }
         }
     }

@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentLinkedQueue
 
 class MqProcesser : Runnable {
     private val TAG: String = "MqProcesser"
-    var msgs: ConcurrentLinkedQueue<MqttMsg> = MqttManager.sInstance.mqMsg
+    var msgs: ConcurrentLinkedQueue<MqttMsg> = MqttManager.sInstance.getMqMsg()
     private val msgTimeMap: ConcurrentHashMap<String, Long> = ConcurrentHashMap()
 
     override fun run() {
@@ -79,7 +79,7 @@ class MqProcesser : Runnable {
                                 dpReportMsg.code = tempRespMsg.code
 
                                 tempRespMsg.data?.let { data ->
-                                    dpReportMsg.data = data.mapValues { it.value["value"] }.filterValues { it != null }
+                                    dpReportMsg.data = data.mapValues { it.value["value"] }.filterValues { it != null } as Map<String, Any>
                                 }
                                 sendEvent(dpReportMsg)
                             }

@@ -85,7 +85,7 @@ class HomyUpdateBottomPopup(private val mContext: Context) : BottomPopupKtxView<
         binding.tvTitle.text = "v$version"
         refreshUpdateButton()
         if (updateEntity.isForce) {
-            gone(binding.tvCancel)
+            binding.tvCancel.gone()
         }
     }
 
@@ -108,10 +108,10 @@ class HomyUpdateBottomPopup(private val mContext: Context) : BottomPopupKtxView<
      *显示更新版本按钮
      */
     private fun showUpdateButton() {
-        gone(binding.npbProgress)
-        gone(binding.btnBackgroundUpdate)
+        binding.npbProgress.gone()
+        binding.btnBackgroundUpdate.gone()
         binding.btnUpdate.setText(R.string.xupdate_lab_update)
-        visible(binding.btnUpdate)
+        binding.btnUpdate.visible()
         binding.btnUpdate.setOnClickListener(this)
     }
 
@@ -229,7 +229,7 @@ class HomyUpdateBottomPopup(private val mContext: Context) : BottomPopupKtxView<
             }
 
             if (mUpdateEntity.isIgnorable) {
-                gone(binding.tvIgnore)
+                binding.tvIgnore.gone()
             }
         }
     }
@@ -238,10 +238,10 @@ class HomyUpdateBottomPopup(private val mContext: Context) : BottomPopupKtxView<
      * 显示安装按钮
      */
     private fun showInstallButton() {
-        gone(binding.npbProgress)
-        gone(binding.btnBackgroundUpdate)
+        binding.npbProgress.gone()
+        binding.btnBackgroundUpdate.gone()
         binding.btnUpdate.setText(R.string.xupdate_lab_install)
-        visible(binding.btnUpdate)
+        binding.btnUpdate.visible()
         binding.btnUpdate.setOnClickListener(this)
     }
 
@@ -286,13 +286,13 @@ class HomyUpdateBottomPopup(private val mContext: Context) : BottomPopupKtxView<
     }
 
     private fun doStart() {
-        visible(binding.npbProgress)
+        binding.npbProgress.visible()
         binding.npbProgress.progress = 0
-        gone(binding.btnUpdate)
+        binding.btnUpdate.gone()
         if (mPromptEntity.isSupportBackgroundUpdate) {
-            visible(binding.btnBackgroundUpdate)
+            binding.btnBackgroundUpdate.visible()
         } else {
-            gone(binding.btnBackgroundUpdate)
+            binding.btnBackgroundUpdate.gone()
         }
     }
 
@@ -308,7 +308,7 @@ class HomyUpdateBottomPopup(private val mContext: Context) : BottomPopupKtxView<
 
     override fun handleCompleted(file: File): Boolean {
         if (isShow) {
-            gone(binding.btnBackgroundUpdate)
+            binding.btnBackgroundUpdate.gone()
             if (mUpdateEntity.isForce) {
                 showInstallButton()
             } else {
