@@ -105,7 +105,8 @@ class MqttClientTest {
     fun deviceMessagesReachTheAppAndTheAppsControlReachesTheDevice() {
         connect()
         val provider = ARouterUtil.getProvider("/mqtt/provider/MqttProvider") as MqttProvider
-        assertTrue(provider.isMqttConnected())
+        // On a slow first start connect() may give up waiting (and ask for a reconnect) before paho is done.
+        idleUntil { provider.isMqttConnected() && events.any { it is EventMqttSubscribe } }
         assertTrue(events.filterIsInstance<EventMqttSubscribe>().single().let { it.isSuccess && it.familyId == family })
 
         // The device comes online: its status report goes broker -> MqttClient -> MqttManager -> MqProcesser -> event.
