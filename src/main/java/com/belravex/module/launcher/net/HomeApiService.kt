@@ -16,7 +16,7 @@ interface HomeApiService {
 
     @POST("/app-api/app/new/version")
     suspend fun checkFirmwareVersion(
-        @Body params: Map<String, Any>,
+        @Body params: Map<String, @JvmSuppressWildcards Any>,
         @Header("Content-Type") contentType: String = "application/json"
     ): BaseCall<UpdateResultData>
 
