@@ -5,11 +5,15 @@ package com.belravex.stubs.server;
 import io.moquette.broker.Server;
 import io.moquette.broker.config.MemoryConfig;
 import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.Properties;
 
 public class StubBroker {
     private final Server server = new Server();
     private final int port;
+    private int boundPort;
 
     /** port 0 = a free port (getPort() tells which, after start()). */
     public StubBroker(int port) {
@@ -19,12 +23,39 @@ public class StubBroker {
     public void start() throws IOException {
         Properties p = new Properties();
         p.setProperty("host", "127.0.0.1");
-        p.setProperty("port", Integer.toString(port));
+        // moquette binds in the background and its getPort() is not safe meanwhile: choose the free port here.
+        int chosen = port;
+        if (chosen == 0) {
+            try (ServerSocket free = new ServerSocket(0)) {
+                chosen = free.getLocalPort();
+            }
+        }
+        p.setProperty("port", Integer.toString(chosen));
         p.setProperty("websocket_port", "disabled");
         p.setProperty("allow_anonymous", "true");
         p.setProperty("persistence_enabled", "false");
         p.setProperty("telemetry_enabled", "false");
         server.startServer(new MemoryConfig(p));
+        waitUntilListening(chosen);
+        boundPort = chosen;
+    }
+
+    private static void waitUntilListening(int port) throws IOException {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            try (Socket s = new Socket()) {
+                s.connect(new InetSocketAddress("127.0.0.1", port), 200);
+                return;
+            } catch (IOException e) {
+                if (System.currentTimeMillis() > end) throw e;
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException ie) {
+                    Thread.currentThread().interrupt();
+                    throw e;
+                }
+            }
+        }
     }
 
     public void stop() {
@@ -32,7 +63,7 @@ public class StubBroker {
     }
 
     public int getPort() {
-        return server.getPort();
+        return boundPort;
     }
 
     public String getUri() {

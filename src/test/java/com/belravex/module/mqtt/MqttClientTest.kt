@@ -21,6 +21,7 @@ import com.belravex.module.mqtt.service.MqttManager
 import com.belravex.stubs.device.StubDevice
 import com.belravex.stubs.server.StubBroker
 import java.net.ServerSocket
+import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -60,6 +61,7 @@ class MqttClientTest {
 
     @Before
     fun setUp() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
         val app = TestApp.start()
         ARouter.getInstance().addRouteGroup(`ARouter$$Group$$mqtt`())
         broker = StubBroker(0).apply { start() }
@@ -82,9 +84,9 @@ class MqttClientTest {
         broker.stop()
     }
 
-    /** Runs the suspending connect off the main thread while the main looper (paho's callbacks) runs. */
+    /** Runs the suspending connect on the main looper while the test idles it (paho's answers come there too). */
     private fun connect() {
-        val job = GlobalScope.launch(Dispatchers.IO) {
+        val job = GlobalScope.launch(Dispatchers.Main) {
             (ARouterUtil.getProvider("/mqtt/provider/MqttProvider") as MqttProvider).initMqtt(family, "app-1", "secret")
         }
         idleUntil { job.isCompleted }
@@ -93,10 +95,10 @@ class MqttClientTest {
     private fun idleUntil(cond: () -> Boolean) {
         val end = System.currentTimeMillis() + 15000
         while (!cond() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) // the app's delays run on the looper's clock
             Thread.sleep(20)
         }
-        assertTrue("timed out", cond())
+        assertTrue("timed out; events: " + events.map { it.javaClass.simpleName }, cond())
     }
 
     private fun queued(suffix: String) = MqttManager.sInstance.getMqMsg().any { it.topic!!.endsWith(suffix) }
