@@ -61,7 +61,6 @@ class MqttClientTest {
 
     @Before
     fun setUp() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         val app = TestApp.start()
         ARouter.getInstance().addRouteGroup(`ARouter$$Group$$mqtt`())
         broker = StubBroker(0).apply { start() }
