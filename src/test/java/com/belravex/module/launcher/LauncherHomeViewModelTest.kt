@@ -2,6 +2,7 @@ package com.belravex.module.launcher
 
 import android.content.Context
 import android.os.Looper
+import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
@@ -51,11 +52,22 @@ class LauncherHomeViewModelTest {
         override fun goDeviceActivity(context: Context, deviceSimpleRes: DeviceSimpleRes, familyUuid: String) {}
     }
 
+    /** The tabs' pages that the home, scene and me modules give by path. */
+    class HomePage : Fragment()
+    class ScenePage : Fragment()
+    class MePage : Fragment()
+
     @Before
     fun setUp() {
         TestApp.start()
         ARouter.getInstance().addRouteGroup(`ARouter$$Group$$mqtt`())
-        ARouter.getInstance().addRouteGroup { it["/home/provider/FamilyProvider"] = RouteMeta.build(RouteType.PROVIDER, Families::class.java, "/home/provider/FamilyProvider", "home", -1, Int.MIN_VALUE) }
+        fun meta(type: RouteType, c: Class<*>, path: String) = RouteMeta.build(type, c, path, path.split("/")[1], -1, Int.MIN_VALUE)
+        ARouter.getInstance().addRouteGroup {
+            it["/home/provider/FamilyProvider"] = meta(RouteType.PROVIDER, Families::class.java, "/home/provider/FamilyProvider")
+            it["/home/fragment/NavHomeFragment"] = meta(RouteType.FRAGMENT, HomePage::class.java, "/home/fragment/NavHomeFragment")
+        }
+        ARouter.getInstance().addRouteGroup { it["/scene/main/SceneHomeFragment"] = meta(RouteType.FRAGMENT, ScenePage::class.java, "/scene/main/SceneHomeFragment") }
+        ARouter.getInstance().addRouteGroup { it["/me/main/MeFragment"] = meta(RouteType.FRAGMENT, MePage::class.java, "/me/main/MeFragment") }
         server = StubServer(0).apply { start() }
         LauncherRoutes.register(server)
         System.setProperty("belravex.server", server.baseUrl)
@@ -80,13 +92,16 @@ class LauncherHomeViewModelTest {
     }
 
     @Test
-    fun homeTakesTheChosenFamilyAndTheDeviceIcons() {
+    fun homeTabsTheChosenFamilyAndTheDeviceIcons() {
         LauncherRoutes.addDict(server, "homy_app_device_icon", "pk_light", "灯", "http://img/light.png", 2)
         LauncherRoutes.addDict(server, "homy_app_device_icon", "pk_plug", "插座", "http://img/plug.png", 1)
         LauncherRoutes.addDict(server, "other_type", "x", "x", "x", 0)
         CMData.deviceImgMap.clear()
         val vm = LauncherHomeViewModel(repo)
         assertEquals(listOf("首页", "场景", "我的"), vm.pageNames.toList())
+        val pages = vm.getPageFragments()
+        assertEquals(listOf(HomePage::class, ScenePage::class, MePage::class), pages.map { it::class })
+        assertTrue(pages === vm.getPageFragments())
         val chosen = mutableListOf<FamilyInfoRes>()
         vm.selectedFamily.observeForever { chosen += it }
         vm.selectChosenFamily()

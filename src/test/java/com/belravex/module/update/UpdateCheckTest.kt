@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config
 class UpdateCheckTest {
     private lateinit var server: StubServer
     private lateinit var vm: LauncherHomeViewModel
-    private val answers = mutableListOf<String>()
+    private val answers = java.util.concurrent.CopyOnWriteArrayList<String>()
 
     /** The home screen's check (LauncherHomeActivity.checkVersion), noting what the view model tells XUpdate. */
     private val listen = object : IUpdateCheckListen {
