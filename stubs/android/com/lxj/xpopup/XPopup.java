@@ -5,10 +5,12 @@ import android.content.Context;
 
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.impl.BottomListPopupView;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.lxj.xpopup.interfaces.OnCancelListener;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 /** Entry point: XPopup.Builder collects settings and makes popups. */
 public class XPopup {
@@ -44,6 +46,11 @@ public class XPopup {
             return this;
         }
 
+        public Builder autoOpenSoftInput(Boolean autoOpenSoftInput) {
+            popupInfo.autoOpenSoftInput = autoOpenSoftInput != null && autoOpenSoftInput;
+            return this;
+        }
+
         /** Hands this builder's settings to the given popup; show() it to display. */
         public BasePopupView asCustom(BasePopupView popupView) {
             popupView.popupInfo = popupInfo;
@@ -53,6 +60,14 @@ public class XPopup {
         public LoadingPopupView asLoading(CharSequence title) {
             LoadingPopupView view = new LoadingPopupView(context);
             view.setTitle(title);
+            view.popupInfo = popupInfo;
+            return view;
+        }
+
+        /** A bottom list of the given items, the checked one marked; iconIds are not drawn by the stand-in. */
+        public BottomListPopupView asBottomList(CharSequence title, String[] data, int[] iconIds, int checkedPosition,
+                                                OnSelectListener selectListener) {
+            BottomListPopupView view = new BottomListPopupView(context, title, data, checkedPosition, selectListener);
             view.popupInfo = popupInfo;
             return view;
         }

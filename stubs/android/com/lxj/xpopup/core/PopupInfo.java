@@ -11,4 +11,6 @@ public class PopupInfo {
     public boolean hasBlurBg = false;
     /** Whether the popup drops its content when dismissed, to be built anew on the next show(). */
     public boolean isDestroyOnDismiss = false;
+    /** Whether the soft keyboard opens for the popup's first input field when it shows. */
+    public boolean autoOpenSoftInput = false;
 }

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.activity.viewModels
-import com.belravex.cosco.base.activity.BaseViewModelActivity
 import com.belravex.cosco.base.utils.ARouterUtil
 import com.belravex.cosco.base.utils.EventBusRegister
 import com.belravex.cosco.base.utils.TgSystemUtils
@@ -36,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @EventBusRegister
 @AndroidEntryPoint
-class FamilyActivity : BaseViewModelActivity<FamilyActivityHomeBinding, FamilyViewModel>() {
+class FamilyActivity : Hilt_FamilyActivity() {
 
     /**
      * 列表adapter
@@ -141,7 +140,7 @@ class FamilyActivity : BaseViewModelActivity<FamilyActivityHomeBinding, FamilyVi
                         familyAdapter.addData(it)
                         familyAdapter.loadMoreModule.loadMoreComplete()
                     }else {
-                        familyAdapter.setNewInstance(it)
+                        familyAdapter.setNewInstance(it.toMutableList())
                     }
                     binding.swipeRefreshLayout.isRefreshing = false
                 }else {

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode
 @EventBusRegister
 @Route(path = "/family/main/FamilyDetailActivity")
 @AndroidEntryPoint
-class FamilyDetailActivity : BaseVBActivity<FamilyDetailViewModel, FamilyActivityDetailBinding>() {
+class FamilyDetailActivity : Hilt_FamilyDetailActivity() {
 
     @JvmField
     var isOwner: Int = 0
@@ -63,14 +63,14 @@ class FamilyDetailActivity : BaseVBActivity<FamilyDetailViewModel, FamilyActivit
                     this@FamilyDetailActivity,
                     "/family/main/FamilyInviteActivity",
                     "key_object", uuid,
-                    "key_name", viewModel.detailData.value?.familyName
+                    "key_name", viewModel.detailData.value?.familyName ?: ""
                 )
             } else {
                 ARouterUtil.navigation(
                     this@FamilyDetailActivity,
                     "/family/main/FamilyMemberActivity",
                     "key_is_ower", isOwner,
-                    "key_is_admin", viewModel.detailData.value?.isAdmin,
+                    "key_is_admin", viewModel.detailData.value?.isAdmin ?: 0,
                     "key_object", item
                 )
             }

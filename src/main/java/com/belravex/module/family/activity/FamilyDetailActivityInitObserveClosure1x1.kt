@@ -12,10 +12,10 @@ class FamilyDetailActivityInitObserveClosure1x1(private val activity: FamilyDeta
         XPopHelper.createTipBottomPop(
             activity,
             title = activity.getString(R.string.family_delete_family),
-            activity.getString(R.string.family_detail_delete_tip2),
-            activity.getString(R.string.family_detail_cancle),
-            activity.getString(R.string.family_detail_delete2),
-            FamilyDetailActivityInitObserveClosure1x1x1(activity)
+            tipStr = activity.getString(R.string.family_detail_delete_tip2),
+            cancelStr = activity.getString(R.string.family_detail_cancle),
+            okStr = activity.getString(R.string.family_detail_delete2),
+            block = FamilyDetailActivityInitObserveClosure1x1x1(activity)
         ).show()
     }
 }

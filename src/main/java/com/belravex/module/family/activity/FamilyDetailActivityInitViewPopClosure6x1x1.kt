@@ -12,10 +12,10 @@ class FamilyDetailActivityInitViewPopClosure6x1x1(private val activity: FamilyDe
         XPopHelper.createTipBottomPop(
             activity,
             title = activity.getString(R.string.family_detail_trans),
-            String.format(activity.getString(R.string.family_detail_trans_tip), memberName),
-            activity.getString(R.string.family_detail_cancle),
-            activity.getString(R.string.family_detail_ensure),
-            { activity.viewModel.transferMemberUuid(memberUuid) }
+            tipStr = String.format(activity.getString(R.string.family_detail_trans_tip), memberName),
+            cancelStr = activity.getString(R.string.family_detail_cancle),
+            okStr = activity.getString(R.string.family_detail_ensure),
+            block = { activity.viewModel.transferMemberUuid(memberUuid) }
         ).show()
     }
 }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.delay
 import java.util.Date
 
 @AndroidEntryPoint
-class FamilyInviteActivity : BaseMviActivity<FamilyActivityInviteBinding, FamilyInviteViewModel>() {
+class FamilyInviteActivity : Hilt_FamilyInviteActivity() {
 
     @JvmField
     @Autowired(name = "key_object")
@@ -36,13 +36,13 @@ class FamilyInviteActivity : BaseMviActivity<FamilyActivityInviteBinding, Family
 
     override val viewModel: FamilyInviteViewModel by viewModels()
 
-    override fun initView(viewBinding: FamilyActivityInviteBinding) {
+    override fun FamilyActivityInviteBinding.initView() {
         binding.inviteName.setText(name)
 
         binding.actionBar.setLeftContent { finish() }
 
         binding.inviteBtn.setOnClickListener {
-            val mobile = viewBinding.invitePhoneEdit.text.toString()
+            val mobile = binding.invitePhoneEdit.text.toString()
             viewModel.sendInvite(uuid, mobile)
         }
 
@@ -64,7 +64,7 @@ class FamilyInviteActivity : BaseMviActivity<FamilyActivityInviteBinding, Family
         binding.invitePhonebook.setOnClickListener {
             launcher.launch(Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI))
         }
-        binding.inviteRefresh.setTextColor(ContextCompat.getColor(this, getBaseRes().textColorId))
+        binding.inviteRefresh.setTextColor(ContextCompat.getColor(this@FamilyInviteActivity, getBaseRes().textColorId))
         binding.inviteRefresh.setOnClickListener {
             getQRCode()
         }

@@ -16,13 +16,9 @@ import com.lxj.xpopup.XPopup
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FamilyMemberActivity : BaseVMActivity<FamilyDetailViewModel,FamilyActivityMemberBinding>(){
+class FamilyMemberActivity : Hilt_FamilyMemberActivity(){
 
-    private val viewModel : FamilyDetailViewModel by viewModels()
-
-    override fun getViewModel(): FamilyDetailViewModel {
-        return viewModel
-    }
+    override val viewModel : FamilyDetailViewModel by viewModels()
 
     @JvmField
     var member:FamilyMember? = null
@@ -105,10 +101,10 @@ class FamilyMemberActivity : BaseVMActivity<FamilyDetailViewModel,FamilyActivity
             XPopHelper.createTipBottomPop(
                 context = this@FamilyMemberActivity,
                 title = getString(R.string.family_detail_delete),
-                tip = String.format(getString(R.string.family_detail_delete_tip),member?.memberName)  ,
-                negativeText = getString(R.string.family_detail_cancle),
-                positiveText = getString(R.string.family_detail_delete),
-                ptAction = { member?.uuid?.let { it1 -> viewModel.deleteMember(it1) } })
+                tipStr = String.format(getString(R.string.family_detail_delete_tip),member?.memberName)  ,
+                cancelStr = getString(R.string.family_detail_cancle),
+                okStr = getString(R.string.family_detail_delete),
+                block = { member?.uuid?.let { it1 -> viewModel.deleteMember(it1) } })
                 .show()
         }
     }

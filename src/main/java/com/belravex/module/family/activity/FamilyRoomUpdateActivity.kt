@@ -12,8 +12,7 @@ import com.belravex.module.family.viewmodel.FamilyRoomUpdateViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FamilyRoomUpdateActivity :
-    BaseVBindingActivity<FamilyActivityRoomUpdateBinding, FamilyRoomUpdateViewModel>() {
+class FamilyRoomUpdateActivity : Hilt_FamilyRoomUpdateActivity() {
 
     @JvmField
     var uuid: String = ""
@@ -24,7 +23,7 @@ class FamilyRoomUpdateActivity :
     override val viewModel: FamilyRoomUpdateViewModel by viewModels()
 
     override fun FamilyActivityRoomUpdateBinding.initView() {
-        binding.actionBar.setRightContent(R.mipmap.icon_ok, onClick = {
+        binding.actionBar.setRightContent(R.mipmap.icon_ok, onClickListener = {
             val name = binding.addEdit.text.toString()
             if (name.length in 2..20) {
                 if (name == this@FamilyRoomUpdateActivity.name) {
@@ -46,7 +45,7 @@ class FamilyRoomUpdateActivity :
             TgSystemUtils.hideKeyboard(this@FamilyRoomUpdateActivity)
             binding.addEdit.clearFocus()
         })
-        binding.actionBar.setLeftContent(onClick = {
+        binding.actionBar.setLeftContent(onClickListener = {
             finish()
         })
         binding.actionBar.setTitleContent(name)

@@ -27,7 +27,7 @@ interface FamilyApiService {
     suspend fun getFamilyDetail(@Path("uuid") uuid: String): BaseCall<FamilyDetailRes>
 
     @POST("/app-api/family/owner/list")
-    suspend fun getFamilyOwnerList(@Body request: Map<String, Any>): BaseCall<List<FamilyListRes>>
+    suspend fun getFamilyOwnerList(@Body request: Map<String, Any>): BaseCall<MutableList<FamilyListRes>>
 
     @PUT("/app-api/family/update/name/{uuid}")
     suspend fun updateName(

@@ -9,16 +9,11 @@ class FamilyBaseRepository @Inject constructor() : BaseRepository() {
     lateinit var mApi: FamilyApiService
 
     // 新建家庭
-    suspend fun addFamily(familyName: String) = request {
-        val call = mApi.addFamily(familyName)
-        emit(call)
-    }
+    suspend fun addFamily(familyName: String) = request(FamilyBaseRepositoryAddFamilyClosure2(familyName, this))
 
     // 修改家庭名称
-    suspend fun updateName(uuid: String, familyName: String) = request {
-        val call = mApi.updateFamilyName(uuid, familyName)
-        emit(call)
-    }
+    suspend fun updateName(uuid: String, familyName: String) =
+        request(FamilyBaseRepositoryUpdateNameClosure2(familyName, this, uuid))
 
     // 修改家庭地址
     suspend fun updateAddress(
@@ -28,17 +23,9 @@ class FamilyBaseRepository @Inject constructor() : BaseRepository() {
         cityCode: String,
         latitude: String,
         longitude: String
-    ) = request {
-        val call = mApi.updateFamilyAddress(
-            uuid,
-            address,
-            areaCode,
-            cityCode,
-            latitude,
-            longitude
-        )
-        emit(call)
-    }
+    ) = request(
+        FamilyBaseRepositoryUpdateAddressClosure2(address, areaCode, cityCode, latitude, longitude, this, uuid)
+    )
 
     // 删除家庭
     suspend fun deleteFamily(uuid: String) = request {
@@ -77,10 +64,8 @@ class FamilyBaseRepository @Inject constructor() : BaseRepository() {
     }
 
     // 邀请成员
-    suspend fun sendInvite(familyUuid: String, memberPhone: String) = request {
-        val call = mApi.sendInvite(familyUuid, memberPhone)
-        emit(call)
-    }
+    suspend fun sendInvite(familyUuid: String, memberPhone: String) =
+        request(FamilyBaseRepositorySendInviteClosure2(familyUuid, memberPhone, this))
 
     // 修改家庭房屋排序
     suspend fun updateFamilyHouseSort(familyUuid: String, sorts: MutableList<String>) =
@@ -96,10 +81,8 @@ class FamilyBaseRepository @Inject constructor() : BaseRepository() {
     }
 
     // 新增家庭房屋
-    suspend fun addFamilyHouse(familyUuid: String, name: String) = request {
-        val call = mApi.addFamilyHouse(familyUuid, name)
-        emit(call)
-    }
+    suspend fun addFamilyHouse(familyUuid: String, name: String) =
+        request(FamilyBaseRepositoryAddFamilyHouseClosure2(familyUuid, name, this))
 
     // 获取房屋命名
     suspend fun geHouseDefault() = request {
@@ -108,10 +91,8 @@ class FamilyBaseRepository @Inject constructor() : BaseRepository() {
     }
 
     // 修改家庭房屋名称
-    suspend fun updateFamilyHouseName(name: String, uuid: String) = request {
-        val call = mApi.updateFamilyHouseName(name, uuid)
-        emit(call)
-    }
+    suspend fun updateFamilyHouseName(name: String, uuid: String) =
+        request(FamilyBaseRepositoryUpdateFamilyHouseNameClosure2(name, uuid, this))
 
     // 移交管理员
     suspend fun transferMemberUuid(memberUuid: String) = request {
@@ -120,14 +101,10 @@ class FamilyBaseRepository @Inject constructor() : BaseRepository() {
     }
 
     // 修改成员权限
-    suspend fun updateMember(isAdmin: Int, memberUuid: String) = request {
-        val call = mApi.updateMember(isAdmin, memberUuid)
-        emit(call)
-    }
+    suspend fun updateMember(isAdmin: Int, memberUuid: String) =
+        request(FamilyBaseRepositoryUpdateMemberClosure2(isAdmin, memberUuid, this))
 
     // 家庭列表，账号下所有家庭。
-    suspend fun getFamilyOwnerList(pageNum: Int, familyName: String) = request {
-        val call = mApi.getFamilyOwnerList(pageNum, familyName)
-        emit(call)
-    }
+    suspend fun getFamilyOwnerList(pageNum: Int, familyName: String) =
+        request(FamilyBaseRepositoryGetFamilyOwnerListClosure2(pageNum, familyName, this))
 }

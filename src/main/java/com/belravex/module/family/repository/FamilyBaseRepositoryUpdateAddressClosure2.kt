@@ -12,7 +12,7 @@ internal class FamilyBaseRepositoryUpdateAddressClosure2(
     private val latitude: String?,
     private val longitude: String?,
     private val repository: FamilyBaseRepository,
-    private val uuid: String?
+    private val uuid: String
 ) : suspend (FlowCollector<BaseCall<String>>) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<BaseCall<String>>) {

@@ -14,7 +14,7 @@ internal class FamilyBaseRepositoryUpdateNameClosure2(
 ) : suspend (FlowCollector<BaseCall<String>>) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<BaseCall<String>>) {
-        val map = ImmutableMap.of<String, Any>("familyName", familyName)
+        val map = ImmutableMap.of<String, String>("familyName", familyName)
         collector.emit(repository.mApi.updateName(uuid, map))
     }
 }

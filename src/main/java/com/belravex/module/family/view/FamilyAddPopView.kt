@@ -50,7 +50,7 @@ class FamilyAddPopView(context: Context, var callBack: FamilyAddCall, val family
         }
         binding.cancleBtn.setOnClickListener {
             dismiss()//关闭
-            TgSystemUtils.hideKeyboard(ActivityStackManager.getCurrentActivity())
+            TgSystemUtils.hideKeyboard(ActivityStackManager.currentActivity)
         }
         binding.createBtn.setOnClickListener {
             val text = binding.createNameEdit.text.toString()
@@ -60,7 +60,7 @@ class FamilyAddPopView(context: Context, var callBack: FamilyAddCall, val family
                 callBack.onAdd(text)
                 dismiss()
             }
-            TgSystemUtils.hideKeyboard(ActivityStackManager.getCurrentActivity())
+            TgSystemUtils.hideKeyboard(ActivityStackManager.currentActivity)
         }
     }
 }

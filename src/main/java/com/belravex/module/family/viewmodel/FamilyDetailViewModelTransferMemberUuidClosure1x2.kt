@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class FamilyDetailViewModelTransferMemberUuidClosure1x2(private val viewModel: FamilyDetailViewModel) :
     FlowCollector<BaseCall<String>> {
     override suspend fun emit(value: BaseCall<String>) {
-        viewModel.transferMemberUuidSuccess.postValue(value.isSuccess)
+        viewModel.transferMemberUuidSuccess.postValue(value.isSuccess())
     }
 }

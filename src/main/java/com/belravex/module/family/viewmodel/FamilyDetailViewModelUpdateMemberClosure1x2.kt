@@ -12,7 +12,7 @@ internal class FamilyDetailViewModelUpdateMemberClosure1x2(
     private val isAdmin: Int
 ) : FlowCollector<BaseCall<String>> {
     override suspend fun emit(value: BaseCall<String>) {
-        if (value.isSuccess) {
+        if (value.isSuccess()) {
             viewModel.updateMemberSuccess.postValue(isAdmin)
         } else toast(value.msg)
     }

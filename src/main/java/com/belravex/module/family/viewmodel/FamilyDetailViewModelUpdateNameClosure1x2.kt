@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class FamilyDetailViewModelUpdateNameClosure1x2(private val viewModel: FamilyDetailViewModel) :
     FlowCollector<BaseCall<String>> {
     override suspend fun emit(value: BaseCall<String>) {
-        viewModel.updateNameSuccess.postValue(value.isSuccess)
+        viewModel.updateNameSuccess.postValue(value.isSuccess())
     }
 }

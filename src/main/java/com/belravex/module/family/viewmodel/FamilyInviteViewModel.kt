@@ -22,7 +22,7 @@ class FamilyInviteViewModel @Inject constructor(
         launchIO {
             mRepository.sendInvite(familyUuid, memberPhone)
                 .catch { }.collect {
-                    toast(if (it.isSuccess) "邀请成功" else it.msg)
+                    toast(if (it.isSuccess()) "邀请成功" else it.msg)
                 }
         }
     }

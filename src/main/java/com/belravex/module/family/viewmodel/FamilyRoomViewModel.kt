@@ -29,7 +29,7 @@ class FamilyRoomViewModel @Inject constructor(
                     // errors are ignored
                 }.collect {
                     val arrayList = ArrayList<HourseItemBean>()
-                    if (it.isSuccess) {
+                    if (it.isSuccess()) {
                         val data = it.data
                         if (!data.isNullOrEmpty()) {
                             data.forEach { rep ->

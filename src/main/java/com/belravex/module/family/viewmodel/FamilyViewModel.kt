@@ -24,7 +24,7 @@ class FamilyViewModel @Inject constructor(private val mRepository: FamilyBaseRep
                         XLog.e("getFamilyList", it.message.toString())
                     }
                     .collect {
-                        if (it.isSuccess) {
+                        if (it.isSuccess()) {
                             familyListData.postValue(if (it.data.isNullOrEmpty()) ArrayList() else it.data!!)
                         }
                     }
@@ -34,7 +34,7 @@ class FamilyViewModel @Inject constructor(private val mRepository: FamilyBaseRep
                         XLog.e("getFamilyOwnerList", it.message.toString())
                     }
                     .collect {
-                        if (it.isSuccess) {
+                        if (it.isSuccess()) {
                             familyListData.postValue(if (it.data.isNullOrEmpty()) ArrayList() else it.data!!)
                         }
                     }

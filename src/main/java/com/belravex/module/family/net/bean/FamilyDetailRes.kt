@@ -13,5 +13,5 @@ data class FamilyDetailRes(
     val isAdmin: Int,
     val latitude: String,
     val longitude: String,
-    val members: List<FamilyMember>
+    val members: MutableList<FamilyMember>
 )
