@@ -200,15 +200,15 @@ class FamilyTest {
         val invites = server.store.table("familyInvites").values.associate { it["userUuid"].asString to it["uuid"].asString }
         // the invitee reads the invitation and accepts it; the other refuses
         login("u2")
-        val invite = runBlocking { repo.getInvite(invites["u2"]!!).first() }.data
+        val invite = runBlocking { repo.mApi.getInvite(invites["u2"]!!) }.data
         assertEquals(Triple("我的家", "13800000001", 0), Triple(invite.familyName, invite.adminPhone, invite.inviteStatus))
         runBlocking { assertTrue(answers.accept(family).isSuccess()) }
         login("u3")
         runBlocking { assertTrue(answers.reject(invites["u3"]!!).isSuccess()) }
         assertFalse(runBlocking { answers.reject(invites["u3"]!!) }.isSuccess())
         login("u1")
-        assertEquals(1, runBlocking { repo.getInvite(invites["u2"]!!).first() }.data.inviteStatus)
-        assertEquals(2, runBlocking { repo.getInvite(invites["u3"]!!).first() }.data.inviteStatus)
+        assertEquals(1, runBlocking { repo.mApi.getInvite(invites["u2"]!!) }.data.inviteStatus)
+        assertEquals(2, runBlocking { repo.mApi.getInvite(invites["u3"]!!) }.data.inviteStatus)
         assertEquals(setOf("u1", "u2"), members(FamilyDetailViewModel(repo), family).map { it.userUuid }.toSet())
         assertEquals("该用户已是家庭成员", toastOf { vm.sendInvite(family, "13800000002") })
     }

@@ -15,6 +15,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
+@JvmSuppressWildcards
 interface FamilyApiService {
 
     @POST("/app-api/family/add")
