@@ -103,7 +103,6 @@ class FamilyRoomActivity : Hilt_FamilyRoomActivity() {
     }
 
     override fun initData() {
-        if (uuid.isEmpty()) uuid = intent.getStringExtra("key_object") ?: ""
         binding.swipeRefreshLayout.isRefreshing = true
         viewModel.getHouseList(uuid)
     }

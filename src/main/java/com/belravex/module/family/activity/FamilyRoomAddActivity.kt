@@ -85,7 +85,6 @@ class FamilyRoomAddActivity : Hilt_FamilyRoomAddActivity() {
     }
 
     override fun initData() {
-        if (uuid.isEmpty()) uuid = intent.getStringExtra("key_object") ?: ""
         viewModel.geHouseDefault()
     }
 }
