@@ -3,12 +3,13 @@ package com.belravex.cosco.base.mvvm.v
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
+import com.alibaba.android.arouter.launcher.ARouter
 import com.belravex.cosco.base.mvvm.vm.BaseViewModel
 import com.belravex.cosco.base.utils.EventBusRegister
 import com.belravex.cosco.base.utils.EventBusUtils
 
 /**
- * Activity 基类：由泛型 VB 生成 ViewBinding，把 ViewModel 接入生命周期，按 [EventBusRegister] 注册 EventBus
+ * Activity 基类：注入路由参数，由泛型 VB 生成 ViewBinding，把 ViewModel 接入生命周期，按 [EventBusRegister] 注册 EventBus
  */
 abstract class BaseFrameActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompatActivity() {
 
@@ -18,6 +19,7 @@ abstract class BaseFrameActivity<VB : ViewBinding, VM : BaseViewModel> : AppComp
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        ARouter.getInstance().inject(this)
         binding = inflateBinding(javaClass, layoutInflater, null)
         setContentView(binding.root)
         lifecycle.addObserver(viewModel)

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
+import com.alibaba.android.arouter.launcher.ARouter
 import com.belravex.cosco.base.mvvm.vm.BaseViewModel
 import com.belravex.cosco.base.utils.EventBusRegister
 import com.belravex.cosco.base.utils.EventBusUtils
@@ -27,6 +28,7 @@ abstract class BaseFrameFragment<VB : ViewBinding, VM : BaseViewModel> : Fragmen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         lifecycle.addObserver(viewModel)
+        ARouter.getInstance().inject(this)
         if (javaClass.isAnnotationPresent(EventBusRegister::class.java)) EventBusUtils.register(this)
         binding.initView()
         initObserve()
