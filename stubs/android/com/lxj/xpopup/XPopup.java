@@ -2,13 +2,16 @@
 package com.lxj.xpopup;
 
 import android.content.Context;
+import android.view.View;
 
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.impl.AttachListPopupView;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.lxj.xpopup.interfaces.OnCancelListener;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 /** Entry point: XPopup.Builder collects settings and makes popups. */
 public class XPopup {
@@ -42,6 +45,19 @@ public class XPopup {
         public Builder isDestroyOnDismiss(boolean destroy) {
             popupInfo.isDestroyOnDismiss = destroy;
             return this;
+        }
+
+        /** The view an attached popup hangs off. */
+        public Builder atView(View view) {
+            popupInfo.atView = view;
+            return this;
+        }
+
+        /** A list of texts hanging off atView(); a click on one calls the listener and dismisses. */
+        public AttachListPopupView asAttachList(String[] data, int[] iconIds, OnSelectListener selectListener) {
+            AttachListPopupView view = new AttachListPopupView(context, data, selectListener);
+            view.popupInfo = popupInfo;
+            return view;
         }
 
         /** Hands this builder's settings to the given popup; show() it to display. */

@@ -11,4 +11,6 @@ public class PopupInfo {
     public boolean hasBlurBg = false;
     /** Whether the popup drops its content when dismissed, to be built anew on the next show(). */
     public boolean isDestroyOnDismiss = false;
+    /** The view an attached popup hangs off. */
+    public android.view.View atView;
 }

@@ -27,7 +27,7 @@ class SceneApplication : ApplicationLifecycle {
 
     override fun initByFrontDesk(): MutableList<() -> String> {
         val list: MutableList<() -> String> = ArrayList()
-        val context = BaseApplication.getContext()
+        val context = BaseApplication.context
         ProcessUtils.isMainProcess(context)
         return list
     }

@@ -8,7 +8,7 @@ import com.belravex.module.scene.databinding.SceneActivityChooseBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChooseSceneActivity : BaseActivity<SceneActivityChooseBinding, EmptyViewModel>() {
+class ChooseSceneActivity : Hilt_ChooseSceneActivity<SceneActivityChooseBinding, EmptyViewModel>() {
     override val viewModel: EmptyViewModel by viewModels()
 
     override fun SceneActivityChooseBinding.initView() {

@@ -7,9 +7,8 @@ import com.belravex.cosco.base.utils.ARouterUtil
 import com.belravex.cosco.base.utils.TgSystemUtils
 import com.belravex.cosco.base.utils.sendEvent
 import com.belravex.cosco.base.utils.toast
-import com.belravex.cosco.common.base.CommonActivity
 import com.belravex.cosco.common.constant.CMData
-import com.belravex.cosco.common.function.Template
+import com.belravex.cosco.common.function.Template.Companion.isAsb
 import com.belravex.cosco.common.help.GsonUtils
 import com.belravex.cosco.common.help.XLog
 import com.belravex.cosco.common.provider.bean.DeviceSimpleRes
@@ -27,7 +26,7 @@ import com.lxj.xpopup.XPopup
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CreateSceneActivity : CommonActivity<SceneActivityCreateBinding, SceneViewModel>() {
+class CreateSceneActivity : Hilt_CreateSceneActivity<SceneActivityCreateBinding, SceneViewModel>() {
     //触发/手动
     @JvmField
     var type = 1
@@ -89,7 +88,7 @@ class CreateSceneActivity : CommonActivity<SceneActivityCreateBinding, SceneView
                     else -> {
                         sendEvent(
                             EventCreateSceneSub(
-                                type, icon.toString(), name.toString(), sceneId, viewModel.sceneDetailData.value?.isDisabled()
+                                type, icon.toString(), name.toString(), sceneId, viewModel.sceneDetailData.value?.isDisabled
                             )
                         )
                     }
@@ -144,19 +143,19 @@ class CreateSceneActivity : CommonActivity<SceneActivityCreateBinding, SceneView
                         val one = it.conditionDesc?.split("|")
                         deviceKVs.add(
                             DeviceKV(
-                                funcCode = it.funcCode,
-                                key = one!![0],
+                                key = it.funcCode,
+                                keyName = one!![0],
                                 value = it.conditionValue,
-                                unit = one[1],
-                                logo = "CONTROL",
-                                compareWith = it.compareWith,
-                                alias = one[2]
+                                valueName = one[1],
+                                opType = "CONTROL",
+                                judge = it.compareWith,
+                                judgeName = one[2]
                             )
                         )
                         if (deviceIdList!!.contains(it.deviceId)) {
                             sceneKVs.add(
                                 SceneKV(
-                                    name = "",
+                                    deviceName = "",
                                     deviceId = it.deviceId,
                                     deviceKVs = deviceKVs
                                 )
@@ -174,7 +173,7 @@ class CreateSceneActivity : CommonActivity<SceneActivityCreateBinding, SceneView
                         val name = if (deviceKVs.size > 2) "时间范围" else "时间"
                         sceneKVs.add(
                             SceneKV(
-                                name = name, deviceId = "", deviceKVs = deviceKVs
+                                deviceName = name, deviceId = "", deviceKVs = deviceKVs
                             )
                         )
                     }
@@ -186,7 +185,7 @@ class CreateSceneActivity : CommonActivity<SceneActivityCreateBinding, SceneView
     }
 
 
-    private fun handleTrigger(
+    internal fun handleTrigger(
         conditions: List<SceneCondition>,
         deviceIdList: List<String>?,
         judgePatten: String? = null,
@@ -207,7 +206,7 @@ class CreateSceneActivity : CommonActivity<SceneActivityCreateBinding, SceneView
                 deviceIdToConditionsMap.forEach { entry ->
                     val dev = deviceList?.find { entry.key == it.deviceId }
                     if (dev != null) {
-                        if (Template.isAsb(dev.template)) {
+                        if (dev.template.isAsb()) {
                             val deviceKVs: ArrayList<DeviceKV> = arrayListOf<DeviceKV>()
                             entry.value.forEach { one ->
                                 XLog.d("jdoe", "condition = ${GsonUtils.toJson(one)}")
@@ -216,14 +215,14 @@ class CreateSceneActivity : CommonActivity<SceneActivityCreateBinding, SceneView
                                     //多个条件组成
                                     deviceKVs.add(
                                         DeviceKV(
-                                            funcCode = one.funcCode,
-                                            key = conditionDesc!![0],
+                                            key = one.funcCode,
+                                            keyName = conditionDesc!![0],
                                             value = if (one.compareWith == JugeType.KEEP.symbol)
                                                 (one.keepSeconds ?: 0).toString() else  one.conditionValue,
-                                            unit = conditionDesc[1],
-                                            logo = "CONTROL",
-                                            compareWith = one.compareWith,
-                                            alias = conditionDesc[2]
+                                            valueName = conditionDesc[1],
+                                            opType = "CONTROL",
+                                            judge = one.compareWith,
+                                            judgeName = conditionDesc[2]
                                         )
                                     )
                                 }
@@ -231,10 +230,10 @@ class CreateSceneActivity : CommonActivity<SceneActivityCreateBinding, SceneView
                             XLog.d("jdoe", "deviceKVs = ${deviceKVs}")
                             sceneKVs.add(
                                 SceneKV(
-                                    name = "",
+                                    deviceName = "",
                                     deviceId = dev.deviceId,
                                     deviceKVs = deviceKVs,
-                                    mode = 1
+                                    viewType = 1
                                 )
                             )
                         } else {
@@ -244,19 +243,19 @@ class CreateSceneActivity : CommonActivity<SceneActivityCreateBinding, SceneView
                                     val one = it.conditionDesc?.split("|")
                                     deviceKVs.add(
                                         DeviceKV(
-                                            funcCode = it.funcCode,
-                                            key = one!![0],
+                                            key = it.funcCode,
+                                            keyName = one!![0],
                                             value = it.conditionValue,
-                                            unit = one[1],
-                                            logo = "CONTROL",
-                                            compareWith = it.compareWith,
-                                            alias = one[2]
+                                            valueName = one[1],
+                                            opType = "CONTROL",
+                                            judge = it.compareWith,
+                                            judgeName = one[2]
                                         )
                                     )
                                     if (deviceIdList!!.contains(it.deviceId)) {
                                         sceneKVs.add(
                                             SceneKV(
-                                                name = "",
+                                                deviceName = "",
                                                 deviceId = it.deviceId,
                                                 deviceKVs = deviceKVs
                                             )
@@ -281,7 +280,7 @@ class CreateSceneActivity : CommonActivity<SceneActivityCreateBinding, SceneView
                                     val name = if (deviceKVs.size > 2) "时间范围" else "时间"
                                     sceneKVs.add(
                                         SceneKV(
-                                            name = name, deviceId = "", deviceKVs = deviceKVs
+                                            deviceName = name, deviceId = "", deviceKVs = deviceKVs
                                         )
                                     )
                                 }

@@ -37,18 +37,18 @@ internal class CreateSceneActivityInitObserveClosure1x1(
                         val second = cmdValue.toInt() % 60
                         taskDevices.add(
                             DeviceKV(
-                                cmdKey = null,
-                                cmdName = null,
-                                cmdValue = it.cmdValue,
-                                cmdValType = "$minute\u5206$second\u79d2\u540e",
-                                cmdType = it.cmdType
+                                key = null,
+                                keyName = null,
+                                value = it.cmdValue,
+                                valueName = "$minute\u5206$second\u79d2\u540e",
+                                opType = it.cmdType
                             )
                         )
                         deviceTasksList.add(
                             SceneKV(
-                                device_id = "",
-                                deviceTips = "\u5ef6\u65f6\u6267\u884c",
-                                taskDevice = taskDevices
+                                deviceId = "",
+                                deviceName = "\u5ef6\u65f6\u6267\u884c",
+                                deviceKVs = taskDevices
                             )
                         )
                     }
@@ -69,12 +69,12 @@ internal class CreateSceneActivityInitObserveClosure1x1(
                                     val descSplit = descMap?.get(keyStr)?.split("|")
                                     taskDevices.add(
                                         DeviceKV(
-                                            cmdKey = keyStr,
-                                            cmdName = descSplit!![0],
-                                            cmdValue = cmdMap[keyStr].toString(),
-                                            cmdValType = descSplit[1],
-                                            cmdType = it.cmdType,
-                                            cmdKeyType = if (cmdMap[keyStr] is Int || (cmdMap[keyStr] is Double)) "Value" else ""
+                                            key = keyStr,
+                                            keyName = descSplit!![0],
+                                            value = cmdMap[keyStr].toString(),
+                                            valueName = descSplit[1],
+                                            opType = it.cmdType,
+                                            valueType = if (cmdMap[keyStr] is Int || (cmdMap[keyStr] is Double)) "Value" else ""
                                         )
                                     )
                                 }
@@ -82,9 +82,9 @@ internal class CreateSceneActivityInitObserveClosure1x1(
                         if (it.deviceId in onlineDeviceAll) {
                             deviceTasksList.add(
                                 SceneKV(
-                                    device_id = it.deviceId,
-                                    deviceTips = "",
-                                    taskDevice = taskDevices
+                                    deviceId = it.deviceId,
+                                    deviceName = "",
+                                    deviceKVs = taskDevices
                                 )
                             )
                         }
@@ -94,21 +94,21 @@ internal class CreateSceneActivityInitObserveClosure1x1(
                         val split = it.cmdDesc?.split("|")
                         taskDevices.add(
                             DeviceKV(
-                                cmdKey = null,
-                                cmdName = null,
-                                cmdValue = it.cmdValue,
-                                cmdValType = split!![1],
-                                cmdType = it.cmdType
+                                key = null,
+                                keyName = null,
+                                value = it.cmdValue,
+                                valueName = split!![1],
+                                opType = it.cmdType
                             )
                         )
                         val tip =
                             if (it.cmdType == "EXECUTE") "\u624b\u52a8\u573a\u666f" else "\u81ea\u52a8\u573a\u666f"
                         deviceTasksList.add(
                             SceneKV(
-                                device_id = "",
-                                deviceTips = tip,
-                                device_name = split[0],
-                                taskDevice = taskDevices
+                                deviceId = "",
+                                deviceName = tip,
+                                iconImg = split[0],
+                                deviceKVs = taskDevices
                             )
                         )
                     }
@@ -117,8 +117,8 @@ internal class CreateSceneActivityInitObserveClosure1x1(
         }
         sendEvent(
             EventTaskDevice(
-                tag = if (activity.type == 1) 1 else 4,
-                tasks = deviceTasksList
+                type = if (activity.type == 1) 1 else 4,
+                sceneKVs = deviceTasksList
             )
         )
         activity.handleCondition(3, infoItem.conditions, onlineDeviceAll, infoItem.judgePattern)

@@ -2,7 +2,6 @@ package com.belravex.module.scene.activity
 
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import com.belravex.cosco.base.mvvm.v.BaseVmVbActivity
 import com.belravex.cosco.base.mvvm.vm.EmptyViewModel
 import com.belravex.cosco.base.utils.ARouterUtil
 import com.belravex.cosco.base.utils.sendEvent
@@ -23,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 延时
  */
 @AndroidEntryPoint
-class DelayTimeActivity:BaseVmVbActivity<EmptyViewModel, SceneActivityDelayTimeBinding>(){
+class DelayTimeActivity:Hilt_DelayTimeActivity<SceneActivityDelayTimeBinding, EmptyViewModel>(){
 
     private val  adapter by lazy { DelayWeekItemAdapter() }
 

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 //设备任务
 @AndroidEntryPoint
 class DeviceAsbTaskActivity :
-    BaseMvvmActivity<SceneActivityDeviceTaskAsbBinding, SceneViewModel>() {
+    Hilt_DeviceAsbTaskActivity<SceneActivityDeviceTaskAsbBinding, SceneViewModel>() {
     @JvmField
     var sceneKv: SceneKV? = null
 
@@ -37,11 +37,12 @@ class DeviceAsbTaskActivity :
     private val adapter by lazy {
         DeviceAsbTaskItemAdapter()
     }
-    override fun initView(viewBinding: SceneActivityDeviceTaskAsbBinding) {
+    override fun SceneActivityDeviceTaskAsbBinding.initView() {
+        val viewBinding = this
         viewBinding.deviceTaskRv.adapter = adapter
         viewBinding.actionBar.setLeftContent { finish() }
         sceneKv?.let {
-            viewBinding.actionBar.setTitleContent(stringRes = it.deviceName.orEmpty())
+            viewBinding.actionBar.setTitleContent(title = it.deviceName.orEmpty())
         }
         viewBinding.actionBar.setRightContent(R.mipmap.icon_ok) {
             handleChoose()
@@ -51,7 +52,7 @@ class DeviceAsbTaskActivity :
 
     private val sceneViewModel by viewModels<SceneViewModel>()
 
-    override fun getViewModel(): SceneViewModel = sceneViewModel
+    override val viewModel: SceneViewModel get() = sceneViewModel
 
     override fun initData() {
         XLog.d("xuh", "sceneKv = $sceneKv")
@@ -113,18 +114,16 @@ class DeviceAsbTaskActivity :
                             res.selectedValue?.startsWith(it.wordsValue) == true
                 }
                 if (words != null) {
-                    var extractSeconds = extractSeconds(res.selectedValue)
+                    var extractSeconds = res.selectedValue.extractSeconds()
                     devicekvs.add(
                         DeviceKV(
                             res.funcCode,
                             res.funcName,
-                            value = if (extractSeconds == null) words.wordsValue else extractSeconds(
-                                res.selectedValue
-                            ).toString(),
-                            judgeName = if (extractSeconds == null) words.wordsCn.ifEmpty { words.wordsValue } else words.wordsCn + extractSeconds + "秒",
-                            judgeType = "CONTROL",
-                            judgeValue = JugeType.KEEP.symbol,
-                            key = if (extractSeconds == null) "" else words.wordsValue
+                            value = if (extractSeconds == null) words.wordsValue else res.selectedValue.extractSeconds().toString(),
+                            valueName = if (extractSeconds == null) words.wordsCn.ifEmpty { words.wordsValue } else words.wordsCn + extractSeconds + "秒",
+                            opType = "CONTROL",
+                            judge = JugeType.KEEP.symbol,
+                            judgeName = if (extractSeconds == null) "" else words.wordsValue
                         )
                     )
                 }
@@ -134,7 +133,7 @@ class DeviceAsbTaskActivity :
             if (selectedValue.isNullOrEmpty()) {
                 return@forEach
             }
-            val format = JugeType.values().filter { it.isNum() }.map { it.cName to it.symbol}
+            val format = JugeType.values().filter { it.isNum }.map { it.cName to it.symbol}
             val pair = format.firstOrNull { res.selectedValue?.startsWith(it.first) == true }
             if (pair != null) {
                 var key = pair.first
@@ -147,11 +146,11 @@ class DeviceAsbTaskActivity :
                             res.funcCode,
                             res.funcName,
                             value = valueInt.toString(),
-                            judgeName = (valueInt.toString() + res.valueInfo.unit),
-                            judgeType = "CONTROL",
-                            judgeValue = format.firstOrNull { it.first == key }?.second
+                            valueName = (valueInt.toString() + res.valueInfo.unit),
+                            opType = "CONTROL",
+                            judge = format.firstOrNull { it.first == key }?.second
                                 ?: "==",
-                            key = key,
+                            judgeName = key,
                             "Value"
                         )
                     )
@@ -161,11 +160,11 @@ class DeviceAsbTaskActivity :
                             res.funcCode,
                             res.funcName,
                             value = valueStr,
-                            judgeName = valueStr.replace(",", "-") + res.valueInfo.unit,
-                            judgeType = "CONTROL",
-                            judgeValue = format.firstOrNull { it.first == key }?.second
+                            valueName = valueStr.replace(",", "-") + res.valueInfo.unit,
+                            opType = "CONTROL",
+                            judge = format.firstOrNull { it.first == key }?.second
                                 ?: "==",
-                            key = key,
+                            judgeName = key,
                             "Value"
                         )
                     )

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/scene/main/DeviceTaskActivity")
-class DeviceTaskActivity : BaseBindViewModelActivity<SceneViewModel, SceneActivityDeviceTaskBinding>() {
+class DeviceTaskActivity : Hilt_DeviceTaskActivity<SceneActivityDeviceTaskBinding, SceneViewModel>() {
 
     @Autowired(name = "key_scenekv")
     @JvmField
@@ -45,18 +45,17 @@ class DeviceTaskActivity : BaseBindViewModelActivity<SceneViewModel, SceneActivi
     @JvmField
     var familyUuid = ""
     private val sceneViewModel: SceneViewModel by viewModels()
-    override fun getViewModel(): SceneViewModel {
-        return sceneViewModel
-    }
+    override val viewModel: SceneViewModel
+        get() = sceneViewModel
 
     override fun SceneActivityDeviceTaskBinding.initView() {
         binding.actionBar.apply {
-            setLeftContent(listener = {
+            setLeftContent(onClickListener = {
                 finish()
             })
             binding.deviceRoom.text = sceneKV?.room ?: "全屋"
             setTitleContent(getString(R.string.scene_task_title))
-            setRightContent(rightIcon = if (type != 2 && type != 3) R.mipmap.icon_ok else 0, rightListener = {
+            setRightContent(iconDrawableRes = if (type != 2 && type != 3) R.mipmap.icon_ok else 0, onClickListener = {
                 handleChoose()
             })
         }
@@ -65,13 +64,13 @@ class DeviceTaskActivity : BaseBindViewModelActivity<SceneViewModel, SceneActivi
             val item = adapter.getItem(position)
             try {
                 if (!item.subItems.isNullOrEmpty() && item.subItems?.size!! > 1) {
-                    val setting = getViewModel().deviceTaskMap[item.funcCode]
+                    val setting = viewModel.deviceTaskMap[item.funcCode]
                     val popView = TaskChoosePopView(this@DeviceTaskActivity, item, setting?.value, object : TaskChooseCall {
                         override fun onChoose(key: String, keyName: String, value: String, valueName: String, valueType: String) {
                             if (type == 2 || type == 3) {
-                                getViewModel().deviceTaskMap.clear()
+                                viewModel.deviceTaskMap.clear()
                             }
-                            getViewModel().deviceTaskMap[key] = DeviceKV(key, keyName, value, valueName, "CONTROL", valueType = valueType)
+                            viewModel.deviceTaskMap[key] = DeviceKV(key, keyName, value, valueName, "CONTROL", valueType = valueType)
                             item.selectedValue = valueName
                             adapter.notifyItemChanged(position)
                             if (type == 2 || type == 3) {
@@ -81,9 +80,9 @@ class DeviceTaskActivity : BaseBindViewModelActivity<SceneViewModel, SceneActivi
 
                         override fun onReset(key: String) {
                             if (type == 2 || type == 3) {
-                                getViewModel().deviceTaskMap.clear()
+                                viewModel.deviceTaskMap.clear()
                             }
-                            getViewModel().deviceTaskMap.remove(key)
+                            viewModel.deviceTaskMap.remove(key)
                             item.selectedValue = null
                             adapter.notifyItemChanged(position)
                             if (type == 2 || type == 3) {
@@ -100,9 +99,9 @@ class DeviceTaskActivity : BaseBindViewModelActivity<SceneViewModel, SceneActivi
                     val invervalpop = TaskValuePopView(this@DeviceTaskActivity, item, type, object : TaskValueCall {
                         override fun onChoose(key: String, keyName: String, value: String, valueName: String, judge: String, judgeName: String) {
                             if (type == 2 || type == 3) {
-                                getViewModel().deviceTaskMap.clear()
+                                viewModel.deviceTaskMap.clear()
                             }
-                            getViewModel().deviceTaskMap[key] = DeviceKV(key, keyName, value, valueName, "CONTROL", judge, judgeName, "Value")
+                            viewModel.deviceTaskMap[key] = DeviceKV(key, keyName, value, valueName, "CONTROL", judge, judgeName, "Value")
                             item.selectedValue = judgeName + valueName
                             adapter.notifyItemChanged(position)
                             if (type == 2 || type == 3) {
@@ -125,17 +124,17 @@ class DeviceTaskActivity : BaseBindViewModelActivity<SceneViewModel, SceneActivi
     }
 
     override fun initObserve() {
-        getViewModel().deviceViewData.observe(this) {
+        viewModel.deviceViewData.observe(this) {
             if (it != null) {
                 XLog.d("deviceViewData", it.toString())
                 if (!it.funcItems.isNullOrEmpty()) {
                     it.funcItems?.forEach { res ->
-                        val setting = getViewModel().deviceTaskMap[res.funcCode]
+                        val setting = viewModel.deviceTaskMap[res.funcCode]
                         if (setting != null) {
                             res.selectedValue = setting.judgeName + setting.valueName
                         }
                     }
-                    adapter.setNewInstance(it.funcItems)
+                    adapter.setNewInstance(it.funcItems.toMutableList())
                     binding.deviceIcon.tag = it.deviceImg
                     // Remote images load directly; otherwise the value names a built-in device icon
                     binding.deviceIcon.load(
@@ -154,16 +153,16 @@ class DeviceTaskActivity : BaseBindViewModelActivity<SceneViewModel, SceneActivi
 
     override fun initData() {
         sceneKV?.deviceKVs?.forEach {
-            getViewModel().deviceTaskMap[it.key.toString()] = it
+            viewModel.deviceTaskMap[it.key.toString()] = it
         }
-        getViewModel().getDeviceView(familyUuid, sceneKV?.deviceId.toString(), if (type == 2 || type == 3) "condition" else "action")
+        viewModel.getDeviceView(familyUuid, sceneKV?.deviceId.toString(), if (type == 2 || type == 3) "condition" else "action")
     }
 
     private fun handleChoose() {
         val currentData = mutableListOf<DeviceKV>()
         adapter.data.forEach {
-            if (getViewModel().deviceTaskMap.containsKey(it.funcCode)) {
-                getViewModel().deviceTaskMap[it.funcCode]?.let { it1 -> currentData.add(it1) }
+            if (viewModel.deviceTaskMap.containsKey(it.funcCode)) {
+                viewModel.deviceTaskMap[it.funcCode]?.let { it1 -> currentData.add(it1) }
             }
         }
         if (currentData.isEmpty()) {

@@ -17,7 +17,7 @@ import com.belravex.module.scene.SceneApplication
 import com.belravex.module.scene.adapter.ControlDeviceFragmentAdapter
 import com.belravex.module.scene.databinding.SceneActivityEditBinding
 import com.belravex.module.scene.event.EventSceneSort
-import com.belravex.module.scene.manager.getResLoad
+import com.belravex.module.scene.manager.resLoad
 import com.belravex.module.scene.net.bean.SceneListRes
 import com.belravex.module.scene.viewmodel.SceneViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -126,7 +126,7 @@ class SceneEditActivity : Hilt_SceneEditActivity<SceneActivityEditBinding, Scene
     }
 
     override fun initData() {
-        binding.emptyImg.setImageResource(getResLoad().sceneEmptyBgId)
+        binding.emptyImg.setImageResource(resLoad.sceneEmptyBgId)
         initScene()
     }
 

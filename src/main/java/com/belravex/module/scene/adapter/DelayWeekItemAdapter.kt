@@ -3,7 +3,7 @@ package com.belravex.module.scene.adapter
 import com.belravex.cosco.common.help.BaseVBindingQuickAdapter
 import com.belravex.module.scene.adapter.bean.DelayWeekItem
 import com.belravex.module.scene.databinding.SceneItemDelayWeekBinding
-import com.belravex.module.scene.manager.getResLoad
+import com.belravex.module.scene.manager.resLoad
 
 class DelayWeekItemAdapter(val isCanSelected: Boolean = true) :
     BaseVBindingQuickAdapter<SceneItemDelayWeekBinding, DelayWeekItem>() {
@@ -21,7 +21,7 @@ class DelayWeekItemAdapter(val isCanSelected: Boolean = true) :
         }
         binding.weekNam.text = item.weekValue
         binding.weekNam.isSelected = item.isSelected
-        binding.weekNam.setBackgroundResource(getResLoad().weekBgId)
+        binding.weekNam.setBackgroundResource(resLoad.weekBgId)
         if (isCanSelected)
             binding.weekNam.setOnClickListener {
                 binding.weekNam.isSelected = !binding.weekNam.isSelected

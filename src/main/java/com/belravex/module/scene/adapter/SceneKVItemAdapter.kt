@@ -160,7 +160,7 @@ class SceneKVItemAdapter(val isTask: Boolean, val type: Int = 0) : BaseVBindingQ
                     }
                 }.catch {
                     XLog.e("handleNoInfo", it.message)
-                }.flowOn(Dispatchers.Main).collect(SceneKVItemAdapterHandleNoInfoClosure1x3(title, icon))
+                }.flowOn(Dispatchers.Main).collect(SceneKVItemAdapterHandleNoInfoClosure1x3<Any>(title, icon))
             }
         }
     }

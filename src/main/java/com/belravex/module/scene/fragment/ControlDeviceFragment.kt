@@ -14,7 +14,7 @@ import com.belravex.module.scene.viewmodel.SceneViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ControlDeviceFragment : BaseNetFragment<SceneViewModel,SceneFragmentControlDeviceBinding>() {
+class ControlDeviceFragment : Hilt_ControlDeviceFragment<SceneFragmentControlDeviceBinding, SceneViewModel>() {
 
     private val adapter:ControDeviceItemAdapter by lazy {
         ControDeviceItemAdapter((activity as ControlDeviceActivity).type)
@@ -35,7 +35,7 @@ class ControlDeviceFragment : BaseNetFragment<SceneViewModel,SceneFragmentContro
 
     override fun initObserve() {
         viewModel.fgControlData.observe(this) {
-            it?.let { it1 -> adapter.setNewInstance(it1) }
+            it?.let { it1 -> adapter.setNewInstance(it1.toMutableList()) }
         }
     }
 

@@ -37,7 +37,7 @@ import org.json.JSONObject
 
 @AndroidEntryPoint
 @EventBusRegister
-class SceneAutoFragment  : SceneBaseFragment<SceneFragmentAutoBinding>(){
+class SceneAutoFragment  : Hilt_SceneAutoFragment<SceneFragmentAutoBinding, SceneViewModel>(){
 
     internal var conditionJudge = "AND"
 
@@ -48,17 +48,17 @@ class SceneAutoFragment  : SceneBaseFragment<SceneFragmentAutoBinding>(){
 
     override fun SceneFragmentAutoBinding.initView() {
         binding.autoCondition.setOnClickListener {
-            ARouterUtil.navigation(context,"/scene/main/SceneActionActivity","key_object",2)
+            ARouterUtil.navigation(requireContext(),"/scene/main/SceneActionActivity","key_object",2)
         }
 
         binding.autoStatusJudge.setOnClickListener {
             XPopup.Builder(activity!!).isDestroyOnDismiss(true).asCustom(ChooseConditionPopView(activity!!, SceneAutoFragmentInitViewPopClosure2x1(this@SceneAutoFragment))).show()
         }
         binding.autoStatus.setOnClickListener {
-            ARouterUtil.navigation(context,"/scene/main/SceneActionActivity","key_object",3)
+            ARouterUtil.navigation(requireContext(),"/scene/main/SceneActionActivity","key_object",3)
         }
         binding.autoTask.setOnClickListener {
-            ARouterUtil.navigation(context,"/scene/main/SceneActionActivity","key_object",4)
+            ARouterUtil.navigation(requireContext(),"/scene/main/SceneActionActivity","key_object",4)
         }
 
         binding.conditionRv.adapter = conditionAdapter
@@ -71,7 +71,7 @@ class SceneAutoFragment  : SceneBaseFragment<SceneFragmentAutoBinding>(){
                     }else{
                         "/scene/main/DeviceTaskActivity"
                     }
-                    ARouterUtil.navigation(context,router,"key_object",2,"key_familyuuid",
+                    ARouterUtil.navigation(requireContext(),router,"key_object",2,"key_familyuuid",
                         SceneApplication.mSceneApplication.familyUUID,"key_position",conditionAdapter.data.indexOf(item),
                         "key_scenekv",item)
                 }
@@ -80,7 +80,7 @@ class SceneAutoFragment  : SceneBaseFragment<SceneFragmentAutoBinding>(){
 
             override fun onTimeClick(weeks: String, startTime: String, endTime: String, position: Int) {
                 ARouterUtil.navigation(
-                    activity,
+                    requireActivity(),
                     "/scene/main/DelayTimeActivity",
                     "key_object",
                     2,
@@ -107,7 +107,7 @@ class SceneAutoFragment  : SceneBaseFragment<SceneFragmentAutoBinding>(){
             override fun onClick(item: SceneKV) {
                 if(item.deviceId != null && item.deviceId!!.isNotEmpty()) {
                     val router = if(item.viewType == 1) "/scene/main/DeviceAsbTaskActivity" else "/scene/main/DeviceTaskActivity"
-                    ARouterUtil.navigation(context,router,"key_object", 3, "key_familyuuid",
+                    ARouterUtil.navigation(requireContext(),router,"key_object", 3, "key_familyuuid",
                         SceneApplication.mSceneApplication.familyUUID,"key_position",statusAdapter.data.indexOf(item),
                         "key_scenekv",item)
                 }
@@ -115,7 +115,7 @@ class SceneAutoFragment  : SceneBaseFragment<SceneFragmentAutoBinding>(){
 
             override fun onTimeClick(weeks: String, startTime: String, endTime: String, position: Int) {
                 ARouterUtil.navigation(
-                    activity,
+                    requireActivity(),
                     "/scene/main/DelayTimeActivity",
                     "key_object",
                     3,
@@ -143,7 +143,7 @@ class SceneAutoFragment  : SceneBaseFragment<SceneFragmentAutoBinding>(){
             override fun onClick(item: SceneKV) {
                 val type = item.deviceKVs[0].opType
                 if(type == "CONTROL"){
-                    ARouterUtil.navigation(context,"/scene/main/DeviceTaskActivity","key_object",4,"key_familyuuid",
+                    ARouterUtil.navigation(requireContext(),"/scene/main/DeviceTaskActivity","key_object",4,"key_familyuuid",
                         SceneApplication.mSceneApplication.familyUUID,"key_position",taskAdapter.data.indexOf(item),
                         "key_scenekv",item)
                 }else if(type == "DELAY"){
@@ -171,7 +171,7 @@ class SceneAutoFragment  : SceneBaseFragment<SceneFragmentAutoBinding>(){
                         if((activity as CreateSceneActivity).isOnlyResult){
                             activity?.finish()
                         }else {
-                            ARouterUtil.navigation(activity,"/launcher/main/LauncherHomeActivity")
+                            ARouterUtil.navigation(requireActivity(),"/launcher/main/LauncherHomeActivity")
                         }
                     }
                 }
@@ -241,11 +241,11 @@ class SceneAutoFragment  : SceneBaseFragment<SceneFragmentAutoBinding>(){
                         it.deviceKVs[0].key
                     )
                 }else {
-                    val map = hashMapOf<String, String?>()
+                    val map = hashMapOf<String, String>()
                     it.deviceKVs.forEach {
                         map[it.key.toString()] = it.value.toString()
                     }
-                    SceneCondition(null, type,null,null,null,null,message = map)
+                    SceneCondition(null, type,null,null,null,null,timeRange = map)
                 }
                 condition.add(conditionInfo)
             }
@@ -266,11 +266,11 @@ class SceneAutoFragment  : SceneBaseFragment<SceneFragmentAutoBinding>(){
                             it.deviceKVs[0].key
                         )
                     }else {
-                        val map = hashMapOf<String, String?>()
+                        val map = hashMapOf<String, String>()
                         it.deviceKVs.forEach {
                             map[it.key.toString()] = it.value.toString()
                         }
-                        SceneCondition(null, type,null,null,null,null,message = map)
+                        SceneCondition(null, type,null,null,null,null,timeRange = map)
                     }
                     trigger.add(conditionInfo)
                 }
@@ -284,25 +284,25 @@ class SceneAutoFragment  : SceneBaseFragment<SceneFragmentAutoBinding>(){
             if (p.sceneId.isNullOrEmpty()) {
                 viewModel.addScene(
                     FamilySceneReq(
-                        actionList = actions,
+                        actions = actions,
                         familyUuid = SceneApplication.mSceneApplication.familyUUID,
-                        imgUrl = p.icon,
-                        name = p.name,
-                        conditionTriggerType = 2,
-                        triggerConditionList = trigger
+                        sceneIcon = p.icon,
+                        sceneName = p.name,
+                        sceneType = 2,
+                        triggerItems = trigger
                     )
                 )
             } else {
                 viewModel.updateScene(
                     p.sceneId,
                     FamilySceneReq(
-                        actionList = actions,
+                        actions = actions,
                         familyUuid = SceneApplication.mSceneApplication.familyUUID,
-                        imgUrl = p.icon,
-                        name = p.name,
-                        conditionTriggerType = 2,
-                        triggerConditionList = trigger,
-                        conditionIsDisabled = p.isDisabled
+                        sceneIcon = p.icon,
+                        sceneName = p.name,
+                        sceneType = 2,
+                        triggerItems = trigger,
+                        isDisabled = p.isDisabled
                     )
                 )
             }

@@ -12,6 +12,7 @@ import com.belravex.cosco.common.help.XPopHelper
 import com.belravex.module.scene.SceneApplication
 import com.belravex.module.scene.adapter.SceneEditItemAdapter
 import com.belravex.module.scene.adapter.bean.SceneEditItem
+import com.belravex.module.scene.net.bean.SceneListRes
 import com.belravex.module.scene.databinding.SceneFragmentControlDeviceBinding
 import com.belravex.module.scene.event.EventSceneSort
 import com.belravex.module.scene.viewmodel.SceneViewModel
@@ -22,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode
 @AndroidEntryPoint
 @EventBusRegister
 class SceneEditItemFragment :
-    BaseViewModelFragment<SceneFragmentControlDeviceBinding, SceneViewModel>() {
+    Hilt_SceneEditItemFragment<SceneFragmentControlDeviceBinding, SceneViewModel>() {
 
     private var type = 0
     private var isAdmin = 0
@@ -30,8 +31,8 @@ class SceneEditItemFragment :
     private val adapter: SceneEditItemAdapter by lazy { SceneEditItemAdapter() }
     override val viewModel: SceneViewModel by viewModels()
 
-    override fun initView(viewBinding: SceneFragmentControlDeviceBinding) {
-        val items = arguments?.getParcelableArrayList<SceneEditItem>("key_object")
+    override fun SceneFragmentControlDeviceBinding.initView() {
+        val items = arguments?.getParcelableArrayList<SceneListRes>("key_object")
         type = arguments?.getInt("key_type", 0)!!
         isAdmin = arguments?.getInt("key_is_admin", 0)!!
         binding.fgControlRv.layoutManager = GridLayoutManager(context, 2, RecyclerView.VERTICAL, false)
@@ -50,9 +51,9 @@ class SceneEditItemFragment :
                 XPopHelper.createTipBottomPop(
                     it1,
                     title = "删除场景",
-                    content = "是否确定删除场景，删除后将不可恢复。",
-                    cancelText = "取消",
-                    confirmText = "删除"
+                    tipStr = "是否确定删除场景，删除后将不可恢复。",
+                    cancelStr = "取消",
+                    okStr = "删除"
                 ) {
                     val familyUUID = SceneApplication.mSceneApplication.familyUUID
                     viewModel.deleteSceneBatch(familyUUID, adapter.deleteCache.toTypedArray())
@@ -75,7 +76,7 @@ class SceneEditItemFragment :
             sendEvent(EventAddSceneSuccess())
             val items = mutableListOf<SceneEditItem>()
             adapter.data.forEach { it2 ->
-                if (!adapter.deleteCache.contains(it2.item.getSceneId())){
+                if (!adapter.deleteCache.contains(it2.item.sceneId)){
                     items.add(it2)
                 }
             }
@@ -97,7 +98,7 @@ class SceneEditItemFragment :
 
     private fun getSortSceneIds(): Array<String> {
         val mList = mutableListOf<String>()
-        adapter.data.forEach { item -> item.item.getSceneId()?.let { if(it.isNotEmpty())mList.add(it) } }
+        adapter.data.forEach { item -> item.item.sceneId?.let { if(it.isNotEmpty())mList.add(it) } }
         return mList.toTypedArray()
     }
 }

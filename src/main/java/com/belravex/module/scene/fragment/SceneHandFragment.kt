@@ -32,14 +32,14 @@ import org.json.JSONObject
 
 @EventBusRegister
 @AndroidEntryPoint
-class SceneHandFragment : BaseVBVMFragment<SceneFragmentHandBinding>() {
+class SceneHandFragment : Hilt_SceneHandFragment<SceneFragmentHandBinding, SceneViewModel>() {
     private val adapter: SceneKVItemAdapter by lazy { SceneKVItemAdapter(true) }
     override val viewModel: SceneViewModel by viewModels()
 
 
     override fun SceneFragmentHandBinding.initView() {
         binding.taskRv.adapter = adapter
-        adapter.sceneKVItemCallback = object : SceneKVItemCallback {
+        adapter.setSceneKVItemCallback(object : SceneKVItemCallback {
             override fun onMore(view: View, item: SceneKV) {
                 XPopup.Builder(context).hasShadowBg(false).atView(view)
                     .asAttachList(
@@ -54,7 +54,7 @@ class SceneHandFragment : BaseVBVMFragment<SceneFragmentHandBinding>() {
                 val taskOpType = item.deviceKVs[0].opType
                 if (taskOpType == "CONTROL") {
                     ARouterUtil.navigation(
-                        context,
+                        requireContext(),
                         "/scene/main/DeviceTaskActivity",
                         "key_object",
                         1,
@@ -88,11 +88,11 @@ class SceneHandFragment : BaseVBVMFragment<SceneFragmentHandBinding>() {
                         .show()
                 }
             }
-        }
+        })
 
         binding.handAction.setOnClickListener {
             ARouterUtil.navigation(
-                context,
+                requireContext(),
                 "/scene/main/SceneActionActivity",
                 "key_object",
                 1
@@ -107,7 +107,7 @@ class SceneHandFragment : BaseVBVMFragment<SceneFragmentHandBinding>() {
                 if ((activity as CreateSceneActivity).isOnlyResult) {
                     activity?.finish()
                 } else {
-                    ARouterUtil.navigation(activity, "/launcher/main/LauncherHomeActivity")
+                    ARouterUtil.navigation(requireActivity(), "/launcher/main/LauncherHomeActivity")
                 }
             }
         }

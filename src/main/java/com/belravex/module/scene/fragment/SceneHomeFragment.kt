@@ -46,12 +46,12 @@ class SceneHomeFragment : Hilt_SceneHomeFragment<SceneFragmentHomeBinding, Scene
 
     override fun SceneFragmentHomeBinding.initView() {
         binding!!.sceneHomeFamilyname.setOnClickListener {
-            sendEvent(EventShareClick(ShareType.CLICK_CHOOSE_FAMILY, view = it))
+            sendEvent(EventShareClick(ShareType.CLICK_CHOOSE_FAMILY, v = it))
         }
 
         binding!!.sceneHomeAdd.setOnClickListener {
-            if (viewModel.getSelectFamily()?.isAdmin == 1) {
-                ARouterUtil.navigation(context, "/scene/main/ChooseSceneActivity")
+            if (viewModel.selectFamily?.isAdmin == 1) {
+                ARouterUtil.navigation(requireContext(), "/scene/main/ChooseSceneActivity")
             } else {
                 toast(getString(R.string.scene_main_no))
             }
@@ -64,7 +64,7 @@ class SceneHomeFragment : Hilt_SceneHomeFragment<SceneFragmentHomeBinding, Scene
         binding!!.sceneSet.setOnClickListener { v ->
             XPopup.Builder(context).atView(v).hasShadowBg(false).asAttachList(arrayOf("场景管理"), intArrayOf()
             ) { _: Int, _: String? ->
-                ARouterUtil.navigation(context, "/scene/main/SceneEditActivity")
+                ARouterUtil.navigation(requireContext(), "/scene/main/SceneEditActivity")
             }.show()
         }
 
@@ -144,7 +144,7 @@ class SceneHomeFragment : Hilt_SceneHomeFragment<SceneFragmentHomeBinding, Scene
             binding!!.sceneHomeInfo.setVisible(true)
             val temp: String = "${weatherRes.now?.temp}"
             val rh: String = "${weatherRes.now?.rh}"
-            val aqi: String? = weatherRes.now?.aqiInfo
+            val aqi: String? = weatherRes.now?.getAQIInfo()
             binding!!.sceneHomeInfo.text = viewModel.getInfo(temp, rh, aqi)
         }
 
@@ -181,24 +181,24 @@ class SceneHomeFragment : Hilt_SceneHomeFragment<SceneFragmentHomeBinding, Scene
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                viewModel.setTabIndex(position)
+                viewModel.tabIndex = position
             }
         })
-        binding!!.sceneVp.setCurrentItem(viewModel.getTabIndex(), false)
+        binding!!.sceneVp.setCurrentItem(viewModel.tabIndex, false)
     }
 
 
     override fun initData() {
         binding!!.sceneHomeInfo.setVisible(false)
-        binding!!.emptyImg.setImageResource(resLoad.getSceneEmptyBgId())
+        binding!!.emptyImg.setImageResource(resLoad.sceneEmptyBgId)
         initScene()
     }
 
     private fun initScene() {
-        for (familyRes in viewModel.getFamilyProvider().getFamilyList()) {
+        for (familyRes in viewModel.familyProvider.getFamilyList().filterNotNull()) {
             XLog.d("initScene",familyRes.toString())
             if (familyRes.isChoose) {
-                viewModel.setSelectFamily(familyRes)
+                viewModel.selectFamily = familyRes
                 binding!!.sceneHomeFamilyname.text = familyRes.familyName
                 familyRes.familyUuid?.let {
                     SceneApplication.mSceneApplication.familyUUID = it

@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SceneItemFragment :
-    BaseViewBindingFragment<SceneFragmentControlDeviceBinding, SceneViewModel>() {
+    Hilt_SceneItemFragment<SceneFragmentControlDeviceBinding, SceneViewModel>() {
     private var isAdmin: Int = 0
     private var type: Int = 0
     private val adapter: SceneHomeItemAdapter by lazy {
@@ -45,7 +45,7 @@ class SceneItemFragment :
                 setCanceledOnTouchOutside(false)
                 findViewById<TextView>(R.id.tv_tip_message)?.setTextColor(
                     ResUtils.getColor(
-                        context, getBaseRes().getTextColorId()
+                        context, getBaseRes().textColorId
                     )
                 )
             }
@@ -85,12 +85,12 @@ class SceneItemFragment :
                 } else {
                     if (isAdmin == 1) {
                         ARouterUtil.navigation(
-                            activity,
+                            requireActivity(),
                             "/scene/main/CreateSceneActivity",
                             "key_object",
                             2,
                             "key_scene_id",
-                            item.sceneId
+                            item.sceneId!!
                         )
                     } else {
                         toast(getString(R.string.scene_main_no))
@@ -144,12 +144,12 @@ class SceneItemFragment :
                 if (type == 0) {
                     if (isAdmin == 1) {
                         ARouterUtil.navigation(
-                            activity,
+                            requireActivity(),
                             "/scene/main/CreateSceneActivity",
                             "key_object",
                             1,
                             "key_scene_id",
-                            item.sceneId
+                            item.sceneId!!
                         )
                     } else {
                         toast(getString(R.string.scene_main_no))
@@ -157,12 +157,12 @@ class SceneItemFragment :
                 } else {
                     if (isAdmin == 1) {
                         ARouterUtil.navigation(
-                            activity,
+                            requireActivity(),
                             "/scene/main/CreateSceneActivity",
                             "key_object",
                             2,
                             "key_scene_id",
-                            item.sceneId
+                            item.sceneId!!
                         )
                     } else {
                         toast(getString(R.string.scene_main_no))
@@ -170,7 +170,7 @@ class SceneItemFragment :
                 }
             }
 
-            override fun onNoNet(item: SceneListRes, deviceList: MutableList<DeviceSimpleRes>) {
+            override fun onNoNet(item: SceneListRes, deviceList: List<DeviceSimpleRes>) {
                 if (type == 0) {
                     showNoNetPop(false, item, deviceList)
                 } else {
@@ -181,7 +181,7 @@ class SceneItemFragment :
     }
 
     private fun showNoNetPop(
-        isAuto: Boolean, item: SceneListRes, deviceList: MutableList<DeviceSimpleRes>
+        isAuto: Boolean, item: SceneListRes, deviceList: List<DeviceSimpleRes>
     ) {
         val view = NoNetPopView(context!!, isAuto, item, deviceList, null, object : NoNetCall {
             override fun onAction(item: SceneListRes) {

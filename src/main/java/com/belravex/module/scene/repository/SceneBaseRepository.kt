@@ -35,7 +35,7 @@ class SceneBaseRepository @Inject constructor() : BaseRepository() {
      * 根据设备id和view类型获取场景详细设置数据
      */
     suspend fun getDeviceView(familyUuid:String, deviceId: String, viewType: String
-    ) = request { emit(mApi.getDeviceView(familyUuid, deviceId, viewType)) }
+    ) = request { emit(mApi.getDeviceView(familyUuid, mapOf("deviceId" to deviceId, "viewType" to viewType))) }
 
     /**
      * 添加场景

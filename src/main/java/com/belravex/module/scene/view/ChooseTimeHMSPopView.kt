@@ -39,23 +39,23 @@ class ChooseTimeHMSPopView(
         binding.timeHour.setTextColorCenter(
             ContextCompat.getColor(
                 context!!,
-                baseRes.getTextColorId()
+                baseRes.textColorId
             )
         )
         binding.timeMin.setTextColorCenter(
             ContextCompat.getColor(
                 context!!,
-                baseRes.getTextColorId()
+                baseRes.textColorId
             )
         )
         binding.timeSec.setTextColorCenter(
             ContextCompat.getColor(
                 context!!,
-                baseRes.getTextColorId()
+                baseRes.textColorId
             )
         )
-        binding.timeCancle.setTextColor(ContextCompat.getColor(context!!, baseRes.getTextColorId()))
-        binding.timeEnsure.setTextColor(ContextCompat.getColor(context!!, baseRes.getTextColorId()))
+        binding.timeCancle.setTextColor(ContextCompat.getColor(context!!, baseRes.textColorId))
+        binding.timeEnsure.setTextColor(ContextCompat.getColor(context!!, baseRes.textColorId))
 
         binding.timeCancle.setOnClickListener {
             dismiss()

@@ -31,11 +31,11 @@ class NoNetPopView(
         //recyclerview
         binding.popRv.layoutManager = LinearLayoutManager(context)
         binding.popRv.adapter = adapter
-        adapter.setNewInstance(deviceList)
+        adapter.setNewInstance(deviceList.toMutableList())
 
-        setVisible(binding.btnMore, !isAuto)
-        binding.btnMore.setTextColor(ContextCompat.getColor(context!!, baseRes.getTextColorId()))
-        binding.btnClose.setTextColor(ContextCompat.getColor(context!!, baseRes.getTextColorId()))
+        binding.btnMore.setVisible(!isAuto)
+        binding.btnMore.setTextColor(ContextCompat.getColor(context!!, baseRes.textColorId))
+        binding.btnClose.setTextColor(ContextCompat.getColor(context!!, baseRes.textColorId))
         binding.btnClose.setOnClickListener { dismiss() }
         binding.btnMore.setOnClickListener {
             callBack?.onAction(item)

@@ -37,13 +37,13 @@ class TaskChoosePopView(
                 funViewRes.funcName,
                 item.wordsValue,
                 if (item.wordsCn.isNullOrEmpty()) item.wordsValue else item.wordsCn,
-                funViewRes.type
+                funViewRes.type.orEmpty()
             )
             dismiss()
 
         }
 
-        binding.close.setTextColor(ContextCompat.getColor(context!!, baseRes.getTextColorId()))
+        binding.close.setTextColor(ContextCompat.getColor(context!!, baseRes.textColorId))
         binding.close.setOnClickListener { dismiss() }
         binding.reset.setOnClickListener {
 
@@ -52,7 +52,7 @@ class TaskChoosePopView(
 
         }
 
-        adapter.setNewInstance(getItems())
+        adapter.setNewInstance(getItems().toMutableList())
     }
 
     private fun getTitle(): String {

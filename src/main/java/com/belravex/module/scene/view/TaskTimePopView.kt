@@ -29,7 +29,7 @@ class TaskTimePopView(context: Context, var callBack: TaskTimeCall): BottomPopup
         binding.timeEnsure.setOnClickListener {
             val min = mins[binding.timeMin.currentItem].toInt()
             val sec = seconds[binding.timeSec.currentItem].toInt()
-            callBack?.onChoose(min = min.toString(), sec = sec.toString())
+            callBack?.onChoose(min = min.toString(), second = sec.toString())
             dismiss()
         }
 

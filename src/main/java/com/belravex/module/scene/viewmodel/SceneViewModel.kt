@@ -67,6 +67,14 @@ class SceneViewModel @Inject constructor(
         }
     }
 
+    fun getTriggerSceneList(familyUuid: String) {
+        launchIO {
+            mRepository.getTriggerSceneList(familyUuid)
+                .catch(SceneViewModelGetSimpleSceneListClosure1x1())
+                .collect(SceneViewModelGetSimpleSceneListClosure1x2(this@SceneViewModel))
+        }
+    }
+
     fun getDeviceView(familyUuid: String, deviceId: String, viewType: String) {
         launchIO {
             mRepository.getDeviceView(familyUuid, deviceId, viewType)
@@ -183,7 +191,7 @@ class SceneViewModel @Inject constructor(
 
     fun doSceneAction(item: SceneListRes) {
         launchIO {
-            mqttProvider.publishMsg(UiGateCtrlMsg("sceneSet", sceneId = item.sceneId))
+            mqttProvider.publishMsg(UiGateCtrlMsg("sceneSet", data = item.sceneId))
             delay(1000)
             sceneActionSuccess.postValue(item.sceneName)
         }

@@ -7,6 +7,6 @@ data class FamilySceneReq constructor(
     val sceneName: String,
     val sceneType: Int,
     val triggerItems: List<SceneCondition>? = null,
-    val triggerJudge: String = "OR",
+    val triggerJudge: String? = "OR",
     val isDisabled: Int? = null
 )

@@ -8,7 +8,7 @@ data class FuncViewRes constructor(
     val productUuid: String,
     val sceneId: String,
     val sectionStatus: Int,
-    var subItems: List<FuncSubWords>,
+    var subItems: MutableList<FuncSubWords>,
     val switchType: Int,
     val type: String?,
     val valueInfo: ValueParamInfo,

@@ -1,0 +1,5 @@
+package com.belravex.module.scene.view
+
+interface ChooseSceneIconCall {
+    fun onChoose(type: String)
+}

@@ -1,0 +1,17 @@
+// Stand-in for WidgetUtils (com.github.xuexiangjys:XUI), which no registry serves: only the members this app calls.
+package com.xuexiang.xui.utils;
+
+import android.content.Context;
+
+import com.xuexiang.xui.widget.dialog.LoadingDialog;
+
+/** Widget helpers. */
+public final class WidgetUtils {
+
+    private WidgetUtils() {
+    }
+
+    public static LoadingDialog getLoadingDialog(Context context, String msg) {
+        return new LoadingDialog(context, msg);
+    }
+}
