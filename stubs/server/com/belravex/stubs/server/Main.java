@@ -11,6 +11,7 @@ public class Main {
         StubServer server = new StubServer(Integer.getInteger("belravex.port", 8080));
         StubBroker broker = new StubBroker(Integer.getInteger("belravex.mqttPort", 1883));
         broker.start();
+        SceneRoutes.register(server);
         server.start();
         Runtime.getRuntime().addShutdownHook(new Thread(() -> {
             server.stop();
