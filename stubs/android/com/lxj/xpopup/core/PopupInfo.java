@@ -13,4 +13,6 @@ public class PopupInfo {
     public boolean isDestroyOnDismiss = false;
     /** Whether the soft keyboard opens for the popup's first input field when it shows. */
     public boolean autoOpenSoftInput = false;
+    /** The view an attached popup hangs off. */
+    public android.view.View atView;
 }

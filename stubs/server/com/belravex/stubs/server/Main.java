@@ -12,6 +12,7 @@ public class Main {
         StubBroker broker = new StubBroker(Integer.getInteger("belravex.mqttPort", 1883));
         broker.start();
         FamilyRoutes.register(server);
+        SceneRoutes.register(server);
         server.start();
         Runtime.getRuntime().addShutdownHook(new Thread(() -> {
             server.stop();
