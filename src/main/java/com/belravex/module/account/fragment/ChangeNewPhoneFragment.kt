@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 // 修改绑定手机
 @AndroidEntryPoint
-class ChangeNewPhoneFragment : BaseVMFragment<AccountFragmentChangeNewPhoneBinding, ChangeNewPhoneViewModel>() {
+class ChangeNewPhoneFragment : Hilt_ChangeNewPhoneFragment() {
     override val viewModel: ChangeNewPhoneViewModel by viewModels()
 
     override fun initObserve() {

@@ -14,7 +14,7 @@ import com.belravex.module.account.viewmodel.ChangeVerifyViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChangeVerifyFragment : BaseHiltBindingFragment<AccountFragmentChangeVerifyBinding, ChangeVerifyViewModel>() {
+class ChangeVerifyFragment : Hilt_ChangeVerifyFragment() {
     override val viewModel: ChangeVerifyViewModel by viewModels()
 
     override fun AccountFragmentChangeVerifyBinding.initView() {
@@ -62,7 +62,7 @@ class ChangeVerifyFragment : BaseHiltBindingFragment<AccountFragmentChangeVerify
         viewModel.signData.observe(this) {
             if (it != null) {
                 if (it.isNotEmpty()) {
-                    ARouterUtil.navigation(activity, "/account/main/AccountActivity", "key_object",
+                    ARouterUtil.navigation(activity!!, "/account/main/AccountActivity", "key_object",
                         5, "key_reset_sign", it)
                 } else {
                     binding.verifyTip.setVisible(true)

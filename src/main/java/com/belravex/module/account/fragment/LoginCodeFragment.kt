@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class LoginCodeFragment :
-    BaseVMVBFragment<AccountFragmentLogincodeBinding, LoginCodeViewModel>() {
+    Hilt_LoginCodeFragment() {
 
     override val viewModel: LoginCodeViewModel by viewModels()
 
@@ -30,7 +30,7 @@ class LoginCodeFragment :
         }
         binding.codeToPassword.setOnClickListener {
             ARouterUtil.navigation(
-                activity, "/account/main/AccountActivity",
+                activity!!, "/account/main/AccountActivity",
                 "key_object", 1
             )
         }
@@ -76,7 +76,7 @@ class LoginCodeFragment :
 
         binding.userPrivate.setOnClickListener {
             ARouterUtil.navigation(
-                context,
+                context!!,
                 "/account/main/WebviewActivity",
                 "key_object",
                 CMData.URL.lawUrl,
@@ -86,7 +86,7 @@ class LoginCodeFragment :
         }
         binding.userServer.setOnClickListener {
             ARouterUtil.navigation(
-                context,
+                context!!,
                 "/account/main/WebviewActivity",
                 "key_object",
                 CMData.URL.useUrl,
@@ -112,7 +112,7 @@ class LoginCodeFragment :
 
         viewModel.loginSuccess.observe(this) {
             if (it) {
-                ARouterUtil.navigation(activity, "/launcher/main/LauncherHomeActivity")
+                ARouterUtil.navigation(activity!!, "/launcher/main/LauncherHomeActivity")
                 activity?.finish()
             } else {
                 binding.verifyTip.setVisible(true)

@@ -16,7 +16,7 @@ import com.belravex.module.account.viewmodel.LoginForgetViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LoginForgetFragment : BaseBindFragment<AccountFragmentLoginforgetBinding>() {
+class LoginForgetFragment : Hilt_LoginForgetFragment() {
 
     override val viewModel: LoginForgetViewModel by viewModels()
 
@@ -26,7 +26,7 @@ class LoginForgetFragment : BaseBindFragment<AccountFragmentLoginforgetBinding>(
             val count = activity?.supportFragmentManager?.fragments?.size ?: 0
             if (count > 1) {
                 ARouterUtil.navigation(
-                    activity, "/account/main/AccountActivity",
+                    activity!!, "/account/main/AccountActivity",
                     "key_object", 1
                 )
             } else {
@@ -105,7 +105,7 @@ class LoginForgetFragment : BaseBindFragment<AccountFragmentLoginforgetBinding>(
             it?.let { sign ->
                 if (sign.isNotEmpty()) {
                     ARouterUtil.navigation(
-                        activity, "/account/main/AccountActivity",
+                        activity!!, "/account/main/AccountActivity",
                         "key_object", 3,
                         "key_reset_sign", sign,
                         "key_reset_account", binding.phoneEdit.text.toString()

@@ -14,7 +14,7 @@ import com.belravex.module.account.viewmodel.LoginNewPasswordViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LoginNewPasswordFragment : BaseFragment<LoginNewPasswordViewModel, AccountFragmentNewpasswordBinding>() {
+class LoginNewPasswordFragment : Hilt_LoginNewPasswordFragment() {
     override val viewModel: LoginNewPasswordViewModel by viewModels()
 
     override fun AccountFragmentNewpasswordBinding.initView() {
@@ -90,7 +90,7 @@ class LoginNewPasswordFragment : BaseFragment<LoginNewPasswordViewModel, Account
     }
 
     override fun initObserve() {
-        viewModel.resetSuccess.observe(this) {
+        viewModel.getResetSuccess().observe(this) {
             if (it != null) {
                 sendEvent(EventResetPassword(true))
             }

@@ -20,13 +20,13 @@ import dagger.hilt.android.AndroidEntryPoint
  * @Description: 密码登录
  **/
 @AndroidEntryPoint
-class LoginPasswordFragment : CMBaseFragment<AccountFragmentLoginpasswordBinding, LoginPasswordViewModel>() {
+class LoginPasswordFragment : Hilt_LoginPasswordFragment() {
     override val viewModel: LoginPasswordViewModel by viewModels()
 
     override fun AccountFragmentLoginpasswordBinding.initView() {
         binding.actionBar.setLeftContent {
             ARouterUtil.navigation(
-                activity,
+                activity!!,
                 "/account/main/AccountActivity",
                 "key_object",
                 0
@@ -35,7 +35,7 @@ class LoginPasswordFragment : CMBaseFragment<AccountFragmentLoginpasswordBinding
         //忘记密码
         binding.passwordForget.setOnClickListener {
             ARouterUtil.navigation(
-                activity,
+                activity!!,
                 "/account/main/AccountActivity",
                 "key_object",
                 2
@@ -44,7 +44,7 @@ class LoginPasswordFragment : CMBaseFragment<AccountFragmentLoginpasswordBinding
         //密码登录转到验证码登录
         binding.passwordToCode.setOnClickListener {
             ARouterUtil.navigation(
-                activity,
+                activity!!,
                 "/account/main/AccountActivity",
                 "key_object",
                 0
@@ -62,9 +62,9 @@ class LoginPasswordFragment : CMBaseFragment<AccountFragmentLoginpasswordBinding
             }
 
             override fun afterTextChanged(p0: Editable?) {
-                viewModel.setValidPhone(viewModel.isPhoneNum(p0.toString()) || p0.toString().startsWith("2"))
-                binding.codeSubmitBtn.isEnabled = viewModel.isValidPhone() && viewModel.isValidPassWord()
-                binding.phoneTip.setVisible(!viewModel.isValidPhone())
+                viewModel.isValidPhone = viewModel.isPhoneNum(p0.toString()) || p0.toString().startsWith("2")
+                binding.codeSubmitBtn.isEnabled = viewModel.isValidPhone && viewModel.isValidPassWord
+                binding.phoneTip.setVisible(!viewModel.isValidPhone)
                 binding.phoneClear.setVisible(p0.toString().isNotEmpty())
             }
         })
@@ -77,8 +77,8 @@ class LoginPasswordFragment : CMBaseFragment<AccountFragmentLoginpasswordBinding
             }
 
             override fun afterTextChanged(p0: Editable?) {
-                viewModel.setValidPassWord(p0.toString().isNotEmpty())
-                binding.codeSubmitBtn.isEnabled = viewModel.isValidPhone() && viewModel.isValidPassWord()
+                viewModel.isValidPassWord = p0.toString().isNotEmpty()
+                binding.codeSubmitBtn.isEnabled = viewModel.isValidPhone && viewModel.isValidPassWord
             }
         })
 
@@ -109,14 +109,14 @@ class LoginPasswordFragment : CMBaseFragment<AccountFragmentLoginpasswordBinding
         //隐私政策
         binding.userPrivate.setOnClickListener {
             ARouterUtil.navigation(
-                context, "/account/main/WebviewActivity", "key_object",
+                context!!, "/account/main/WebviewActivity", "key_object",
                 CMData.URL.lawUrl, "key_title", getString(R.string.account_user_service_privacy)
             )
         }
         //用户服务协议
         binding.userServer.setOnClickListener {
             ARouterUtil.navigation(
-                context, "/account/main/WebviewActivity", "key_object",
+                context!!, "/account/main/WebviewActivity", "key_object",
                 CMData.URL.useUrl, "key_title", getString(R.string.account_user_service_agreement)
             )
         }
@@ -127,7 +127,7 @@ class LoginPasswordFragment : CMBaseFragment<AccountFragmentLoginpasswordBinding
     override fun initObserve() {
         viewModel.getLoginSuccess().observe(this){
             it?.let {
-                ARouterUtil.navigation(activity, "/launcher/main/LauncherHomeActivity")
+                ARouterUtil.navigation(activity!!, "/launcher/main/LauncherHomeActivity")
                 activity?.finish()
             }
         }
@@ -135,10 +135,10 @@ class LoginPasswordFragment : CMBaseFragment<AccountFragmentLoginpasswordBinding
 
     override fun initData() {
         binding.codeSubmitBtn.isEnabled = false
-        binding.codeSubmitBtn.background = activity?.getDrawable(baseRes.getBtnBgId())
+        binding.codeSubmitBtn.background = activity?.getDrawable(baseRes.btnBgId)
         binding.userPrivateCheck.buttonTintList =
-            ColorStateList.valueOf(context!!.getColor(baseRes.getTextColorId()))
-        binding.userPrivate.setTextColor(context?.getColor(baseRes.getTextColorId())!!)
-        binding.userServer.setTextColor(context?.getColor(baseRes.getTextColorId())!!)
+            ColorStateList.valueOf(context!!.getColor(baseRes.textColorId))
+        binding.userPrivate.setTextColor(context?.getColor(baseRes.textColorId)!!)
+        binding.userServer.setTextColor(context?.getColor(baseRes.textColorId)!!)
     }
 }

@@ -31,8 +31,8 @@ class LoginNewPasswordViewModel @Inject constructor(
             mRepository.updateResetPwd(phone, RSAEncrypt.encrypt(password), sign)
                 .catch { XLog.e("LoginNewPasswordViewModel", "updateResetPwd---" + it.message) }
                 .collect { call ->
-                    if (call.isSuccess) {
-                        resetSuccess.postValue(call.isSuccess)
+                    if (call.isSuccess()) {
+                        resetSuccess.postValue(call.isSuccess())
                     } else toast(call.msg)
                 }
         }

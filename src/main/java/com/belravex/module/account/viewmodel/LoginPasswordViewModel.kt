@@ -31,14 +31,14 @@ class LoginPasswordViewModel @Inject constructor(
             mRepository.accountLogin(RSAEncrypt.encrypt(password), phone)
                 .catch { XLog.e("LoginPasswordViewModel", "accountLogin---" + it.message) }
                 .collect { call ->
-                    if (call.isSuccess) {
+                    if (call.isSuccess()) {
                         val provide = ARouterUtil.getProvider("/account/provider/AccountProvider") as AccountProvider
                         provide.saveLoginRes(
                             call.data?.expiresIn ?: "",
                             call.data?.token ?: "",
                             call.data?.userSecret ?: ""
                         )
-                        loginSuccess.postValue(call.isSuccess)
+                        loginSuccess.postValue(call.isSuccess())
                     } else toast(call.msg)
                 }
         }
