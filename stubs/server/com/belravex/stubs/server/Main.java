@@ -9,6 +9,7 @@ import com.belravex.stubs.device.StubDevice;
 public class Main {
     public static void main(String[] args) throws Exception {
         StubServer server = new StubServer(Integer.getInteger("belravex.port", 8080));
+        AccountRoutes.register(server);
         StubBroker broker = new StubBroker(Integer.getInteger("belravex.mqttPort", 1883));
         broker.start();
         server.start();
@@ -17,6 +18,7 @@ public class Main {
             broker.stop();
         }));
         System.out.println("[stub] HTTP server at " + server.getBaseUrl() + " (access key " + server.getAccessKey() + ")");
+        System.out.println("[stub] password key for the app: -Dbelravex.rsaPublicKey=" + AccountRoutes.RSA_PUBLIC_KEY);
         System.out.println("[stub] MQTT broker at " + broker.getUri());
         for (String spec : System.getProperty("belravex.devices", "").split(",")) {
             String[] fd = spec.trim().split("/");

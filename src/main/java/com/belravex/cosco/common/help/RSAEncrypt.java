@@ -17,7 +17,8 @@ public class RSAEncrypt {
         try {
             String AESKey = str;
             //通过Base64获取原始公钥
-            byte[] bytKey = Base64.decode(PUBLIC_KEY, Base64.NO_WRAP);
+            //服务端公钥，设置 belravex.rsaPublicKey 时用它（本机替身服务端的公钥）
+            byte[] bytKey = Base64.decode(System.getProperty("belravex.rsaPublicKey", PUBLIC_KEY), Base64.NO_WRAP);
             //通过密钥工厂获取RSA密钥
             KeyFactory keyFactory = KeyFactory.getInstance("RSA");
             X509EncodedKeySpec x509KeySpec = new X509EncodedKeySpec(bytKey);

@@ -40,6 +40,7 @@ class AccountProviderImpl : AccountProvider {
 
     override fun reLogin() {
         SpHelper.saveToken("")
+        tokenD = ""
     }
 
     override fun getToken(): String {
