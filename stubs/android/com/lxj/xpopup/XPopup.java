@@ -2,13 +2,16 @@
 package com.lxj.xpopup;
 
 import android.content.Context;
+import android.view.View;
 
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.impl.AttachListPopupView;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.lxj.xpopup.interfaces.OnCancelListener;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 /** Entry point: XPopup.Builder collects settings and makes popups. */
 public class XPopup {
@@ -42,6 +45,39 @@ public class XPopup {
         public Builder isDestroyOnDismiss(boolean destroy) {
             popupInfo.isDestroyOnDismiss = destroy;
             return this;
+        }
+
+        public Builder hasStatusBarShadow(boolean hasStatusBarShadow) {
+            popupInfo.hasStatusBarShadow = hasStatusBarShadow;
+            return this;
+        }
+
+        public Builder isCoverSoftInput(boolean isCoverSoftInput) {
+            popupInfo.isCoverSoftInput = isCoverSoftInput;
+            return this;
+        }
+
+        public Builder offsetX(int offsetX) {
+            popupInfo.offsetX = offsetX;
+            return this;
+        }
+
+        public Builder popupWidth(int popupWidth) {
+            popupInfo.popupWidth = popupWidth;
+            return this;
+        }
+
+        public Builder atView(View atView) {
+            popupInfo.atView = atView;
+            return this;
+        }
+
+        /** A list popup at the atView; the icon and layout ids of the real library are not used by the stand-in. */
+        public AttachListPopupView asAttachList(String[] data, int[] iconIds, OnSelectListener selectListener,
+                                                int bindLayoutId, int bindItemLayoutId) {
+            AttachListPopupView view = new AttachListPopupView(context, data, selectListener);
+            view.popupInfo = popupInfo;
+            return view;
         }
 
         /** Hands this builder's settings to the given popup; show() it to display. */

@@ -11,4 +11,12 @@ public class PopupInfo {
     public boolean hasBlurBg = false;
     /** Whether the popup drops its content when dismissed, to be built anew on the next show(). */
     public boolean isDestroyOnDismiss = false;
+    /** Whether a shadow is drawn under the status bar. */
+    public boolean hasStatusBarShadow = false;
+    /** Whether the popup stays over the soft keyboard. */
+    public boolean isCoverSoftInput = false;
+    /** The view an attached popup hangs off, its horizontal offset and its width (0: wrap). */
+    public android.view.View atView;
+    public int offsetX;
+    public int popupWidth;
 }

@@ -15,6 +15,10 @@ public final class XToastUtils {
         show(message);
     }
 
+    public static void success(String message) {
+        show(message);
+    }
+
     public static void error(String message) {
         show(message);
     }

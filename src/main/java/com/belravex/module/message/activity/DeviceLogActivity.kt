@@ -3,7 +3,7 @@ package com.belravex.module.message.activity
 import android.graphics.Color
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Autowired
-import com.belravex.cosco.base.activity.BaseActivity
+import com.belravex.cosco.common.ui.BaseActivity
 import com.belravex.cosco.base.ktx.launchMain
 import com.belravex.cosco.base.utils.sendEvent
 import com.belravex.cosco.base.utils.toast
@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 设备日志.
  */
 @AndroidEntryPoint
-class DeviceLogActivity : BaseActivity<MessageActivityDevicesLogBinding, MessageDeviceLogViewModel>() {
+class DeviceLogActivity : Hilt_DeviceLogActivity() {
     /**
      * 设备ID.
      */
@@ -190,8 +190,8 @@ class DeviceLogActivity : BaseActivity<MessageActivityDevicesLogBinding, Message
 
     override fun initObserve() {
         // 事件报警列表数据
-        viewModel.getAlarmMessageListData().observe(this) {
-            it?.let { it1 -> messageAdapter.setNewInstance(it1) }
+        viewModel.alarmMessageListData.observe(this) {
+            it?.let { it1 -> messageAdapter.setNewInstance(it1.toMutableList()) }
         }
     }
 
@@ -202,7 +202,7 @@ class DeviceLogActivity : BaseActivity<MessageActivityDevicesLogBinding, Message
                 viewModel.messageReadByDeviceId(it)
             }
             // 查询设备数据类
-            val dataSources = familyProvider.getRoomDevList()
+            val dataSources = familyProvider.getRoomDevList() ?: return
             if (dataSources.isNotEmpty()) {
                 for (item in dataSources) {
                     for (device in item.deviceList) {

@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.Gravity
 import androidx.activity.viewModels
 import cn.jpush.android.api.JPushInterface
-import com.belravex.cosco.base.utils.ARouterUtil
+import com.belravex.module.message.utils.ARouterUtil
 import com.belravex.cosco.base.utils.toast
 import com.belravex.cosco.common.help.createBottomPop
 import com.belravex.cosco.common.ui.CustomBottomPopup
@@ -18,15 +18,15 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @Deprecated("消息中心旧页面 产品重新设计")
 @AndroidEntryPoint
-class MessageActivity : MBaseActivity<MessageViewModel, MessageActivityHomeBinding>() {
+class MessageActivity : Hilt_MessageActivity() {
 
     private val messageViewModel by viewModels<MessageViewModel>()
-    override fun getViewModel() = messageViewModel
+    override val viewModel get() = messageViewModel
     var mFamilyUuid:String? = null
 
     override fun MessageActivityHomeBinding.initView() {
 
-        getBinding().actionBar.apply {
+        binding.actionBar.apply {
             setLeftContent { finish() }
             setRightContent(R.mipmap.message_icon_setting) {
                 //跳转到消息设置页面
@@ -34,7 +34,7 @@ class MessageActivity : MBaseActivity<MessageViewModel, MessageActivityHomeBindi
             }
             setTitleContent("消息中心")
         }
-        getBinding().llSystemMessage.setOnClickListener {
+        binding.llSystemMessage.setOnClickListener {
             //系统推送消息
             ARouterUtil.navigation(
                 this@MessageActivity,
@@ -43,7 +43,7 @@ class MessageActivity : MBaseActivity<MessageViewModel, MessageActivityHomeBindi
                 mFamilyUuid
             )
         }
-        getBinding().llSecurityMessage.setOnClickListener {
+        binding.llSecurityMessage.setOnClickListener {
             //安防推送消息
             ARouterUtil.navigation(
                 this@MessageActivity,
@@ -53,31 +53,31 @@ class MessageActivity : MBaseActivity<MessageViewModel, MessageActivityHomeBindi
             )
         }
 
-        getBinding().ivMore.setOnClickListener {
+        binding.ivMore.setOnClickListener {
             XPopup.Builder(this@MessageActivity)
                 .hasStatusBarShadow(false)
                 .isCoverSoftInput(true) //键盘显示的时候盖住输入框
                 .offsetX(80)
                 .popupWidth(500)
-                .atView(getBinding().ivMore)
+                .atView(binding.ivMore)
                 .asAttachList(arrayOf("清除消息", "全部已读"), null,
                     { _, text: String? -> toast("click $text") }, 0, 0)
                 .show()
         }
         //家庭选择
-        getBinding().llMessageFamily.setOnClickListener {
-            toast("llMessageFamily:${getViewModel().familyListData.value?.size}")
-            getViewModel().familyListData.value?.map { it.familyName }?.toTypedArray()?.let {
+        binding.llMessageFamily.setOnClickListener {
+            toast("llMessageFamily:${viewModel.familyListData.value?.size}")
+            viewModel.familyListData.value?.map { it.familyName }?.toTypedArray()?.let {
                 this@MessageActivity.createBottomPop("选择家庭", it, checkedPosition = 0, selectListener = object : CustomBottomPopup.OnSelectListener {
-                    override fun onSelect(position: Int, text: String?, view: BasePopupView) {
-                        getViewModel().familyListData.value?.get(position)?.apply {
+                    override fun onSelect(position: Int, text: String?, view: BasePopupView?) {
+                        viewModel.familyListData.value?.get(position)?.apply {
                             familyUuid?.let {
                                 mFamilyUuid = it //当前家庭uuid
                                 //消息列表
-                                getViewModel().queryPushRecordList(it,1)
+                                viewModel.queryPushRecordList(it,1)
                             }
                         }
-                        view.dismiss()
+                        view?.dismiss()
                     }
                 }).show()
             }
@@ -87,16 +87,16 @@ class MessageActivity : MBaseActivity<MessageViewModel, MessageActivityHomeBindi
     }
 
     override fun initObserve() {
-        getViewModel().familyMessageListData.observe(this) { t ->
+        viewModel.familyMessageListData.observe(this) { t ->
             t?.let{
                 toast("familyMessageListData:")
             }
         }
-        getViewModel().familyListData.observe(this) { t ->
+        viewModel.familyListData.observe(this) { t ->
             t?.let{
                 toast("familyListData:")
-                if (getViewModel().familyListData.value?.size!!>0){
-                mFamilyUuid = getViewModel().familyListData.value!![0].familyUuid
+                if (viewModel.familyListData.value?.size!!>0){
+                mFamilyUuid = viewModel.familyListData.value!![0].familyUuid
                 }
 
             }
@@ -105,10 +105,10 @@ class MessageActivity : MBaseActivity<MessageViewModel, MessageActivityHomeBindi
     }
 
     override fun initData() {
-        BadgeView(this).bindTarget(getBinding().tvSysMessageCnt).setBadgeGravity(Gravity.CENTER).setBadgeNumber(5)
-        BadgeView(this).bindTarget(getBinding().tvSecurityMessageCnt).setBadgeGravity(Gravity.CENTER).setBadgeNumber(100)
+        BadgeView(this).bindTarget(binding.tvSysMessageCnt).setBadgeGravity(Gravity.CENTER).setBadgeNumber(5)
+        BadgeView(this).bindTarget(binding.tvSecurityMessageCnt).setBadgeGravity(Gravity.CENTER).setBadgeNumber(100)
         //请求数据
-        getViewModel().getFamilyList()
+        viewModel.getFamilyList()
         val registrationID = JPushInterface.getRegistrationID(this)
         Log.d("registrationID","registrationID:${registrationID}")
     }

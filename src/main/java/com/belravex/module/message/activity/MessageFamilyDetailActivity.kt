@@ -5,7 +5,6 @@ import androidx.activity.viewModels
 import com.belravex.cosco.base.ktx.setVisible
 import com.belravex.cosco.base.utils.sendEvent
 import com.belravex.cosco.base.utils.toast
-import com.belravex.cosco.common.base.BaseBindingActivity
 import com.belravex.cosco.common.constant.CMData
 import com.belravex.cosco.common.event.EventFamilySwitch
 import com.belravex.cosco.common.help.XPopHelper
@@ -19,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Des : 邀请函详情页面
  */
 @AndroidEntryPoint
-class MessageFamilyDetailActivity : BaseBindingActivity<MessageActivityFamilyDetailBinding, MessageFamilyDetailViewModel>() {
+class MessageFamilyDetailActivity : Hilt_MessageFamilyDetailActivity() {
 
     // Filled from the intent extras by the ARouter syringe
     @JvmField
@@ -42,7 +41,7 @@ class MessageFamilyDetailActivity : BaseBindingActivity<MessageActivityFamilyDet
                 viewModel.familyInvite.value?.let {
                     it.familyUuid?.run {
                         viewModel.familyMemberAdd(this) {
-                            if(it.isSuccess) {
+                            if(it.isSuccess()) {
                                 toast(getString(R.string.message_op_successful))
                                 setResult(RESULT_OK)
                                 finish()
@@ -61,7 +60,7 @@ class MessageFamilyDetailActivity : BaseBindingActivity<MessageActivityFamilyDet
             ) {
                 inviteUUId?.run {
                     viewModel.familyInviteReject(this) {
-                        if(it.isSuccess) {
+                        if(it.isSuccess()) {
                             toast(getString(R.string.message_op_successful))
                             setResult(RESULT_OK)
                             finish()

@@ -3,7 +3,7 @@ package com.belravex.module.message.fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 
-import com.belravex.cosco.base.utils.ARouterUtil
+import com.belravex.module.message.utils.ARouterUtil
 import com.belravex.cosco.base.utils.EventBusRegister
 import com.belravex.cosco.common.event.EventRefresh
 import com.belravex.module.message.R
@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
 @EventBusRegister
-class AlarmFragment : BaseFragment<MessageFragmentAlarmBinding>() {
+class AlarmFragment : Hilt_AlarmFragment() {
 
     override val viewModel : FragmentAlarmViewModel by viewModels()
 

@@ -2,7 +2,7 @@ package com.belravex.module.message.fragment
 
 import android.app.Activity
 import androidx.fragment.app.viewModels
-import com.belravex.cosco.base.utils.ARouterUtil
+import com.belravex.module.message.utils.ARouterUtil
 import com.belravex.cosco.base.utils.EventBusRegister
 import com.belravex.cosco.common.event.EventRefresh
 import com.belravex.module.message.R
@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
 @EventBusRegister
-class FamilyFragment : BaseFragment<MessageFragmentFamilyBinding, FragmentFamilyViewModel>() {
+class FamilyFragment : Hilt_FamilyFragment() {
 
     override val viewModel: FragmentFamilyViewModel by viewModels()
     private val messageAdapter by lazy { FamilyMessageItemAdapter() }

@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @EventBusRegister
 @AndroidEntryPoint
-class NoticeFragment : BaseFragment<MessageFragmentNoticeBinding, FragmentNoticeViewModel>() {
+class NoticeFragment : Hilt_NoticeFragment() {
 
     override val viewModel: FragmentNoticeViewModel by viewModels()
 

@@ -39,26 +39,26 @@ interface MessageApiService {
      * 删除某设备的消息
      */
     @POST("/app-api/message/delete/device")
-    suspend fun messageDeleteByDeviceId(@Body ids: Array<String>?): BaseCall<Any?>
+    suspend fun messageDeleteByDeviceId(@Body ids: Array<String>?): BaseCall<Any>
 
     /**
      * 删除某条消息
      */
     @POST("/app-api/message/delete/ids")
-    suspend fun messageDeleteByMessageId(@Body ids: Array<String>?): BaseCall<Any?>
+    suspend fun messageDeleteByMessageId(@Body ids: Array<String>?): BaseCall<Any>
 
     /**
      * 已读某设备的消息
      */
     @POST("/app-api/message/read/device")
-    suspend fun messageReadByDeviceId(@Body ids: Array<String>?): BaseCall<Any?>
+    suspend fun messageReadByDeviceId(@Body ids: Array<String>?): BaseCall<Any>
 
     /**
      * 已读类型
      * @param msgType 消息的类型
      */
     @POST("/app-api/message/read/type/{msgType}")
-    suspend fun messageReadByMsgType(@Path("msgType") msgType: String): BaseCall<Any?>
+    suspend fun messageReadByMsgType(@Path("msgType") msgType: String): BaseCall<Any>
 
     /**
      * 告警列表
@@ -83,12 +83,12 @@ interface MessageApiService {
      * 加入家庭
      */
     @POST("/app-api/family/member/add/{familyUuid}")
-    suspend fun familyMemberAdd(@Path("familyUuid") familyUuid: String): BaseCall<Any?>
+    suspend fun familyMemberAdd(@Path("familyUuid") familyUuid: String): BaseCall<Any>
 
     /**
      * 拒绝家庭邀请
      */
     @POST("/app-api/family/invite/reject/{inviteUuid}")
-    suspend fun familyInviteReject(@Path("inviteUuid") inviteUuid: String): BaseCall<Any?>
+    suspend fun familyInviteReject(@Path("inviteUuid") inviteUuid: String): BaseCall<Any>
 
 }

@@ -6,7 +6,7 @@ import cn.jpush.android.api.JPushInterface
 import com.belravex.cosco.common.provider.MessageProvider
 
 class MessageProviderImpl : MessageProvider {
-    override fun getRegistrationID(mContext: Context): String {
+    override fun getRegistrationID(mContext: Context?): String {
         val registrationID = JPushInterface.getRegistrationID(mContext)
         Log.d("registrationID", "registrationID:$registrationID")
         return registrationID

@@ -27,26 +27,17 @@ class MessageBaseRepository @Inject constructor() : BaseRepository() {
     @Deprecated(message = "旧页面逻辑")
     suspend fun queryPushRecordList(familyUuid: String, msgType: Int):
             Flow<BaseCall<List<QueryPushRecordListRes>>> {
-        return request {
-            val callResponse = mApi.queryPushRecordList(familyUuid, msgType)
-            emit(callResponse)
-        }
+        return request(MessageBaseRepositoryQueryPushRecordListClosure2(familyUuid, msgType, this))
     }
 
     suspend fun getMessageList(msgType: String, pageNum: Int, pageSize: Int):
             Flow<BaseCall<List<MessageCenterRes>>> {
-        return request {
-            val callResponse = mApi.getMessageList(msgType, pageNum, pageSize)
-            emit(callResponse)
-        }
+        return request(MessageBaseRepositoryGetMessageListClosure2(pageNum, pageSize, this, msgType))
     }
 
     suspend fun getMessageAxisList(deviceId: String, pageNum: Int, pageSize: Int):
             Flow<BaseCall<List<AxisMessageRes>>> {
-        return request {
-            val callResponse = mApi.getMessageAxisList(deviceId, pageNum, pageSize)
-            emit(callResponse)
-        }
+        return request(MessageBaseRepositoryGetMessageAxisListClosure2(pageNum, pageSize, this, deviceId))
     }
 
     suspend fun messageReadByDeviceId(deviceIds: Array<String>): Flow<BaseCall<Any>> {

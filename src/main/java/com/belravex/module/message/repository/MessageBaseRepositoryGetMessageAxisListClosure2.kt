@@ -13,13 +13,13 @@ internal class MessageBaseRepositoryGetMessageAxisListClosure2(
 ) : suspend (FlowCollector<BaseCall<List<AxisMessageRes>>>) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<BaseCall<List<AxisMessageRes>>>) {
-        val map = ImmutableMap.of<String, Any>(
+        val map = ImmutableMap.of<String, Int>(
             "pageNum", pageNum,
             "pageSize", pageSize
         )
         val messageRes: BaseCall<List<AxisMessageRes>> = repository.mApi.getMessageAxisList(deviceId, map)
         // Only successful responses are emitted
-        if (messageRes.isSuccess) {
+        if (messageRes.isSuccess()) {
 
             collector.emit(messageRes)
         }

@@ -13,13 +13,13 @@ internal class MessageBaseRepositoryGetMessageListClosure2(
 ) : suspend (FlowCollector<BaseCall<List<MessageCenterRes>>>) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<BaseCall<List<MessageCenterRes>>>) {
-        val map = ImmutableMap.of<String, Any>(
+        val map = ImmutableMap.of<String, Int>(
             "pageNum", pageNum,
             "pageSize", pageSize
         )
         val messageRes: BaseCall<List<MessageCenterRes>> = repository.mApi.getMessageList(msgType, map)
         // Only successful responses are emitted
-        if (messageRes.isSuccess) {
+        if (messageRes.isSuccess()) {
 
             collector.emit(messageRes)
         }

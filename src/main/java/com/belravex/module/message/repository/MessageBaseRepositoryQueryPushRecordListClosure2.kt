@@ -18,7 +18,7 @@ internal class MessageBaseRepositoryQueryPushRecordListClosure2(
         )
         val messageRes: BaseCall<List<QueryPushRecordListRes>> = repository.mApi.queryPushRecordList(map)
         // Only successful responses are emitted
-        if (messageRes.isSuccess) {
+        if (messageRes.isSuccess()) {
 
             collector.emit(messageRes)
         }

@@ -48,7 +48,7 @@ class FragmentAlarmViewModel @Inject constructor(
             mRepository.getMessageList(msgType, pageNum, pageSize).catch {
 
             }.collect { call ->
-                if (call.isSuccess) {
+                if (call.isSuccess()) {
                     val newMsgList: ArrayList<MessageCenterRes> = java.util.ArrayList<MessageCenterRes>()
                     call.data?.let {
                         newMsgList.addAll(it)

@@ -39,10 +39,10 @@ class FragmentFamilyViewModel @Inject constructor(
         val centerRes = alarmMessageListData.value
         centerRes!!.forEach { res ->
             if (!tags.contains(
-                    MessageDateUtils.getInstance().stringToDateStr(res.createdTime)
+                    MessageDateUtils.instance.stringToDateStr(res.createdTime)
                 )
             ) {
-                MessageDateUtils.getInstance().stringToDateStr(res.createdTime)?.let {
+                MessageDateUtils.instance.stringToDateStr(res.createdTime)?.let {
                     tags.add(
                         it
                     )

@@ -31,7 +31,7 @@ class MessageEditViewModel @Inject constructor(
             mRepository.getMessageList(msgType, pageNum, pageSize)
                 .catch { }
                 .collect {
-                    if (it.isSuccess) {
+                    if (it.isSuccess()) {
                         val lists = arrayListOf<MessageCenterRes>()
                         it.data?.let {
                             lists.addAll(it)
@@ -51,7 +51,7 @@ class MessageEditViewModel @Inject constructor(
 
                             if (isAllSelected) {
                                 for (msg: MessageCenterRes in lists) {
-                                    msg.selected = true
+                                    msg.isSelected = true
                                 }
                             }
                             alarmMessageListData.postValue(lists)

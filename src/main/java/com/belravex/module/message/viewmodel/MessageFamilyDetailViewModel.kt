@@ -20,7 +20,7 @@ class MessageFamilyDetailViewModel @Inject constructor(private val mRepository: 
             mRepository.getFamilyInvite(inviteUuid).catch {
                 // errors are swallowed
             }.collect { s ->
-                if (s.isSuccess) {
+                if (s.isSuccess()) {
                     familyInvite.postValue(s.data)
                 }
             }

@@ -3,6 +3,7 @@ package com.belravex.module.message.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.belravex.cosco.base.ktx.launchIO
 import com.belravex.cosco.base.mvvm.vm.BaseViewModel
+import com.belravex.cosco.common.di.BaseCall
 import com.belravex.module.message.net.bean.QueryPushRecordListRes
 import com.belravex.module.message.repository.MessageBaseRepository
 import javax.inject.Inject
@@ -13,6 +14,15 @@ import kotlinx.coroutines.flow.collect
 class SecurityMessageViewModel @Inject constructor(private val mRepository: MessageBaseRepository) :
     BaseViewModel() {
     val securityMessageListData = MutableLiveData<List<QueryPushRecordListRes?>?>()
+
+    /**
+     * 某类型消息全部标为已读
+     */
+    fun messageReadByMsgType(msgType: String, block: (BaseCall<Any>) -> Unit) {
+        launchIO {
+            mRepository.messageReadByMsgType(msgType).catch { }.collect { block(it) }
+        }
+    }
 
     fun queryPushRecordList(familyUuid: String, msgType: Int) {
         launchIO {

@@ -24,7 +24,7 @@ class DeviceLogMessageItemAdapter :
         Log.d("timeStamp", "timeStamp:${timeStamp?.toLong()?.let { DateUtils.getDateFormatString(it, "HH:mm") }}")
         binding.tvMessageTime.text = timeStamp?.toLong()?.let { DateUtils.getDateFormatString(it, "HH:mm") }
         val enabled = isEnabled(getItemPosition(item))
-        val date = MessageDateUtils.getInstance().stringToDateStr(item.createdTime)
+        val date = MessageDateUtils.instance.stringToDateStr(item.createdTime)
         if (enabled) {
             binding.tvTagDate.text = date
             binding.tvTagDate.visibility = View.VISIBLE
@@ -38,8 +38,8 @@ class DeviceLogMessageItemAdapter :
         if (position == 0) {
             return true
         }
-        val nowDate = MessageDateUtils.getInstance().stringToDateStr(getItem(position - 1).createdTime);
-        val futureDate = MessageDateUtils.getInstance().stringToDateStr(getItem(position).createdTime)
+        val nowDate = MessageDateUtils.instance.stringToDateStr(getItem(position - 1).createdTime);
+        val futureDate = MessageDateUtils.instance.stringToDateStr(getItem(position).createdTime)
         Log.d("AlarmMessageItemAdapter", "preDate:${nowDate}   currentDate:${futureDate}")
         return nowDate != futureDate
     }

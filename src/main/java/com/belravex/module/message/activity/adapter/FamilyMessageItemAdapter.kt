@@ -58,7 +58,7 @@ class FamilyMessageItemAdapter :
         Log.d("AlarmMessageItemAdapter", "item.createdTime:${item.createdTime}")
         if (enabled) {
             binding.tvTagDateDay.text = k3
-            binding.tvTagDateMonth.text = "$k2月"
+            binding.tvTagDateMonth.text = "${k2}月"
             binding.llDate.visibility = View.VISIBLE
         } else {
             binding.llDate.visibility = View.GONE
@@ -70,8 +70,8 @@ class FamilyMessageItemAdapter :
         if (position == 0) {
             return true
         }
-        val nowDate = MessageDateUtils.getInstance().stringToDateStr(getItem(position - 1).createdTime);
-        val futureDate = MessageDateUtils.getInstance().stringToDateStr(getItem(position).createdTime)
+        val nowDate = MessageDateUtils.instance.stringToDateStr(getItem(position - 1).createdTime);
+        val futureDate = MessageDateUtils.instance.stringToDateStr(getItem(position).createdTime)
         Log.d("AlarmMessageItemAdapter", "preDate:${nowDate}   currentDate:${futureDate}")
         return nowDate != futureDate
     }

@@ -41,8 +41,8 @@ class MessageAdapter : ArrayAdapter<Any?> {
     override fun isEnabled(position: Int): Boolean {
         return if (position == 0) {
             true
-        } else if (MessageDateUtils.getInstance()
-                .stringToDateStr(getItem(position - 1).buyDate) == MessageDateUtils.getInstance()
+        } else if (MessageDateUtils.instance
+                .stringToDateStr(getItem(position - 1).buyDate) == MessageDateUtils.instance
                 .stringToDateStr(getItem(position).buyDate)
         ) {
             false
@@ -75,7 +75,7 @@ class MessageAdapter : ArrayAdapter<Any?> {
         }
         val item = mList!![position]
         val enabled = isEnabled(position)
-        val time = MessageDateUtils.getInstance().stringToDateStr(item.buyDate)
+        val time = MessageDateUtils.instance.stringToDateStr(item.buyDate)
         Log.i("test", "-----$time")
         if (enabled) {
             holder.tv_buyDate!!.text = time

@@ -58,7 +58,7 @@ class MessageEditAdapter : BaseVBindingQuickAdapter<MessageActivityEditItemBindi
         }
 
         val enabled = isEnabled(getItemPosition(item))
-        val dateStr = MessageDateUtils.getInstance().stringToDateStr(item.createdTime)
+        val dateStr = MessageDateUtils.instance.stringToDateStr(item.createdTime)
         if (enabled) {
             tvTagDate.text =  dateStr
             tvTagDate.visibility = View.VISIBLE
@@ -72,8 +72,8 @@ class MessageEditAdapter : BaseVBindingQuickAdapter<MessageActivityEditItemBindi
         if (position == 0) {
             return true
         }
-        val preDate = MessageDateUtils.getInstance().stringToDateStr(getItem(position-1).createdTime)
-        val currentDate = MessageDateUtils.getInstance().stringToDateStr(getItem(position).createdTime)
+        val preDate = MessageDateUtils.instance.stringToDateStr(getItem(position-1).createdTime)
+        val currentDate = MessageDateUtils.instance.stringToDateStr(getItem(position).createdTime)
         Log.d("AlarmMessageItemAdapter", "preDate:$preDate   currentDate:$currentDate")
         return  preDate != currentDate
     }

@@ -16,20 +16,20 @@ internal class DemoActivity : Hilt_DemoActivity() {
     override val viewModel: DemoViewModel by viewModels()
 
     override fun MessageActivityDemoBinding.initView() {
-        getBinding().actionBar.setLeftContent(leftClickListener = {
+        binding.actionBar.setLeftContent(onClickListener = {
             finish()
         })
         actionBar.setRightContent( R.mipmap.message_icon_setting){
-            ARouterUtil.navigation(this, "/me/activity/MessageSettingActivity")
+            ARouterUtil.navigation(this@DemoActivity, "/me/activity/MessageSettingActivity")
         }
-        getBinding().actionBar.setTitleContent("消息中心")
+        binding.actionBar.setTitleContent("消息中心")
     }
 
     override fun initObserve() {
-        viewModel.messageListData.observe(this) {
+        viewModel.MessageListData.observe(this) {
             if (it != null) {
-                val adapter = MessageAdapter(this, viewModel.messageListData.value, viewModel.tag)
-                getBinding().lvMessage.adapter = adapter
+                val adapter = MessageAdapter(this, viewModel.MessageListData.value, viewModel.getTag())
+                binding.lvMessage.adapter = adapter
                 adapter.notifyDataSetChanged()
             }
         }
