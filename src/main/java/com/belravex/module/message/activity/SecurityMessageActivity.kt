@@ -50,6 +50,6 @@ class SecurityMessageActivity : Hilt_SecurityMessageActivity() {
     }
 
     override fun initData() {
-        familyUuid?.let { viewModel.queryPushRecordList(it, 2) }
+        familyUuid?.let { viewModel.queryPushRecordList(it, 1) }
     }
 }

@@ -65,7 +65,7 @@ interface MessageApiService {
      */
     @Deprecated("旧页面接口逻辑")
     @POST("/app-api/pushRecord/queryPushRecordList")
-    suspend fun queryPushRecordList(@Body queryParmas: Map<String, Any?>): BaseCall<List<QueryPushRecordListRes>>
+    suspend fun queryPushRecordList(@Body queryParmas: Map<String, @JvmSuppressWildcards Any?>): BaseCall<List<QueryPushRecordListRes>>
 
     /**
      * 查询我的家庭列表
