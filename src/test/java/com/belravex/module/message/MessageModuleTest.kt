@@ -203,4 +203,23 @@ class MessageModuleTest {
         await(edit.alarmMessageListData) { it.isEmpty() }
         assertEquals("no ids given", call { edit.messageDeleteByMessageId(arrayOf(), it) }.msg)
     }
+
+    @Test
+    fun refreshLayoutWithTheModulesHeaderAndFooterRefreshesAndEndsPaging() {
+        val activity = org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val binding = com.belravex.module.message.databinding.MessageFragmentNoticeBinding.inflate(activity.layoutInflater)
+        activity.setContentView(binding.root)
+        val footer = com.belravex.module.message.widget.MaterialFooter(activity)
+        var refreshed = 0
+        binding.refreshLayout.setRefreshHeader(com.belravex.module.message.widget.CustomRefreshHeader(activity))
+        binding.refreshLayout.setRefreshFooter(footer)
+        binding.refreshLayout.setOnRefreshListener { refreshed++; it.finishRefresh() }
+        binding.refreshLayout.autoRefresh(0)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        assertEquals(1, refreshed)
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        val tip = ((footer.getChildAt(0) as android.view.ViewGroup).getChildAt(1) as android.widget.TextView).text
+        assertEquals(activity.getString(R.string.message_no_more_data), tip.toString())
+    }
 }
