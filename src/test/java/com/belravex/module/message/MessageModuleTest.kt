@@ -1,6 +1,9 @@
 package com.belravex.module.message
 
+import android.app.Activity
 import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.lifecycle.LiveData
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$message`
@@ -9,6 +12,7 @@ import com.belravex.cosco.common.TestApp
 import com.belravex.cosco.common.di.BaseCall
 import com.belravex.cosco.common.di.DINetworkModule
 import com.belravex.cosco.common.provider.MessageProvider
+import com.belravex.module.message.databinding.MessageFragmentNoticeBinding
 import com.belravex.module.message.net.MessageApiService
 import com.belravex.module.message.repository.MessageBaseRepository
 import com.belravex.module.message.viewmodel.FragmentAlarmViewModel
@@ -20,10 +24,13 @@ import com.belravex.module.message.viewmodel.MessageEditViewModel
 import com.belravex.module.message.viewmodel.MessageFamilyDetailViewModel
 import com.belravex.module.message.viewmodel.SecurityMessageViewModel
 import com.belravex.module.message.viewmodel.SystemMessageViewModel
+import com.belravex.module.message.widget.CustomRefreshHeader
+import com.belravex.module.message.widget.MaterialFooter
 import com.belravex.stubs.server.MessageRoutes
 import com.belravex.stubs.server.StubServer
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,9 +38,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 import java.util.concurrent.atomic.AtomicReference
 
 @RunWith(RobolectricTestRunner::class)
@@ -160,7 +169,7 @@ class MessageModuleTest {
         assertTrue(call { detail.familyMemberAdd("f1", it) }.isSuccess())
         detail.getFamilyInvite(msg.paramMap.inviteId)
         await(detail.familyInvite) { it.inviteStatus == 1 }
-        assertTrue(server.store.families["f1"]!!["members"].asJsonArray.contains(com.google.gson.JsonPrimitive("u1")))
+        assertTrue(server.store.families["f1"]!!["members"].asJsonArray.contains(JsonPrimitive("u1")))
 
         assertEquals("invitation already answered", call { detail.familyInviteReject(msg.paramMap.inviteId, it) }.msg)
         assertEquals("no invitation to this family", call { detail.familyMemberAdd("f2", it) }.msg)
@@ -206,20 +215,20 @@ class MessageModuleTest {
 
     @Test
     fun refreshLayoutWithTheModulesHeaderAndFooterRefreshesAndEndsPaging() {
-        val activity = org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        val binding = com.belravex.module.message.databinding.MessageFragmentNoticeBinding.inflate(activity.layoutInflater)
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val binding = MessageFragmentNoticeBinding.inflate(activity.layoutInflater)
         activity.setContentView(binding.root)
-        val footer = com.belravex.module.message.widget.MaterialFooter(activity)
+        val footer = MaterialFooter(activity)
         var refreshed = 0
-        binding.refreshLayout.setRefreshHeader(com.belravex.module.message.widget.CustomRefreshHeader(activity))
+        binding.refreshLayout.setRefreshHeader(CustomRefreshHeader(activity))
         binding.refreshLayout.setRefreshFooter(footer)
         binding.refreshLayout.setOnRefreshListener { refreshed++; it.finishRefresh() }
         binding.refreshLayout.autoRefresh(0)
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(1, refreshed)
         binding.refreshLayout.finishLoadMoreWithNoMoreData()
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
-        val tip = ((footer.getChildAt(0) as android.view.ViewGroup).getChildAt(1) as android.widget.TextView).text
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val tip = ((footer.getChildAt(0) as ViewGroup).getChildAt(1) as TextView).text
         assertEquals(activity.getString(R.string.message_no_more_data), tip.toString())
     }
 }
