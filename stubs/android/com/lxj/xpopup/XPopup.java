@@ -66,6 +66,32 @@ public class XPopup {
             return view;
         }
 
+        public Builder hasStatusBarShadow(boolean hasStatusBarShadow) {
+            popupInfo.hasStatusBarShadow = hasStatusBarShadow;
+            return this;
+        }
+
+        public Builder isCoverSoftInput(boolean isCoverSoftInput) {
+            popupInfo.isCoverSoftInput = isCoverSoftInput;
+            return this;
+        }
+
+        public Builder offsetX(int offsetX) {
+            popupInfo.offsetX = offsetX;
+            return this;
+        }
+
+        public Builder popupWidth(int popupWidth) {
+            popupInfo.popupWidth = popupWidth;
+            return this;
+        }
+
+        /** A list popup at the atView; the icon and layout ids of the real library are not used by the stand-in. */
+        public AttachListPopupView asAttachList(String[] data, int[] iconIds, OnSelectListener selectListener,
+                                                int bindLayoutId, int bindItemLayoutId) {
+            return asAttachList(data, iconIds, selectListener);
+        }
+
         /** Hands this builder's settings to the given popup; show() it to display. */
         public BasePopupView asCustom(BasePopupView popupView) {
             popupView.popupInfo = popupInfo;

@@ -13,6 +13,12 @@ public class PopupInfo {
     public boolean isDestroyOnDismiss = false;
     /** Whether the soft keyboard opens for the popup's first input field when it shows. */
     public boolean autoOpenSoftInput = false;
-    /** The view an attached popup hangs off. */
+    /** Whether a shadow is drawn under the status bar. */
+    public boolean hasStatusBarShadow = false;
+    /** Whether the popup stays over the soft keyboard. */
+    public boolean isCoverSoftInput = false;
+    /** The view an attached popup hangs off, its horizontal offset and its width (0: wrap). */
     public android.view.View atView;
+    public int offsetX;
+    public int popupWidth;
 }

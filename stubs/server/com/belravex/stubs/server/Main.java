@@ -10,6 +10,7 @@ public class Main {
     public static void main(String[] args) throws Exception {
         StubServer server = new StubServer(Integer.getInteger("belravex.port", 8080));
         AccountRoutes.register(server);
+        MessageRoutes.register(server);
         StubBroker broker = new StubBroker(Integer.getInteger("belravex.mqttPort", 1883));
         broker.start();
         FamilyRoutes.register(server);
