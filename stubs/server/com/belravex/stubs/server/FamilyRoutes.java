@@ -110,17 +110,8 @@ public class FamilyRoutes {
                     .map(Map.Entry::getKey).findFirst()
                     .orElseThrow(() -> new StubServer.ApiError("1002", "该手机号未注册"));
             if (find(s, f, invitee) != null) throw new StubServer.ApiError("1003", "该用户已是家庭成员");
-            JsonObject i = new JsonObject();
-            String uuid = newId();
-            i.addProperty("uuid", uuid);
-            i.addProperty("familyUuid", str(f, "familyUuid"));
-            i.addProperty("adminUserUuid", r.userId);
-            i.addProperty("userUuid", invitee);
-            i.addProperty("memberPhone", phone);
-            i.addProperty("createdTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-            i.addProperty("inviteStatus", 0);
-            invites.put(uuid, i);
-            return uuid;
+            // the invitee also gets a family message that points to the invitation
+            return str(MessageRoutes.invite(s, str(f, "familyUuid"), r.userId, invitee), "uuid");
         });
 
         s.route("GET", "/app-api/family/invite/get/{inviteUuid}", r -> {
@@ -294,7 +285,7 @@ public class FamilyRoutes {
         return f;
     }
 
-    static JsonObject addMember(StubServer s, String familyUuid, String userId, int isAdmin, int isOwner) {
+    public static JsonObject addMember(StubServer s, String familyUuid, String userId, int isAdmin, int isOwner) {
         JsonObject u = user(s.store, userId);
         JsonObject m = new JsonObject();
         m.addProperty("uuid", newId());
@@ -307,6 +298,20 @@ public class FamilyRoutes {
         m.addProperty("isOwner", isOwner);
         s.store.table("familyMembers").put(m.get("uuid").getAsString(), m);
         return m;
+    }
+
+    /** Stores a pending invitation of the family for the user, sent by the admin. */
+    static JsonObject addInvite(StubServer s, String familyUuid, String adminUserId, String userId) {
+        JsonObject i = new JsonObject();
+        i.addProperty("uuid", newId());
+        i.addProperty("familyUuid", familyUuid);
+        i.addProperty("adminUserUuid", adminUserId);
+        i.addProperty("userUuid", userId);
+        i.addProperty("memberPhone", str(user(s.store, userId), "phone"));
+        i.addProperty("createdTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        i.addProperty("inviteStatus", 0);
+        s.store.table("familyInvites").put(i.get("uuid").getAsString(), i);
+        return i;
     }
 
     static List<JsonObject> membersOf(StubServer s, String familyUuid) {

@@ -1,8 +1,8 @@
 // Stand-in for the message endpoints of the app's cloud server (module/message/net/MessageApiService):
 // the user's messages per kind (1 alarm, 2 family, 3 notice), paged newest first, unread counts, mark read,
-// delete, a device's log, push records, and the family invitation that a family message points to.
-// Messages are made by push() / invite() (what the server does when a device alarms or a family admin
-// invites someone), or by POST /stub/message/push for manual runs.
+// delete, a device's log and push records. Messages are made by push() / invite() (what the server does
+// when a device alarms or a family admin invites someone), or by POST /stub/message/push for manual runs.
+// The family list and the invitation a family message points to (read, accept, refuse) are FamilyRoutes'.
 package com.belravex.stubs.server;
 
 import com.google.gson.JsonArray;
@@ -27,7 +27,6 @@ public class MessageRoutes {
 
     public static void register(StubServer s) {
         Map<String, JsonObject> messages = s.store.table("messages");
-        Map<String, JsonObject> invites = s.store.table("family_invites");
 
         s.route("POST", "/app-api/message/list/{msgType}", r -> {
             String type = type(r.param("msgType"));
@@ -92,49 +91,6 @@ public class MessageRoutes {
             }).collect(Collectors.toList());
         });
 
-        s.route("GET", "/app-api/family/list", r -> s.store.families.values().stream()
-                .filter(f -> members(f).contains(r.userId)).map(f -> {
-                    JsonObject o = new JsonObject();
-                    o.addProperty("familyUuid", str(f, "familyUuid"));
-                    o.addProperty("familyName", str(f, "familyName"));
-                    o.addProperty("clientId", str(f, "clientId"));
-                    o.addProperty("isAdmin", r.userId.equals(str(f, "adminUserId")) ? 1 : 0);
-                    o.addProperty("deviceCount", f.has("deviceCount") ? f.get("deviceCount").getAsInt() : 0);
-                    o.addProperty("houseCount", f.has("houseCount") ? f.get("houseCount").getAsInt() : 0);
-                    return o;
-                }).collect(Collectors.toList()));
-        s.route("GET", "/app-api/family/invite/get/{inviteUuid}", r -> {
-            JsonObject inv = invite(invites, r.param("inviteUuid"), r.userId);
-            JsonObject family = s.store.families.get(str(inv, "familyUuid"));
-            JsonObject admin = s.store.users.getOrDefault(str(inv, "adminUserId"), new JsonObject());
-            JsonObject o = new JsonObject();
-            o.addProperty("familyUuid", str(inv, "familyUuid"));
-            o.addProperty("familyName", family == null ? "" : str(family, "familyName"));
-            o.addProperty("adminName", str(admin, "nickName"));
-            o.addProperty("adminPhone", str(admin, "phone"));
-            o.addProperty("adminHeadImg", str(admin, "headImg"));
-            o.addProperty("createdTime", str(inv, "createdTime"));
-            o.add("inviteStatus", inv.get("inviteStatus"));
-            return o;
-        });
-        s.route("POST", "/app-api/family/member/add/{familyUuid}", r -> {
-            String familyUuid = r.param("familyUuid");
-            JsonObject inv = invites.values().stream().filter(i -> familyUuid.equals(str(i, "familyUuid"))
-                    && r.userId.equals(str(i, "userId")) && i.get("inviteStatus").getAsInt() == 0).findFirst()
-                    .orElseThrow(() -> new StubServer.ApiError("403", "no invitation to this family"));
-            JsonObject family = s.store.families.get(familyUuid);
-            if (family == null) throw new StubServer.ApiError("404", "family not found");
-            if (!members(family).contains(r.userId)) family.getAsJsonArray("members").add(r.userId);
-            inv.addProperty("inviteStatus", 1);
-            return null;
-        });
-        s.route("POST", "/app-api/family/invite/reject/{inviteUuid}", r -> {
-            JsonObject inv = invite(invites, r.param("inviteUuid"), r.userId);
-            if (inv.get("inviteStatus").getAsInt() != 0) throw new StubServer.ApiError("400", "invitation already answered");
-            inv.addProperty("inviteStatus", 2);
-            return null;
-        });
-
         s.route("POST", "/stub/message/push", StubServer.Access.UNSIGNED, r -> {
             JsonObject b = r.json();
             return push(s, str(b, "userId"), str(b, "msgType"), b);
@@ -160,24 +116,16 @@ public class MessageRoutes {
         return m;
     }
 
-    /** The family's admin invites a user: stores the invitation and sends the user a family message (template M2002). */
+    /** The family's admin invites a user: stores the invitation (FamilyRoutes' record) and sends the user a family message (template M2002) with its id. */
     public static JsonObject invite(StubServer s, String familyUuid, String adminUserId, String userId) {
-        JsonObject inv = new JsonObject();
-        String inviteUuid = UUID.randomUUID().toString().replace("-", "");
-        inv.addProperty("inviteUuid", inviteUuid);
-        inv.addProperty("familyUuid", familyUuid);
-        inv.addProperty("adminUserId", adminUserId);
-        inv.addProperty("userId", userId);
-        inv.addProperty("inviteStatus", 0);
-        inv.addProperty("createdTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-        s.store.table("family_invites").put(inviteUuid, inv);
+        JsonObject inv = FamilyRoutes.addInvite(s, familyUuid, adminUserId, userId);
         JsonObject f = new JsonObject();
         f.addProperty("title", "家庭邀请");
         f.addProperty("content", "邀请你加入家庭");
         f.addProperty("familyUuid", familyUuid);
         f.addProperty("templateId", "M2002");
         JsonObject param = new JsonObject();
-        param.addProperty("inviteId", inviteUuid);
+        param.addProperty("inviteId", str(inv, "uuid"));
         f.add("paramMap", param);
         push(s, userId, "2", f);
         return inv;
@@ -186,12 +134,6 @@ public class MessageRoutes {
     private static String type(String msgType) {
         if (!TYPES.contains(msgType)) throw new StubServer.ApiError("400", "unknown message type: " + msgType);
         return msgType;
-    }
-
-    private static JsonObject invite(Map<String, JsonObject> invites, String inviteUuid, String userId) {
-        JsonObject inv = invites.get(inviteUuid);
-        if (inv == null || !userId.equals(str(inv, "userId"))) throw new StubServer.ApiError("404", "invitation not found");
-        return inv;
     }
 
     /** The user's messages that pass the test, newest first. */
@@ -235,12 +177,6 @@ public class MessageRoutes {
     private static int remove(Map<String, JsonObject> messages, List<JsonObject> gone) {
         gone.forEach(m -> messages.remove(str(m, "msgId")));
         return gone.size();
-    }
-
-    private static List<String> members(JsonObject family) {
-        List<String> ids = new ArrayList<>();
-        if (family.has("members")) for (JsonElement e : family.getAsJsonArray("members")) ids.add(e.getAsString());
-        return ids;
     }
 
     static String str(JsonObject o, String key) {

@@ -22,6 +22,7 @@ import com.belravex.module.family.viewmodel.FamilyRoomUpdateViewModel
 import com.belravex.module.family.viewmodel.FamilyRoomViewModel
 import com.belravex.module.family.viewmodel.FamilyViewModel
 import com.belravex.stubs.server.FamilyRoutes
+import com.belravex.stubs.server.MessageRoutes
 import com.belravex.stubs.server.StubServer
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.first
@@ -62,7 +63,7 @@ class FamilyTest {
     @Before
     fun setUp() {
         TestApp.start()
-        server = StubServer(0).apply { FamilyRoutes.register(this); start() }
+        server = StubServer(0).apply { MessageRoutes.register(this); FamilyRoutes.register(this); start() }
         System.setProperty("belravex.server", server.baseUrl)
         val module = DINetworkModule()
         val retrofit = module.provideMainRetrofit(module.provideOkHttpClient())
@@ -198,6 +199,8 @@ class FamilyTest {
         assertEquals("邀请成功", toastOf { vm.sendInvite(family, "13800000003") })
         assertEquals("该手机号未注册", toastOf { vm.sendInvite(family, "13900000000") })
         val invites = server.store.table("familyInvites").values.associate { it["userUuid"].asString to it["uuid"].asString }
+        // each invitee gets a family message that points to the invitation
+        assertEquals(invites, server.store.table("messages").values.associate { it["userId"].asString to it["paramMap"].asJsonObject["inviteId"].asString })
         // the invitee reads the invitation and accepts it; the other refuses
         login("u2")
         val invite = runBlocking { repo.mApi.getInvite(invites["u2"]!!) }.data

@@ -26,11 +26,10 @@ import com.belravex.module.message.viewmodel.SecurityMessageViewModel
 import com.belravex.module.message.viewmodel.SystemMessageViewModel
 import com.belravex.module.message.widget.CustomRefreshHeader
 import com.belravex.module.message.widget.MaterialFooter
+import com.belravex.stubs.server.FamilyRoutes
 import com.belravex.stubs.server.MessageRoutes
 import com.belravex.stubs.server.StubServer
-import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import com.google.gson.JsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,16 +56,17 @@ class MessageModuleTest {
         TestApp.start()
         server = StubServer(0).apply { start() }
         MessageRoutes.register(server)
+        FamilyRoutes.register(server)
         System.setProperty("belravex.server", server.baseUrl)
         val module = DINetworkModule()
         repo = MessageBaseRepository()
         repo.mApi = module.provideMainRetrofit(module.provideOkHttpClient()).create(MessageApiService::class.java)
         TestApp.token = server.issueToken("u1")
-        server.store.users["admin"] = JsonObject().apply { addProperty("nickName", "Ann"); addProperty("phone", "13800000000") }
+        server.store.users["admin"] = JsonObject().apply { addProperty("nickname", "Ann"); addProperty("phone", "13800000000") }
         server.store.families["f1"] = JsonObject().apply {
-            addProperty("familyUuid", "f1"); addProperty("familyName", "Home"); addProperty("adminUserId", "admin")
-            add("members", JsonArray().apply { add("admin") })
+            addProperty("familyUuid", "f1"); addProperty("familyName", "Home"); addProperty("createdAt", 0)
         }
+        FamilyRoutes.addMember(server, "f1", "admin", 1, 1)
     }
 
     @After
@@ -159,7 +159,7 @@ class MessageModuleTest {
         family.getMessageList("2", 1, 10, true)
         val msg = await(family.alarmMessageListData).single()
         assertEquals("M2002", msg.templateId)
-        assertEquals(invite["inviteUuid"].asString, msg.paramMap.inviteId)
+        assertEquals(invite["uuid"].asString, msg.paramMap.inviteId)
 
         val detail = MessageFamilyDetailViewModel(repo)
         detail.getFamilyInvite(msg.paramMap.inviteId)
@@ -169,10 +169,10 @@ class MessageModuleTest {
         assertTrue(call { detail.familyMemberAdd("f1", it) }.isSuccess())
         detail.getFamilyInvite(msg.paramMap.inviteId)
         await(detail.familyInvite) { it.inviteStatus == 1 }
-        assertTrue(server.store.families["f1"]!!["members"].asJsonArray.contains(JsonPrimitive("u1")))
+        assertTrue(server.store.table("familyMembers").values.any { it["familyUuid"].asString == "f1" && it["userUuid"].asString == "u1" })
 
-        assertEquals("invitation already answered", call { detail.familyInviteReject(msg.paramMap.inviteId, it) }.msg)
-        assertEquals("no invitation to this family", call { detail.familyMemberAdd("f2", it) }.msg)
+        assertEquals("邀请已处理", call { detail.familyInviteReject(msg.paramMap.inviteId, it) }.msg)
+        assertEquals("家庭不存在", call { detail.familyMemberAdd("f2", it) }.msg)
     }
 
     @Test
