@@ -2,13 +2,17 @@
 package com.lxj.xpopup;
 
 import android.content.Context;
+import android.view.View;
 
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.impl.BottomListPopupView;
+import com.lxj.xpopup.impl.AttachListPopupView;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.lxj.xpopup.interfaces.OnCancelListener;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 /** Entry point: XPopup.Builder collects settings and makes popups. */
 public class XPopup {
@@ -50,6 +54,50 @@ public class XPopup {
             return this;
         }
 
+        public Builder autoOpenSoftInput(Boolean autoOpenSoftInput) {
+            popupInfo.autoOpenSoftInput = autoOpenSoftInput != null && autoOpenSoftInput;
+            return this;
+        }
+
+        /** The view an attached popup hangs off. */
+        public Builder atView(View view) {
+            popupInfo.atView = view;
+            return this;
+        }
+
+        /** A list of texts hanging off atView(); a click on one calls the listener and dismisses. */
+        public AttachListPopupView asAttachList(String[] data, int[] iconIds, OnSelectListener selectListener) {
+            AttachListPopupView view = new AttachListPopupView(context, data, selectListener);
+            view.popupInfo = popupInfo;
+            return view;
+        }
+
+        public Builder hasStatusBarShadow(boolean hasStatusBarShadow) {
+            popupInfo.hasStatusBarShadow = hasStatusBarShadow;
+            return this;
+        }
+
+        public Builder isCoverSoftInput(boolean isCoverSoftInput) {
+            popupInfo.isCoverSoftInput = isCoverSoftInput;
+            return this;
+        }
+
+        public Builder offsetX(int offsetX) {
+            popupInfo.offsetX = offsetX;
+            return this;
+        }
+
+        public Builder popupWidth(int popupWidth) {
+            popupInfo.popupWidth = popupWidth;
+            return this;
+        }
+
+        /** A list popup at the atView; the icon and layout ids of the real library are not used by the stand-in. */
+        public AttachListPopupView asAttachList(String[] data, int[] iconIds, OnSelectListener selectListener,
+                                                int bindLayoutId, int bindItemLayoutId) {
+            return asAttachList(data, iconIds, selectListener);
+        }
+
         /** Hands this builder's settings to the given popup; show() it to display. */
         public BasePopupView asCustom(BasePopupView popupView) {
             popupView.popupInfo = popupInfo;
@@ -59,6 +107,14 @@ public class XPopup {
         public LoadingPopupView asLoading(CharSequence title) {
             LoadingPopupView view = new LoadingPopupView(context);
             view.setTitle(title);
+            view.popupInfo = popupInfo;
+            return view;
+        }
+
+        /** A bottom list of the given items, the checked one marked; iconIds are not drawn by the stand-in. */
+        public BottomListPopupView asBottomList(CharSequence title, String[] data, int[] iconIds, int checkedPosition,
+                                                OnSelectListener selectListener) {
+            BottomListPopupView view = new BottomListPopupView(context, title, data, checkedPosition, selectListener);
             view.popupInfo = popupInfo;
             return view;
         }

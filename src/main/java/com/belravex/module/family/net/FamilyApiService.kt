@@ -15,6 +15,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
+@JvmSuppressWildcards
 interface FamilyApiService {
 
     @POST("/app-api/family/add")
@@ -27,7 +28,7 @@ interface FamilyApiService {
     suspend fun getFamilyDetail(@Path("uuid") uuid: String): BaseCall<FamilyDetailRes>
 
     @POST("/app-api/family/owner/list")
-    suspend fun getFamilyOwnerList(@Body request: Map<String, Any>): BaseCall<List<FamilyListRes>>
+    suspend fun getFamilyOwnerList(@Body request: Map<String, Any>): BaseCall<MutableList<FamilyListRes>>
 
     @PUT("/app-api/family/update/name/{uuid}")
     suspend fun updateName(
