@@ -14,4 +14,8 @@ public final class ResUtils {
     public static int getColor(Context context, int colorResId) {
         return ContextCompat.getColor(context, colorResId);
     }
+
+    public static String getString(Context context, int stringResId) {
+        return context.getString(stringResId);
+    }
 }

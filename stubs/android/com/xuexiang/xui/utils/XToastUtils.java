@@ -19,6 +19,10 @@ public final class XToastUtils {
         show(message);
     }
 
+    public static void success(String message) {
+        show(message);
+    }
+
     private static void show(String message) {
         Context context = currentApplication();
         if (context != null) {

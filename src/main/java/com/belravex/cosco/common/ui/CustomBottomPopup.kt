@@ -81,7 +81,7 @@ class CustomBottomPopup(context: Context) : BottomPopupKtxView<CommonXpopupBotto
         return this
     }
 
-    interface OnSelectListener {
+    fun interface OnSelectListener {
         fun onSelect(position: Int, text: String?, view: BasePopupView?)
     }
 }

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class AboutActivity : Hilt_AboutActivity<MeAboutBinding, EmptyViewModel>() {
 
     override fun MeAboutBinding.initView() {
-        binding.actionBar.setLeftContent(onLeftClickListener = {
+        binding.actionBar.setLeftContent(onClickListener = {
             finish()
         })
         binding.actionBar.setTitleContent(getString(R.string.me_about))

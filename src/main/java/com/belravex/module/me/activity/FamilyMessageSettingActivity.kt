@@ -17,7 +17,7 @@ class FamilyMessageSettingActivity :
     }
 
     override fun MeFamilyMessageSettingBinding.initView() {
-        binding.actionBar.setLeftContent(onLeftClickListener = {
+        binding.actionBar.setLeftContent(onClickListener = {
             finish()
         })
         binding.actionBar.setTitleContent("家庭消息设置")

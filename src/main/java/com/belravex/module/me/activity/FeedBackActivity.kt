@@ -17,7 +17,7 @@ class FeedBackActivity : Hilt_FeedBackActivity<MeFeedbackBinding, EmptyViewModel
 
     override fun MeFeedbackBinding.initView() {
         binding.tvServicePhone.text = "0000-00000000"
-        binding.actionBar.setLeftContent(onLeftClickListener = {
+        binding.actionBar.setLeftContent(onClickListener = {
             finish()
         })
         binding.actionBar.setTitleContent(getString(R.string.me_help_feedback))

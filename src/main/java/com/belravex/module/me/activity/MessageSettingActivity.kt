@@ -15,7 +15,7 @@ import com.belravex.module.me.viewmodel.MeMessageSettingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MessageSettingActivity : BaseActivity<MeMessageSettingBinding, MeMessageSettingViewModel>() {
+class MessageSettingActivity : Hilt_MessageSettingActivity<MeMessageSettingBinding, MeMessageSettingViewModel>() {
     override val viewModel: MeMessageSettingViewModel by ViewModelLazy(
         MeMessageSettingViewModel::class,
         MessageSettingActivitySpecialInlinedViewModelsDefaultClosure2(this),
@@ -84,9 +84,9 @@ class MessageSettingActivity : BaseActivity<MeMessageSettingBinding, MeMessageSe
         }
 
         familyAdapter.setOnFamilyClickListener(object : FamilyItemSimpleAdapter.OnFamilyClickListener{
-            override fun onFamilyClick(item: FamilySimpleRes, position: Int) {
+            override fun onFamilyClick(item: FamilySimpleRes?, position: Int) {
                 //需要设置family的开关
-                if (item.isPush() == 1) {
+                if (item!!.isPush == 1) {
                     viewModel.familyPushOpen(item.familyUuid, MessageSettingActivityInitViewOnFamilyClickClosure6x1(this@MessageSettingActivity,position))
                 } else {
                     viewModel.familyPushClose(item.familyUuid,MessageSettingActivityInitViewOnFamilyClickClosure6x2(this@MessageSettingActivity,position))
@@ -130,7 +130,7 @@ class MessageSettingActivity : BaseActivity<MeMessageSettingBinding, MeMessageSe
 
     override fun initObserve() {
         viewModel.familyListData.observe(this) {
-            it?.let { familyAdapter.setNewInstance(it) }
+            it?.let { familyAdapter.setNewInstance(it.toMutableList()) }
         }
     }
 
@@ -140,7 +140,7 @@ class MessageSettingActivity : BaseActivity<MeMessageSettingBinding, MeMessageSe
         // 获取设置
         viewModel.messageSettingGet {
             viewModel.launchMain {
-                if (it.isSuccess) {
+                if (it.isSuccess()) {
                     if (null == it.data) {
                         binding.ivMessageDoNotDisturb.isSelected = true
                         binding.llFamilySwitch.visibility = View.VISIBLE

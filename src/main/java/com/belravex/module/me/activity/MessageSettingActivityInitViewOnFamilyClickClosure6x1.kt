@@ -15,11 +15,11 @@ internal class MessageSettingActivityInitViewOnFamilyClickClosure6x1(
 ) : (BaseCall<Any>) -> Unit {
     override fun invoke(call: BaseCall<Any>) {
         activity.viewModel.launchMain {
-            if (call.isSuccess) {
+            if (call.isSuccess()) {
                 XToastUtils.success(activity.getString(R.string.me_set_successfully))
             } else {
                 XToastUtils.error(activity.getString(R.string.me_set_failed) + ":" + call.msg)
-                (activity.familyAdapter.data[position] as FamilySimpleRes).push = 0
+                (activity.familyAdapter.data[position] as FamilySimpleRes).isPush = 0
                 activity.familyAdapter.notifyItemChanged(position)
             }
         }

@@ -13,7 +13,7 @@ internal class MessageSettingActivityMessageSettingUpdateClosure1x1(
     private val activity: MessageSettingActivity
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (call.isSuccess) {
+        if (call.isSuccess()) {
             activity.setViewVisibility()
             activity.endTimeShow()
             activity.setViewVisibilitySetTime()

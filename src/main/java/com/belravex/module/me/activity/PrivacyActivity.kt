@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 描述：隐私政策以及用户协议
  */
 @AndroidEntryPoint
-class PrivacyActivity : BaseActivity<MePrivacyBinding, EmptyViewModel>() {
+class PrivacyActivity : Hilt_PrivacyActivity<MePrivacyBinding, EmptyViewModel>() {
 
     override val viewModel: EmptyViewModel by viewModels()
 

@@ -23,7 +23,7 @@ import com.xuexiang.xupdate.proxy.IUpdateHttpService
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SettingActivity : BaseVmActivity<MeSettingViewModel, MeSettingBinding>(),IUpdateCheckListen {
+class SettingActivity : Hilt_SettingActivity<MeSettingBinding, MeSettingViewModel>(),IUpdateCheckListen {
 
     override val viewModel by viewModels<MeSettingViewModel>()
 
@@ -35,7 +35,7 @@ class SettingActivity : BaseVmActivity<MeSettingViewModel, MeSettingBinding>(),I
             actionBar.setTitleContent(getString(R.string.me_setting))
             llExit.setOnClickListener {
                 with(XPopHelper){
-                    this@SettingActivity.createTipBottomPop(
+                    createTipBottomPop(this@SettingActivity, true,
                         getString(R.string.me_log_out),
                         getString(R.string.me_log_out_hints),
                         getString(R.string.me_cancel),
@@ -51,7 +51,7 @@ class SettingActivity : BaseVmActivity<MeSettingViewModel, MeSettingBinding>(),I
             }
             llClearCache.setOnClickListener {
                 with(XPopHelper){
-                    this@SettingActivity.createTipBottomPop(
+                    createTipBottomPop(this@SettingActivity, true,
                         getString(R.string.me_clear_cache),
                         getString(R.string.me_delete_all_hint),
                         getString(R.string.me_cancel),
@@ -84,7 +84,7 @@ class SettingActivity : BaseVmActivity<MeSettingViewModel, MeSettingBinding>(),I
                             SpHelper.saveLogOutput(output)
                             CommonApplication.mCommonApplication.setLogOutPut(output)
                         }
-                        popup.dismiss()
+                        popup?.dismiss()
                     }).show()
                 true
             }

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode
 @EventBusRegister
 @AndroidEntryPoint
 class UploadFeedBackActivity :
-    BaseVdbActivity<MeUploadFeedBackViewModel, MeUploadFeedbackBinding>(),
+    Hilt_UploadFeedBackActivity<MeUploadFeedbackBinding, MeUploadFeedBackViewModel>(),
     ImageSelectGridAdapter.OnAddPicClickListener {
 
     private var mAdapter: ImageSelectGridAdapter? = null
@@ -150,7 +150,7 @@ class UploadFeedBackActivity :
     //申请权限处理
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handlePermission(p: EventPermission) {
-        p.isGrand()
+        p.isGrand
     }
 
 }

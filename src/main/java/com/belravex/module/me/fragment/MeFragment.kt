@@ -7,13 +7,14 @@ import com.belravex.cosco.common.constant.CMData
 import com.belravex.cosco.common.help.CommonUtils
 import com.belravex.cosco.common.help.SpHelper
 import com.belravex.cosco.common.provider.FamilyProvider
+import com.belravex.cosco.common.provider.bean.UserInfoRes
 import com.belravex.module.me.databinding.MeFragmentInfoBinding
 import com.belravex.module.me.viewmodel.MeHomeViewModel
 import com.xuexiang.xui.utils.XToastUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MeFragment : BaseVbVmFragment<MeHomeViewModel, MeFragmentInfoBinding>() {
+class MeFragment : Hilt_MeFragment<MeFragmentInfoBinding, MeHomeViewModel>() {
 
     private val familyProvider: FamilyProvider by lazy {
         ARouterUtil.getProvider("/home/provider/FamilyProvider") as FamilyProvider
@@ -21,31 +22,31 @@ class MeFragment : BaseVbVmFragment<MeHomeViewModel, MeFragmentInfoBinding>() {
     override val viewModel: MeHomeViewModel by viewModels()
 
     override fun MeFragmentInfoBinding.initView() {
-        binding.llFamilyManager.setOnClickListener { ARouterUtil.navigation(context, "/family/main/FamilyActivity") }
+        binding.llFamilyManager.setOnClickListener { ARouterUtil.navigation(requireContext(), "/family/main/FamilyActivity") }
         binding.llDeviceManager.setOnClickListener {
-            if (familyProvider.isAdmin) {
+            if (familyProvider.isAdmin()) {
                 ARouterUtil.navigation(
-                    context, "/home/activity/DeviceEditActivity",
-                    "key_family_id", SpHelper.getFamilyUUID()
+                    requireContext(), "/home/activity/DeviceEditActivity",
+                    "key_family_id", SpHelper.getFamilyUUID() ?: ""
                 )
             } else {
                 XToastUtils.error("普通成员不可操作\n请联系家庭所有者")
             }
         }
         binding.ivSettings.setOnClickListener {
-            ARouterUtil.navigation(context, "/me/activity/SettingActivity")
+            ARouterUtil.navigation(requireContext(), "/me/activity/SettingActivity")
         }
         binding.ivMineAvatar.setOnClickListener {
-            ARouterUtil.navigation(context,"/me/activity/PersonInfoActivity" ,"key_object",  SpHelper.getUserInfo())
+            ARouterUtil.navigation(requireContext(),"/me/activity/PersonInfoActivity" ,"key_object",  SpHelper.getUserInfo() ?: UserInfoRes())
         }
         binding.llMineAbout.setOnClickListener {
-            ARouterUtil.navigation(context,"/me/activity/AboutActivity")
+            ARouterUtil.navigation(requireContext(),"/me/activity/AboutActivity")
         }
         binding.llPersonalAccount.setOnClickListener {
-            ARouterUtil.navigation(context,"/me/activity/MeAccountActivity" ,"key_object",   binding.tvMinePhone.text)
+            ARouterUtil.navigation(requireContext(),"/me/activity/MeAccountActivity" ,"key_object",   binding.tvMinePhone.text)
         }
         binding.llMineHelp.setOnClickListener {
-            ARouterUtil.navigation(context,"/me/activity/FeedBackActivity")
+            ARouterUtil.navigation(requireContext(),"/me/activity/FeedBackActivity")
         }
     }
 

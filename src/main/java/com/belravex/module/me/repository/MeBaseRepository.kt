@@ -50,11 +50,11 @@ class MeBaseRepository @Inject constructor() : BaseRepository() {
     }
 
     suspend fun updateUserData(imagesUrl: String?, nickname: String?): Flow<BaseCall<UpdateRes>> {
-        return request(MeBaseRepositoryUpdateUserDataClosure2(imagesUrl, nickname, this))
+        return request(MeBaseRepositoryUpdateUserDataClosure2(imagesUrl.orEmpty(), nickname.orEmpty(), this))
     }
 
     suspend fun messageSettingUpdate(isPush:Boolean,startTime:String?,endTime:String?): Flow<BaseCall<Any>> {
-        return request(MeBaseRepositoryMessageSettingUpdateClosure2(isPush, startTime, endTime, this))
+        return request(MeBaseRepositoryMessageSettingUpdateClosure2(isPush, startTime.orEmpty(), endTime.orEmpty(), this))
     }
 
     suspend fun messageSettingGet(): Flow<BaseCall<MessageSettingGetRes>> {
@@ -76,29 +76,29 @@ class MeBaseRepository @Inject constructor() : BaseRepository() {
     }
 
     suspend fun fileUploadImageFile(path: String?): Flow<BaseCall<String>> {
-        return request(MeBaseRepositoryFileUploadImageFileClosure2(path, this))
+        return request(MeBaseRepositoryFileUploadImageFileClosure2(path.orEmpty(), this))
     }
 
     suspend fun helpFeedbackAdd(content: String?, images: List<String>?): Flow<BaseCall<String>> {
-        return request(MeBaseRepositoryHelpFeedbackAddClosure2(content, images, this))
+        return request(MeBaseRepositoryHelpFeedbackAddClosure2(content.orEmpty(), images.orEmpty(), this))
     }
 
     suspend fun familyPushClose(familyUuid: String?): Flow<BaseCall<Any>> {
         return request {
-            val call = mApi.familyPushClose(familyUuid)
+            val call = mApi.familyPushClose(familyUuid.orEmpty())
             emit(call)
         }
     }
     suspend fun familyPushOpen(familyUuid: String?): Flow<BaseCall<Any>> {
         return request {
-            val call = mApi.familyPushOpen(familyUuid)
+            val call = mApi.familyPushOpen(familyUuid.orEmpty())
             emit(call)
         }
     }
 
     suspend fun checkVersion(params: Map<String, Any>?): Flow<BaseCall<UpdateResultData>> {
         return request {
-            val call = mApi.checkFirmwareVersion(params)
+            val call = mApi.checkFirmwareVersion(params.orEmpty())
             emit(call)
         }
     }

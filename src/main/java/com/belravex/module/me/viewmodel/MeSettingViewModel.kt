@@ -34,7 +34,7 @@ class MeSettingViewModel @Inject constructor(private val mBaseRepository: MeBase
     fun checkVersion(params: Map<String, Any>, callBack: IUpdateHttpService.Callback) {
         launchIO {
             mBaseRepository.checkVersion(params).collect {
-                if (it.isSuccess) {
+                if (it.isSuccess()) {
                     if (it.data != null) {
                         callBack.onSuccess(GsonUtils.toJson(it.data))
                     } else {

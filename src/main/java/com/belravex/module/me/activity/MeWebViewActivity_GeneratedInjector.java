@@ -1,0 +1,15 @@
+package com.belravex.module.me.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = MeWebViewActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface MeWebViewActivity_GeneratedInjector {
+  void injectMeWebViewActivity(MeWebViewActivity meWebViewActivity);
+}
