@@ -17,6 +17,7 @@ import retrofit2.http.Part
 import retrofit2.http.Path
 import retrofit2.http.Query
 
+@JvmSuppressWildcards
 interface MeApiService {
     @PUT("/app-api/user/center/updateUserData")
     suspend fun updateUserData(
