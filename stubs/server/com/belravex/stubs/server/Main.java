@@ -11,6 +11,7 @@ public class Main {
         StubServer server = new StubServer(Integer.getInteger("belravex.port", 8080));
         AccountRoutes.register(server);
         MessageRoutes.register(server);
+        MeRoutes.register(server);
         LauncherRoutes.register(server);
         StubBroker broker = new StubBroker(Integer.getInteger("belravex.mqttPort", 1883));
         broker.start();

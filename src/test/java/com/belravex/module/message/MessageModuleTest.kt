@@ -78,9 +78,9 @@ class MessageModuleTest {
             addProperty("createdTime", "2024-01-01 10:00:%02d".format(second))
         })
 
-    private fun <T> await(data: LiveData<T>, test: (T) -> Boolean = { true }): T {
+    private fun <T> await(data: LiveData<T>, millis: Long = 5000, test: (T) -> Boolean = { true }): T {
         data.observeForever { }
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             data.value?.let { if (test(it)) return it }
@@ -97,8 +97,12 @@ class MessageModuleTest {
         return got.get() ?: throw AssertionError("no answer")
     }
 
+    /** Asks again until the count is there: marking read runs in the background without telling when it's done. */
     private fun unread(center: MessageCenterViewModel, type: String, count: Int) {
-        center.getMessageUnreadCount()
+        repeat(50) {
+            center.getMessageUnreadCount()
+            if (runCatching { await(center.unreadCountData, 100) { it[type] == count } }.isSuccess) return
+        }
         await(center.unreadCountData) { it[type] == count }
     }
 
