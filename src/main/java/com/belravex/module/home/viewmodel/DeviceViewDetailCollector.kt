@@ -6,15 +6,19 @@ import com.belravex.cosco.common.event.EventDpRespMsg
 import com.belravex.cosco.common.help.XLog
 import com.belravex.module.home.HomeApplication
 import com.belravex.module.home.R
+import com.belravex.module.home.net.bean.DeviceSlotBindRes
 import com.belravex.module.home.net.bean.DeviceViewRes
+import com.belravex.module.home.net.bean.FuncWordsRes
 import com.belravex.module.home.util.getFuncInitValue
 import com.belravex.module.home.util.isCodeAlarm
 import com.belravex.module.home.util.isCommonFuncCode
+import com.belravex.module.home.util.notEquals
 import com.belravex.module.home.viewmodel.bean.CallData
 import com.xuexiang.xutil.resource.ResUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 
 internal class DeviceViewDetailCollector(
     private val scope: CoroutineScope,
@@ -127,6 +131,87 @@ internal class DeviceViewDetailCollector(
                     )
                 )
             }
+        }
+    }
+
+    /** DeviceSlotViewModel's form: the device detail, then its slot list. */
+    internal class ForSlot(private val viewModel: DeviceSlotViewModel, private val deviceId: String) :
+        FlowCollector<BaseCall<DeviceViewRes>> {
+        override suspend fun emit(value: BaseCall<DeviceViewRes>) {
+            if (!value.isSuccess || value.data == null) {
+                if (!value.isSuccess) {
+                    viewModel.liveCallData.postValue(
+                        CallData(
+                            CallData.Status.ERROR,
+                            if (value.code == "0002") ResUtils.getString(R.string.home_device_no_or_delete_tip) else value.msg
+                        )
+                    )
+                } else if (value.data == null) {
+                    viewModel.liveCallData.postValue(
+                        CallData(
+                            CallData.Status.ERROR, ResUtils.getString(
+                                R.string.home_no_data_error
+                            )
+                        )
+                    )
+                }
+                return
+            }
+
+            val deviceViewRes = value.data!!
+            val room =
+                HomeApplication.roomList.find { it.uuid == deviceViewRes.houseUuid }
+            deviceViewRes.houseName = room?.name
+            viewModel.liveDeviceData.postValue(deviceViewRes)
+            // 查询子通道列表数据
+            viewModel.mBaseRepository.getDeviceSlotList(deviceId)
+                .catch {
+                    // Errors from the slot list request are ignored.
+                }
+                .collect {
+                    if (it.isSuccess) {
+                        val listRes: MutableList<DeviceSlotBindRes> =
+                            it.data?.toMutableList() ?: mutableListOf()
+                        listRes.sortWith(compareBy({ !it.isSlotTypeChild }, { it.slotSort }))
+                        viewModel.liveSlotDeviceList.postValue(listRes)
+                    } else {
+                        viewModel.liveCallData.postValue(CallData(CallData.Status.ERROR, it.msg))
+                    }
+                }
+        }
+    }
+
+    /** InfraredViewModel's form: the product words grouped under their parent words. */
+    internal class ForInfrared(private val viewModel: InfraredViewModel, private val deviceId: String?) : FlowCollector<BaseCall<List<FuncWordsRes>>> {
+        override suspend fun emit(it: BaseCall<List<FuncWordsRes>>) {
+            if (it.isSuccess) {
+                viewModel.liveDeviceData.postValue(it.data.orEmpty().toMutableList())
+                val (em, body) = it.data.orEmpty()
+                    .partition { res -> res.wordsValue.isNullOrEmpty() }
+                //按wordsCode前缀把子项归到对应的父项下
+                //当前属性值
+                val lastValue = if (deviceId.isNullOrBlank()) null else viewModel.getDevicePropertyLast(
+                    deviceId
+                )
+                val pairs = em.mapNotNull { e ->
+                    val bd = body.toMutableList().filter { b -> b.wordsCode!!.startsWith(e.wordsCode!!) }.toMutableList()
+                    if (!lastValue.isNullOrEmpty()) {
+                        val ld = lastValue[e.wordsCode]
+                        if (ld != null && ld.notEquals(e.wordsValue)) {
+                            e.wordsValue = ld.toString()
+                        }
+                    }
+                    if (e.wordsValue.isNullOrBlank()) {
+                        val d = bd.firstOrNull()
+                        if (d == null)
+                            e.wordsValue = "16"
+                        else e.wordsValue = d.wordsValue
+                    }
+                    val result = e to bd
+                    result
+                }
+                viewModel.liveDeviceFuncsData.postValue(pairs)
+            } else viewModel.liveNetErrorRes.postValue(CallData(CallData.Status.ERROR, it.msg))
         }
     }
 }
