@@ -39,6 +39,16 @@ public class XPopup {
             return this;
         }
 
+        public Builder popupAnimation(com.lxj.xpopup.enums.PopupAnimation animation) {
+            popupInfo.popupAnimation = animation;
+            return this;
+        }
+
+        public Builder animationDuration(int duration) {
+            popupInfo.animationDuration = duration;
+            return this;
+        }
+
         public Builder isDestroyOnDismiss(boolean destroy) {
             popupInfo.isDestroyOnDismiss = destroy;
             return this;

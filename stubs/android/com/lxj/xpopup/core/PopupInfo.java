@@ -11,4 +11,6 @@ public class PopupInfo {
     public boolean hasBlurBg = false;
     /** Whether the popup drops its content when dismissed, to be built anew on the next show(). */
     public boolean isDestroyOnDismiss = false;
+    public com.lxj.xpopup.enums.PopupAnimation popupAnimation;
+    public int animationDuration = -1;
 }

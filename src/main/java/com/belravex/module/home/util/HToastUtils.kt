@@ -8,6 +8,7 @@ import androidx.annotation.StringRes
 
 import com.belravex.cosco.common.help.baseRes
 import com.xuexiang.xui.XUI
+import com.xuexiang.xui.widget.toast.XToast
 
 object HToastUtils {
 
@@ -17,7 +18,7 @@ object HToastUtils {
     private val MAIN_HANDLER = Handler(Looper.getMainLooper())
 
     init {
-        HToast.Config.get()
+        XToast.Config.get()
             // 透明度
             .setAlpha(DEFAULT_ALPHA)
             // 字体
@@ -29,90 +30,90 @@ object HToastUtils {
     }
 
     fun toast(message: CharSequence) {
-        showToast(HToast.normal(XUI.getContext(), message))
+        showToast(XToast.normal(XUI.getContext(), message))
     }
 
     fun toast(@StringRes message: Int) {
-        showToast(HToast.normal(XUI.getContext(), message))
+        showToast(XToast.normal(XUI.getContext(), message))
     }
 
     fun toast(message: CharSequence, duration: Int) {
-        showToast(HToast.normal(XUI.getContext(), message, duration))
+        showToast(XToast.normal(XUI.getContext(), message, duration))
     }
 
     fun toast(@StringRes message: Int, duration: Int) {
-        showToast(HToast.normal(XUI.getContext(), message, duration))
+        showToast(XToast.normal(XUI.getContext(), message, duration))
     }
 
 
     fun error(message: CharSequence) {
-        showToast(HToast.error(XUI.getContext(), message))
+        showToast(XToast.error(XUI.getContext(), message))
     }
 
     fun error(error: Exception) {
-        showToast(HToast.error(XUI.getContext(), error.message?:""))
+        showToast(XToast.error(XUI.getContext(), error.message?:""))
     }
 
     fun error(@StringRes message: Int) {
-        showToast(HToast.error(XUI.getContext(), message))
+        showToast(XToast.error(XUI.getContext(), message))
     }
 
     fun error(message: CharSequence, duration: Int) {
-        showToast(HToast.error(XUI.getContext(), message, duration))
+        showToast(XToast.error(XUI.getContext(), message, duration))
     }
 
     fun error(@StringRes message: Int, duration: Int) {
-        showToast(HToast.error(XUI.getContext(), message, duration))
+        showToast(XToast.error(XUI.getContext(), message, duration))
     }
 
     fun success(message: CharSequence) {
-        showToast(HToast.success(XUI.getContext(), message))
+        showToast(XToast.success(XUI.getContext(), message))
     }
 
     fun success(@StringRes message: Int) {
-        showToast(HToast.success(XUI.getContext(), message))
+        showToast(XToast.success(XUI.getContext(), message))
     }
 
     fun success(message: CharSequence, duration: Int) {
-        showToast(HToast.success(XUI.getContext(), message, duration))
+        showToast(XToast.success(XUI.getContext(), message, duration))
     }
 
     fun success(@StringRes message: Int, duration: Int) {
-        showToast(HToast.success(XUI.getContext(), message, duration))
+        showToast(XToast.success(XUI.getContext(), message, duration))
     }
 
 
     fun info(message: CharSequence) {
-        showToast(HToast.info(XUI.getContext(), message))
+        showToast(XToast.info(XUI.getContext(), message))
     }
 
     fun info(@StringRes message: Int) {
-        showToast(HToast.info(XUI.getContext(), message))
+        showToast(XToast.info(XUI.getContext(), message))
     }
 
     fun info(message: CharSequence, duration: Int) {
-        showToast(HToast.info(XUI.getContext(), message, duration))
+        showToast(XToast.info(XUI.getContext(), message, duration))
     }
 
     fun info(@StringRes message: Int, duration: Int) {
-        showToast(HToast.info(XUI.getContext(), message, duration))
+        showToast(XToast.info(XUI.getContext(), message, duration))
     }
 
 
     fun warning(message: CharSequence) {
-        showToast(HToast.warning(XUI.getContext(), message))
+        showToast(XToast.warning(XUI.getContext(), message))
     }
 
     fun warning(@StringRes message: Int) {
-        showToast(HToast.warning(XUI.getContext(), message))
+        showToast(XToast.warning(XUI.getContext(), message))
     }
 
     fun warning(message: CharSequence, duration: Int) {
-        showToast(HToast.warning(XUI.getContext(), message, duration))
+        showToast(XToast.warning(XUI.getContext(), message, duration))
     }
 
     fun warning(@StringRes message: Int, duration: Int) {
-        showToast(HToast.warning(XUI.getContext(), message, duration))
+        showToast(XToast.warning(XUI.getContext(), message, duration))
     }
 
     private fun showToast(toast: Toast) {

@@ -1,0 +1,43 @@
+// Stand-in for MultipleStatusView (com.github.xuexiangjys:XUI), which no registry serves: only the members this app calls.
+package com.xuexiang.xui.widget.statelayout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/** A layout that shows its content or a loading, empty, error or no-network view. */
+public class MultipleStatusView extends RelativeLayout {
+    public static final int STATUS_CONTENT = 0x00, STATUS_LOADING = 0x01, STATUS_EMPTY = 0x02, STATUS_ERROR = 0x03, STATUS_NO_NETWORK = 0x04;
+    private int viewStatus = STATUS_CONTENT;
+    private View errorView;
+
+    public MultipleStatusView(Context context) {
+        this(context, null);
+    }
+
+    public MultipleStatusView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public int getViewStatus() { return viewStatus; }
+
+    public View getErrorView() { return errorView; }
+
+    public void showError() {
+        if (errorView == null) {
+            errorView = new TextView(getContext());
+            addView(errorView);
+        }
+        viewStatus = STATUS_ERROR;
+    }
+
+    public void showNoNetwork() { viewStatus = STATUS_NO_NETWORK; }
+
+    public void showLoading() { viewStatus = STATUS_LOADING; }
+
+    public void showEmpty() { viewStatus = STATUS_EMPTY; }
+
+    public void showContent() { viewStatus = STATUS_CONTENT; }
+}

@@ -1,0 +1,47 @@
+// Stand-in for SuperTextView (com.github.xuexiangjys:XUI), which no registry serves: only the members this app calls.
+package com.xuexiang.xui.widget.textview.supertextview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+import android.widget.Switch;
+import android.widget.TextView;
+
+/** A row with a left text and right texts (top, centre, bottom) and an optional right switch. */
+public class SuperTextView extends LinearLayout {
+    private final TextView leftTextView, rightTextView, rightTopTextView, rightBottomTextView;
+    private Switch mRightSwitch;
+
+    public SuperTextView(Context context) {
+        this(context, null);
+    }
+
+    public SuperTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        leftTextView = add(context);
+        rightTopTextView = add(context);
+        rightTextView = add(context);
+        rightBottomTextView = add(context);
+        mRightSwitch = new Switch(context);
+    }
+
+    private TextView add(Context context) {
+        TextView t = new TextView(context);
+        addView(t);
+        return t;
+    }
+
+    public TextView getLeftTextView() { return leftTextView; }
+    public TextView getRightTextView() { return rightTextView; }
+    public TextView getRightTopTextView() { return rightTopTextView; }
+    public TextView getRightBottomTextView() { return rightBottomTextView; }
+
+    public SuperTextView setLeftString(CharSequence s) { leftTextView.setText(s); return this; }
+    public SuperTextView setLeftTextColor(int color) { leftTextView.setTextColor(color); return this; }
+    public SuperTextView setRightString(CharSequence s) { rightTextView.setText(s); return this; }
+    public SuperTextView setRightTextColor(int color) { rightTextView.setTextColor(color); return this; }
+    public SuperTextView setRightTopString(CharSequence s) { rightTopTextView.setText(s); return this; }
+    public SuperTextView setRightTopTextColor(int color) { rightTopTextView.setTextColor(color); return this; }
+    public SuperTextView setRightBottomString(CharSequence s) { rightBottomTextView.setText(s); return this; }
+    public SuperTextView setRightBottomTextColor(int color) { rightBottomTextView.setTextColor(color); return this; }
+}
