@@ -26,6 +26,8 @@ public class LoadingDialog extends Dialog {
 
     public LoadingDialog setLoadingIcon(Drawable icon) { return this; }
 
+    public LoadingDialog setLoadingIcon(int iconResId) { return this; }
+
     public LoadingDialog updateMessage(String msg) { message.setText(msg); return this; }
 
     public LoadingDialog setLoadingCancelListener(LoadingCancelListener listener) { cancelListener = listener; return this; }

@@ -17,7 +17,7 @@ fun Fragment.loadingDialog(titleRes: Int? = null, needFormat: Boolean = true, lo
             else getString(this)
         } ?: ""
 
-        createLoadingDialog(it, title)?.also { dialog ->
+        it.createLoadingDialog(title).also { dialog ->
             loadingCancelListener?.let { loadingCancelListener -> dialog.setLoadingCancelListener(loadingCancelListener) }
         }
     }
@@ -29,7 +29,7 @@ fun Activity.loadingDialog(titleRes:Int?=null, needFormat : Boolean = true, load
         else getString(this)
     } ?: ""
 
-    createLoadingDialog(this,title).also {
+    createLoadingDialog(title).also {
         loadingCancelListener?.let { loadingCancelListener -> it.setLoadingCancelListener(loadingCancelListener) }
     }
 }

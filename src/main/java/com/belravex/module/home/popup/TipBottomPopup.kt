@@ -60,7 +60,7 @@ class TipBottomPopup(context: Context) :
         }
     }
 
-    fun setStringData(title: CharSequence?, tipStr: String, cancelStr: String, positiveStr: String? = null): TipBottomPopup {
+    fun setStringData(title: CharSequence?, tipStr: String, cancelStr: String?, positiveStr: String? = null): TipBottomPopup {
         this.title = title
         this.tip = tipStr
         this.cancel = cancelStr

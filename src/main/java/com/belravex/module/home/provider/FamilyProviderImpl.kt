@@ -16,7 +16,7 @@ class FamilyProviderImpl : FamilyProvider {
 
     override fun getFamilyList(): List<FamilyInfoRes> = HomeApplication.familyList
 
-    override fun isAdmin() = HomeApplication.isAdmin()
+    override fun isAdmin() = HomeApplication.isAdmin
 
     override suspend fun getOnlineRoomDevList(): MutableList<FamilyHouseListRes>? {
         val roomData = HomeApplication.roomDevList.toMutableList()
@@ -27,7 +27,7 @@ class FamilyProviderImpl : FamilyProvider {
         roomData.forEach { roomDev ->
             if (roomDev.deviceList.isNotEmpty()) {
                 roomDev.deviceList.forEach {
-                    it.setOnLine(devOnlineIds.contains(it.deviceId))
+                    it.isOnLine = devOnlineIds.contains(it.deviceId)
                 }
             }
         }
@@ -36,7 +36,7 @@ class FamilyProviderImpl : FamilyProvider {
     override fun getRoomDevList() = HomeApplication.roomDevList.toMutableList()
 
 
-    override fun goDeviceActivity(context: Context, deviceSimpleRes: DeviceSimpleRes, familyUuid: String?) =
+    override fun goDeviceActivity(context: Context, deviceSimpleRes: DeviceSimpleRes, familyUuid: String) =
         context.goDeviceActivity(deviceSimpleRes, familyUuid)
 
 

@@ -67,7 +67,7 @@ class HomeBaseRepository @Inject constructor() :
     ): Flow<List<SceneSimpleRes>> =
         request {
             val data = mApi.getSimpleSceneList(familyUuid)
-            if (data.isSuccess) emit(data.data) else throw Throwable(data.msg)
+            if (data.isSuccess()) emit(data.data) else throw Throwable(data.msg)
         }
 
     suspend fun getTriggerSceneList(
@@ -75,7 +75,7 @@ class HomeBaseRepository @Inject constructor() :
     ): Flow<List<SceneSimpleRes>> =
         request {
             val data = mApi.getTriggerSceneList(familyUuid)
-            if (data.isSuccess) emit(data.data) else throw Throwable(data.msg)
+            if (data.isSuccess()) emit(data.data) else throw Throwable(data.msg)
         }
 
     suspend fun getFamilyDevList(
@@ -83,7 +83,7 @@ class HomeBaseRepository @Inject constructor() :
     ): Flow<List<DeviceSimpleRes>> =
         request {
             val data = mApi.getFamilyDevList(familyUuid)
-            if (data.isSuccess) emit(data.data) else throw Throwable(data.msg)
+            if (data.isSuccess()) emit(data.data) else throw Throwable(data.msg)
         }
 
     /**
@@ -104,7 +104,7 @@ class HomeBaseRepository @Inject constructor() :
     ): Flow<List<FamilyHouseListRes>> =
         request {
             val data = mApi.getFamilyHouseList(familyUuid)
-            if (data.isSuccess) emit(data.data) else throw Throwable(data.msg)
+            if (data.isSuccess()) emit(data.data) else throw Throwable(data.msg)
         }
 
     suspend fun getFamilyRoomListWithAll(
@@ -112,7 +112,7 @@ class HomeBaseRepository @Inject constructor() :
     ): Flow<List<RoomRes>?> =
         request {
             val data = mApi.getFamilyHouseList(familyUuid)
-            if (data.isSuccess) {
+            if (data.isSuccess()) {
                 val members = mutableListOf<RoomRes>().apply {
                     add(RoomRes())
                 }
@@ -184,9 +184,9 @@ class HomeBaseRepository @Inject constructor() :
         return request {
             val call = mApi.getFunctionDetail(funcUuid)
             if (!call.isSuccess()) {
-                throw Throwable(call.getMsg())
+                throw Throwable(call.msg)
             }
-            emit(call.getData())
+            emit(call.data)
         }
     }
 
@@ -194,9 +194,9 @@ class HomeBaseRepository @Inject constructor() :
         return request {
             val call = mApi.getDeviceFunctionSwitchList(funcUuid)
             if (!call.isSuccess()) {
-                throw Throwable(call.getMsg())
+                throw Throwable(call.msg)
             }
-            emit(call.getData())
+            emit(call.data)
         }
     }
 
@@ -236,7 +236,7 @@ class HomeBaseRepository @Inject constructor() :
      */
     suspend fun updateDeviceDetail(deviceId: String, name: String? = null, img: String? = null, houseUuid: String? = null): Flow<BaseCall<Any>> {
         return request {
-            val req = FamilyDeviceReq(img = img, name = name, houseUuid = houseUuid)
+            val req = FamilyDeviceReq(deviceImg = img, deviceName = name, houseUuid = houseUuid)
             val call = mApi.updateDeviceDetail(deviceId, req)
             emit(call)
         }
@@ -247,7 +247,7 @@ class HomeBaseRepository @Inject constructor() :
      */
     suspend fun updateFuncDetail(funcUuid: String, name: String? = null, img: String? = null, isDisable: Int? = null): Flow<BaseCall<Any>> {
         return request {
-            val req = DeviceFuncBaseReq(img = img, name = name, isDisble = isDisable)
+            val req = DeviceFuncBaseReq(functionUserImg = img, functionUserName = name, isDisabled = isDisable)
             val call = mApi.updateFuncDetail(funcUuid, req)
             emit(call)
         }
@@ -289,29 +289,29 @@ class HomeBaseRepository @Inject constructor() :
      * 上报升级状态
      */
     fun setOtaMqttMessage(deviceId: String, data: String) {
-        val msg = UiGateCtrlMsg("otaSer", clientId = deviceId, data = data)
-        getMqttProvider().publishMsg(msg)
+        val msg = UiGateCtrlMsg("otaSer", data = data).apply { clientId = deviceId }
+        mqttProvider.publishMsg(msg)
     }
 
     /**
      * 发送通知网关上报设备消息
      */
     fun sendSubDevMqttMessage(deviceId: String, vararg kv: Any) {
-        val msg = UiGateCtrlMsg("newdevReport", clientId = deviceId, data = getHasMap(*kv))
-        getMqttProvider().publishMsg(msg)
+        val msg = UiGateCtrlMsg("newdevReport", data = getHasMap(*kv)).apply { clientId = deviceId }
+        mqttProvider.publishMsg(msg)
     }
 
     fun sendSubDevMqttMessageWithData(deviceId: String, data: Any) {
-        val msg = UiGateCtrlMsg("newdevReport", clientId = deviceId, data = data)
-        getMqttProvider().publishMsg(msg)
+        val msg = UiGateCtrlMsg("newdevReport", data = data).apply { clientId = deviceId }
+        mqttProvider.publishMsg(msg)
     }
 
     /**
      * 发送MQTT
      */
     fun sendAttrReportMqttMessage(deviceId: String, data: Any?) {
-        val msg = UiGateCtrlMsg("getResponse", clientId = deviceId, data = data)
-        getMqttProvider().publishMsg(msg)
+        val msg = UiGateCtrlMsg("getResponse", data = data).apply { clientId = deviceId }
+        mqttProvider.publishMsg(msg)
     }
 
     fun sendSceneMqttMessage(sceneId: String) {
@@ -319,16 +319,16 @@ class HomeBaseRepository @Inject constructor() :
             "sceneSet",
             data = sceneId
         )
-        getMqttProvider().publishMsg(msg)
+        mqttProvider.publishMsg(msg)
     }
 
     fun bindSlotMqttMessage(deviceId: String, data: Map<String, Any>?) {
         val msg = UiGateCtrlMsg(
             "slotBind",
             data = data,
-            deviceId = deviceId
+            dId = deviceId
         )
-        getMqttProvider().publishMsg(msg)
+        mqttProvider.publishMsg(msg)
     }
 
 
@@ -375,7 +375,7 @@ class HomeBaseRepository @Inject constructor() :
         deviceId: String, pageNum: Int, pageSize: Int,
     ): Flow<BaseCall<List<AxisMessageRes>>>
     = request (
-        requestBlock = HomeBaseRepositoryGetMessageAxisListClosure2(
+        HomeBaseRepositoryGetMessageAxisListClosure2(
             pageNum, pageSize,this, deviceId
         )
     )
@@ -385,7 +385,7 @@ class HomeBaseRepository @Inject constructor() :
         deviceId: String,codes: Array<String>,   pageNum: Int, pageSize: Int,
     ): Flow<BaseCall<List<PropertyRes>>>
     = request (
-        requestBlock = HomeBaseRepositoryGetPropertyHisListClosure2(
+        HomeBaseRepositoryGetPropertyHisListClosure2(
             codes, pageNum, pageSize,this, deviceId
         )
     )

@@ -20,7 +20,7 @@ internal class HomeBaseRepositoryGetMessageAxisListClosure2(
         val baseCall = repository.mApi
             .getMessageAxisList(deviceId, requestBody)
         // Only successful responses are emitted
-        if (baseCall.isSuccess) {
+        if (baseCall.isSuccess()) {
             collector.emit(baseCall)
         }
     }

@@ -22,7 +22,7 @@ internal class HomeBaseRepositoryGetPropertyHisListClosure2(
         val baseCall = repository.mApi
             .getPropertyHisList(deviceId, requestBody)
         // Only successful responses are emitted
-        if (baseCall.isSuccess) {
+        if (baseCall.isSuccess()) {
             collector.emit(baseCall)
         }
     }

@@ -14,7 +14,7 @@ internal class HomeBaseRepositorySectionViewByDeviceIdClosure2(
     override suspend fun invoke(collector: FlowCollector<SectionViewByDeviceIdRes>) {
         val params = ImmutableMap.of("deviceId", deviceId, "viewType", viewType)
         val response = repository.mApi.sectionViewByDeviceId(familyUuid,params)
-        if (response.isSuccess) {
+        if (response.isSuccess()) {
             collector.emit(response.data)
         } else {
             throw Throwable(response.msg)

@@ -49,10 +49,10 @@ internal class HomeBaseRepositoryUnBindDevicesClosure2(
         }
 
         // A failed coma deletion takes precedence over the other results
-        if (cResponse!=null&&(!cResponse.isSuccess || res==null)) {
+        if (cResponse!=null&&(!cResponse.isSuccess() || res==null)) {
             collector.emit(cResponse)
         } else if (res != null) {
-            BaseCall<Any>(null, "", "", false)
+            BaseCall<Any?>(null, "", "", false)
             collector.emit(res)
         }
     }

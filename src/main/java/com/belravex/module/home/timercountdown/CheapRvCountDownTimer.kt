@@ -22,16 +22,16 @@ class CheapRvCountDownTimer {
                     while (iterator.hasNext()) {
                         val item = iterator.next()
                         // 倒计时时间减去过去了的时间
-                        val realTime = item.millisInFuture - millisTimeAgo
+                        val realTime = item.getMillisInFuture() - millisTimeAgo
                         XLog.d(
                             "devlog",
-                            "${javaClass.simpleName} countDownTimer ${this@CheapRvCountDownTimer} realTime:$realTime countDown:${item.millisInFuture} millisTimeAgo:${millisTimeAgo}"
+                            "${javaClass.simpleName} countDownTimer ${this@CheapRvCountDownTimer} realTime:$realTime countDown:${item.getMillisInFuture()} millisTimeAgo:${millisTimeAgo}"
                         )
                         if (realTime <= 0) {
                             iterator.remove()
                         }
                         callDayHourMinuteSecond(
-                            item.millisInFuture,
+                            item.getMillisInFuture(),
                             item,
                             false
                         )

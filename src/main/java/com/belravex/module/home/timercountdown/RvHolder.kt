@@ -64,7 +64,7 @@ class RvHolder(
             "${this.javaClass.simpleName} onCountDownTick pos:${viewHolder.bindingAdapterPosition} apos:${viewHolder.absoluteAdapterPosition} day:$day hour:$hour minute:$minute second:$second"
         )
         viewHolder.binding_2?.stvTv?.setRightString(
-            "${hour.unitFormat()}:${minute.unitFormat()}:${second.unitFormat()}"
+            "${unitFormat(hour)}:${unitFormat(minute)}:${unitFormat(second)}"
         )
     }
 

@@ -23,7 +23,7 @@ object ARouterUtil {
                    activityResultCallback: ActivityResultCallback<ActivityResult>,
                    goPage: String?) {
         val postcard = ARouter.getInstance().build(goPage)
-        postcard.navigation(context as FragmentActivity?, activityResultCallback)
+        postcard.navigation(context as FragmentActivity, activityResultCallback)
     }
 
     fun goPageAndFinish(context: Activity, goPage: String, vararg kv: Any) {
@@ -44,7 +44,7 @@ object ARouterUtil {
     fun navigation(context: Context?,
                    activityResultCallback: ActivityResultCallback<ActivityResult>,
                    goPage: String, vararg kv: Any) {
-        getPostcard(goPage, *kv).navigation(context as FragmentActivity?, activityResultCallback)
+        getPostcard(goPage, *kv).navigation(context as FragmentActivity, activityResultCallback)
     }
 
     @Suppress("UNCHECKED_CAST")

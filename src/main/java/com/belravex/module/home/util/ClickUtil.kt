@@ -101,7 +101,7 @@ fun View.throttleAdmin(wait: Long = TIME_CLICK_THROTTLE, block: View.() -> Unit)
     val lastClickTime = getTag(R.id.home_click_timestamp) as? Long ?: 0L
     if (currentTime - lastClickTime > wait) {
         setTag(R.id.home_click_timestamp, currentTime)
-        if (HomeApplication.isAdmin()) {
+        if (HomeApplication.isAdmin) {
             block()
         } else {
             // 非管理员：弹出底部提示

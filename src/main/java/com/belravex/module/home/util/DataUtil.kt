@@ -94,7 +94,7 @@ object DataUtil {
             repeat(30){i->
                 if (i%5!=0){
                     val err = errorStr.random()
-                    add(PropertyRes("alarm_lock",System.currentTimeMillis().toString(), err, value2 = ResUtils.getString(getDoorLockErrorStrRes(err))))
+                    add(PropertyRes("alarm_lock",System.currentTimeMillis().toString(), err, value2 = ResUtils.getString(err.getDoorLockErrorStrRes())))
                 }else{
                     add(PropertyRes("kidnap_alarm",System.currentTimeMillis().toString(), "用户$i", null))
                 }

@@ -346,7 +346,7 @@ fun XUIGroupListView.createItemViewSwitch(title : String?,value : Boolean = fals
 }
 
 fun XUIGroupListView.createItemViewCustom(bindRes : DeviceSlotBindRes): XUICommonListItemView {
-    return createItemViewCustom(bindRes.slotName,bindRes.deviceId,bindRes.deviceName,bindRes.isSlotTypeChild)
+    return createItemViewCustom(bindRes.slotName,bindRes.deviceId,bindRes.deviceName,bindRes.isSlotTypeChild())
 }
 
 fun XUIGroupListView.createItemViewCustom(slotName : String?,deviceId : String? = null, deviceName : String? = null, isSlotTypeChild: Boolean): XUICommonListItemView {
@@ -1027,7 +1027,7 @@ fun String?.loadImageFromNetwork(): Drawable? {
 }
 
 inline fun View.adminJudgeDialogShow(block : (View) -> Unit){
-    if (HomeApplication.isAdmin()) {
+    if (HomeApplication.isAdmin) {
         block(this)
     } else {
         XPopup.Builder(context)
@@ -1040,8 +1040,8 @@ inline fun View.adminJudgeDialogShow(block : (View) -> Unit){
                 .setStringData(
                     ResUtils.getString(R.string.home_admin_judge_action_title),
                     ResUtils.getString(R.string.home_admin_judge_action_tip),
-                    okString =  ResUtils.getString(R.string.home_know_text),
-                    cancelString = null
+                    ResUtils.getString(R.string.home_know_text),
+                    null
                 ).setOnOkClickListener(View.OnClickListener {
                     // 仅作提示, 确认后无其他操作
                 }))
@@ -1062,8 +1062,8 @@ fun View.adminJudgeDialogShow(isAmin : Boolean,block : (View) -> Unit){
                 .setStringData(
                     ResUtils.getString(R.string.home_admin_judge_action_title),
                     ResUtils.getString(R.string.home_admin_judge_action_tip),
-                    okString =  ResUtils.getString(R.string.home_know_text),
-                    cancelString = null
+                    ResUtils.getString(R.string.home_know_text),
+                    null
                 ).setOnOkClickListener(View.OnClickListener {
                     // 仅作提示, 确认后无其他操作
                 }))
@@ -1101,7 +1101,7 @@ fun Context.goDeviceActivity(device : DeviceSimpleRes,familyUUID: String?){
             HToastUtils.error(getString(R.string.home_template_no_find))
         }
     }else {
-        goDeviceActivity(device.deviceId!!,device.realDeviceId, device.template,familyUUID,device.isGroupType)
+        goDeviceActivity(device.deviceId!!,device.realDeviceId, device.template,familyUUID,device.isGroupType())
     }
 }
 
@@ -1115,7 +1115,7 @@ fun Context.goDeviceActivity(deviceId: String,realDeviceId: String?,templateId: 
             val devUid = deviceId.homyDeviceIdToComaDeviceId()
             PermissionControl.getPermission(arrayOf("android.permission.RECORD_AUDIO", "android.permission.CAMERA"), object :
                 PermissionCallBack {
-                override fun onPermission(isGrand: Boolean, permissions: MutableList<String>) {
+                override fun onPermission(isGrand: Boolean, permissions: List<String>) {
                     if (isGrand) {
                         (ARouterUtil.getNullableProvider("/comaipc/provider/ComaIpcProvider") as? ComaIpcProvider)?.openDeviceVideo(devUid)
                     }
@@ -1128,7 +1128,7 @@ fun Context.goDeviceActivity(deviceId: String,realDeviceId: String?,templateId: 
             else
                 template.goPageUrl
             ARouterUtil.navigation(this, goPageUrl
-                , "key_device_id", deviceId, "key_real_device_id", realDeviceId.orEmpty(), "key_family_id", familyUUID
+                , "key_device_id", deviceId, "key_real_device_id", realDeviceId.orEmpty(), "key_family_id", familyUUID.orEmpty()
                 , "key_device_func_codes", template.funcCodes.toMutableList()
             )
         }
@@ -1398,28 +1398,15 @@ fun String?.isFuncBatrry():Boolean{
     }
     return false
 }
-fun View.goToNearDevice(activity: Activity,familyUUID : String? = SpHelper.familyUUID){
+fun View.goToNearDevice(activity: Activity,familyUUID : String? = SpHelper.getFamilyUUID()){
     throttleAdmin {
             ARouterUtil.navigation(activity,"/home/activity/AddDevNearActivity"
-                ,"key_family_id", familyUUID)
+                ,"key_family_id", familyUUID.orEmpty())
     }
 }
 
-fun View.goToScanDevice(activity: Activity, viewModel: NavHomeViewModel? = null, block: (View)->Unit = {}) {
-    PermissionControl.getPermission(PermissionControl.CAMERA, object : PermissionCallBack {
-        override fun onPermission(isGrand: Boolean, permissions: MutableList<String>) {
-            if(!isGrand){
-                HToastUtils.error(ResUtils.getString(R.string.base_jump_scan_permission))
-            }else{
-                block(this@goToScanDevice)
-                if(viewModel != null){
-                    activity.homyStartQRcodeActivity(REQUEST_CODE_QRCODE_PERMISSIONS_NEWINSTANCE_ICONFONT, viewModel)
-                }else{
-                    activity.homyStartQRcodeActivity(REQUEST_CODE_QRCODE_PERMISSIONS)
-                }
-            }
-        }
-    })
+fun View.goToScanDevice(activity: Activity, viewModel: NavHomeViewModel? = null, block: (View)->Unit = ResUtilGoToScanDeviceClosure) {
+    PermissionControl.getPermission(PermissionControl.CAMERA, ResUtilGoToScanDeviceClosure2(activity, viewModel, this, block))
 }
 
 fun String.getRegexWifiStartStr():String? {
@@ -1483,7 +1470,7 @@ fun FuncViewRes.getFuncInitValue():Any?{
 
 fun Activity.navigationWithDevice(deviceId : String,url : String,block : (DeviceSimpleRes) -> Map<String,Any?>) {
     deviceId.getDeviceByRxFromCache(Consumer {
-        ARouterUtil.navigation(this,url,*block(it).toVararg())
+        ARouterUtil.navigation(this,url,*block(it).toVararg().map { v -> v ?: "" }.toTypedArray())
     })
 
 }

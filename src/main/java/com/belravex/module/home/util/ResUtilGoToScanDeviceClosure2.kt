@@ -30,7 +30,7 @@ class ResUtilGoToScanDeviceClosure2(
                         val tmplId = codeUrl.substringAfter("homySmart--tmplSync?tmplId=")
                         val familyId = SpHelper.getFamilyUUID()
                         if (tmplId.isBlank() || familyId.isNullOrBlank() || viewModel == null) return@navigation
-                        if (HomeApplication.isAdmin()) {
+                        if (HomeApplication.isAdmin) {
                             viewModel.syncTmpl(familyId, tmplId)
                         } else XPopup.Builder(anchorView.context)
                             .hasShadowBg(true)
@@ -49,11 +49,11 @@ class ResUtilGoToScanDeviceClosure2(
                                     .setOnOkClickListener { }) // 非管理员提示弹窗
                             .show()
                     }
-                    else if (codeUrl.startsWith("homySmart--qrLogin?token=")) if (HomeApplication.isAdmin()) {
+                    else if (codeUrl.startsWith("homySmart--qrLogin?token=")) if (HomeApplication.isAdmin) {
                         ARouterUtil.navigation(activity,
                             "/home/activity/ScanTerminalAuthActivity",
                             "key_family_id",
-                            SpHelper.getFamilyUUID(),
+                            SpHelper.getFamilyUUID().orEmpty(),
                             "key_terminal_token",
                             codeUrl.substringAfter("homySmart--qrLogin?token="))
                         block(anchorView)
@@ -80,7 +80,7 @@ class ResUtilGoToScanDeviceClosure2(
                         ARouterUtil.navigation(activity,
                             "/home/activity/ScanTerminalAuthActivity",
                             "key_family_id",
-                            SpHelper.getFamilyUUID(),
+                            SpHelper.getFamilyUUID().orEmpty(),
                             "key_terminal_token",
                             codeUrl.substringAfter("homyYuan--qrLogin?token="), "key_terminal_is_yuan", true)
                         block(anchorView)

@@ -22,7 +22,7 @@ class CompSwitchModeChangeViewModel @Inject constructor(
                 .getDeviceDetail(funcViewRes.deviceId!!)
                 .collect {
                     val data = it.data
-                    if (it.isSuccess && data != null) {
+                    if (it.isSuccess() && data != null) {
                         val realInfo =
                             data.funcItems?.firstOrNull { it1 -> it1.functionCode == funcViewRes.funcCode }
                         if (realInfo != null) {

@@ -60,7 +60,7 @@ class DeviceAddScanningViewModel @Inject constructor(
                     if (!it.isNullOrEmpty()) {
                         val list = mutableListOf<DeviceSimpleRes>()
                         it.forEach { item ->
-                            if (item.isGwType) {
+                            if (item.isGwType()) {
                                 list.add(item)
                             }
                         }
@@ -84,7 +84,7 @@ class DeviceAddScanningViewModel @Inject constructor(
         launchIO {
             mBaseRepository.getProductSimple()
                 .collect {
-                    if (it.isSuccess) {
+                    if (it.isSuccess()) {
                         liveProductList.postValue(it.data)
                         val listJson = GsonUtils.toJson(it.data)
                         if (!listJson.isNullOrEmpty()) {

@@ -492,7 +492,7 @@ class DeviceControlViewModel @Inject constructor(private val mBaseRepository: Ho
         pageSize: Int = 10
     ) {
         launchIO {
-            mBaseRepository.getPropertyHisList(deviceId, *code, pageNum, pageSize).catch(getPropertyHisListCatcher()).collect(getPropertyHisListCollector(this@DeviceControlViewModel, pid))
+            mBaseRepository.getPropertyHisList(deviceId, *code, pageNum, pageSize).catch(propertyHisListCatcher).collect(getPropertyHisListCollector(this@DeviceControlViewModel, pid))
         }
     }
 

@@ -11,7 +11,7 @@ internal class DeviceControlViewModelGetDoorLockRecordListClosure1x1(
 ) :FlowCollector<BaseCall<List<DoorOpenRecordRes>?>> {
 
     override suspend fun emit(call: BaseCall<List<DoorOpenRecordRes>?>) {
-        if (call.isSuccess) {
+        if (call.isSuccess()) {
             val list = (call.data ?: emptyList()).toMutableList()
             model.liveDoorLockRecordsData.postValue(list)
         } else {

@@ -10,7 +10,7 @@ internal class DeviceControlViewModelInitDataDeviceDetailClosure1x1(
 ) :FlowCollector<BaseCall<FamilyDeviceInfoRes?>> {
 
     override suspend fun emit(call: BaseCall<FamilyDeviceInfoRes?>) {
-        if (!call.isSuccess || call.data == null) {
+        if (!call.isSuccess() || call.data == null) {
             return
         }
         val deviceInfo = call.data!!

@@ -30,7 +30,7 @@ internal class DeviceControlViewModelUpdateFuncDetailClosure2x1<T>(
 
             block(name)
         } else {
-            viewModel.liveNetErrorRes.postValue(CallData(CallData.Status.ERROR, value.getMsg()))
+            viewModel.liveNetErrorRes.postValue(CallData(CallData.Status.ERROR, value.msg))
         }
     }
 }

@@ -13,7 +13,7 @@ internal class DeviceFuncViewModelDeviceOtaGetClosure2x1(
 ) :
     FlowCollector<BaseCall<List<DeviceOtaGetRes>>> {
     override suspend fun emit(value: BaseCall<List<DeviceOtaGetRes>>) {
-        if (value.isSuccess) {
+        if (value.isSuccess()) {
             val data = value.data ?: emptyList()
             viewModel.launchMain {
                 block.invoke(data)

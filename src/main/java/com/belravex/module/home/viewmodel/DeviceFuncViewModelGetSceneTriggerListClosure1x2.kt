@@ -12,7 +12,7 @@ internal class DeviceFuncViewModelGetSceneTriggerListClosure1x2(
 ) : FlowCollector<BaseCall<List<SceneSimpleRes>>> {
     override suspend fun emit(value: BaseCall<List<SceneSimpleRes>>) {
 
-        if (value.isSuccess) {
+        if (value.isSuccess()) {
             block.invoke(value.data?.toMutableList() ?: mutableListOf())
         } else {
             viewModel.liveCallData.postValue(CallData(CallData.Status.ERROR, value.msg))

@@ -12,7 +12,7 @@ internal class DeviceFuncViewModelGetSwitchListClosure1x2(
 ) : FlowCollector<BaseCall<List<HouseFuncRes>>> {
     override suspend fun emit(value: BaseCall<List<HouseFuncRes>>) {
 
-        if (value.isSuccess) {
+        if (value.isSuccess()) {
             block.invoke(value.data?.toMutableList() ?: mutableListOf())
         } else {
             viewModel.liveCallData.postValue(CallData(CallData.Status.ERROR, value.msg))

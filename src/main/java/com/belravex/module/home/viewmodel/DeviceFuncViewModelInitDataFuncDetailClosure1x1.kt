@@ -11,7 +11,7 @@ internal class DeviceFuncViewModelInitDataFuncDetailClosure1x1(
 ) :
     FlowCollector<BaseCall<FamilyDeviceInfoRes.DeviceFuncInfoRes>> {
     override suspend fun emit(value: BaseCall<FamilyDeviceInfoRes.DeviceFuncInfoRes>) {
-        if (value.isSuccess) {
+        if (value.isSuccess()) {
             value.data?.let {
                 viewModel.liveFuncData.postValue(it)
             } ?: kotlin.run {

@@ -11,7 +11,7 @@ internal class DeviceFuncViewModelInitScenePushListClosure1x1(
 ) :
     FlowCollector<BaseCall<List<SceneSimpleRes>>> {
     override suspend fun emit(value: BaseCall<List<SceneSimpleRes>>) {
-        if (value.isSuccess) {
+        if (value.isSuccess()) {
             viewModel.livePushData.postValue(value.data)
         } else {
             viewModel.liveCallData.postValue(CallData(CallData.Status.ERROR, value.msg))

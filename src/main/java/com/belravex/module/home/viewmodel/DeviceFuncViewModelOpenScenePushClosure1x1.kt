@@ -9,7 +9,7 @@ internal class DeviceFuncViewModelOpenScenePushClosure1x1(
     private val viewModel: DeviceFuncViewModel
 ) : FlowCollector<BaseCall<*>> {
     override suspend fun emit(value: BaseCall<*>) {
-        if (!value.isSuccess) {
+        if (!value.isSuccess()) {
             viewModel.liveCallData.postValue(CallData(CallData.Status.ERROR, value.msg))
         }
     }

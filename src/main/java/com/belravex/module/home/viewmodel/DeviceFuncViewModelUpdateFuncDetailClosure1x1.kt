@@ -14,7 +14,7 @@ internal class DeviceFuncViewModelUpdateFuncDetailClosure1x1(
     private val isDisable: Int?
 ) : FlowCollector<BaseCall<Any>> {
     override suspend fun emit(value: BaseCall<Any>) {
-        if (value.isSuccess) {
+        if (value.isSuccess()) {
             viewModel.liveFuncData.value?.let { bean ->
                 img?.let { bean.functionUserImg = img }
                 name?.let { bean.functionUserName = name }

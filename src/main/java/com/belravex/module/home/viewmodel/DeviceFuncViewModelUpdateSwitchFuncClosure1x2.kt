@@ -11,7 +11,7 @@ internal class DeviceFuncViewModelUpdateSwitchFuncClosure1x2<T>(
 ) : FlowCollector<BaseCall<*>> {
 
     override suspend fun emit(value: BaseCall<*>) {
-        if (value.isSuccess) {
+        if (value.isSuccess()) {
             block()
         } else {
             viewModel.liveCallData.postValue(CallData(CallData.Status.ERROR, value.msg))

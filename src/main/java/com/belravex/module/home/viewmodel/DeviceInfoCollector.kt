@@ -27,7 +27,7 @@ internal class DeviceInfoCollector(
     override suspend fun emit(value: BaseCall<FamilyDeviceInfoRes>) {
         val data = value.data
 
-        if (!value.isSuccess || data == null) return
+        if (!value.isSuccess() || data == null) return
 
         val groupParamsList = mutableListOf<GroupParams>()
         val familyDeviceInfo = HomeApplication.roomDevList.firstOrNull()
@@ -56,7 +56,7 @@ internal class DeviceInfoCollector(
                     )
                 )
             }
-        deviceSimples?.takeIf { !it.isGroupType }?.let {
+        deviceSimples?.takeIf { !it.isGroupType() }?.let {
             val isSwitch = data.funcItems?.any {
                 FuncModelTemplate.LIGHT_CONTROL.viewModelIds.contains(it.viewModelId)
             } == true || isCompSwith(it.template)
@@ -157,7 +157,7 @@ internal class DeviceInfoCollector(
                 viewModel.sendAttrReportMqttMessageList(deviceId, attrLists)
             }
         }
-        if (deviceSimples?.isGroupType != false) {
+        if (deviceSimples?.isGroupType() != false) {
             viewModel.liveGropData.postValue(groupParamsList)
             return
         }

@@ -64,8 +64,8 @@ class DeviceSelectViewModel @Inject constructor(
     fun getAllDataList() {
         launchIO {
             mBaseRepository.getProductSimple().collect { productList ->
-                if (!productList.isSuccess) {
-                    liveSearchData.postValue(BaseCall(data = null, msg = productList.msg, code = productList.code, isSuccess = productList.isSuccess))
+                if (!productList.isSuccess()) {
+                    liveSearchData.postValue(BaseCall(data = null, msg = productList.msg, code = productList.code, isSuccess = productList.isSuccess()))
                     return@collect
                 }
                 val result = mutableListOf<SeriesProductRes.ProductSimpleRes>()
@@ -80,7 +80,7 @@ class DeviceSelectViewModel @Inject constructor(
                     }
                 }
 
-                liveSearchData.postValue(BaseCall(data = result, msg = productList.msg, code = productList.code, isSuccess = productList.isSuccess))
+                liveSearchData.postValue(BaseCall(data = result, msg = productList.msg, code = productList.code, isSuccess = productList.isSuccess()))
             }
         }
     }
@@ -96,7 +96,7 @@ class DeviceSelectViewModel @Inject constructor(
                     return@collect
                 }
                 val gatewayList = mutableListOf<DeviceSimpleRes>()
-                it.filter { device -> device.isGwType }.forEach { device ->
+                it.filter { device -> device.isGwType() }.forEach { device ->
                     gatewayList.add(device)
                 }
                 liveGateDeviceList.postValue(gatewayList)

@@ -14,7 +14,7 @@ internal class DeviceSelectViewModelInitProductDataClosure1x1(
 ) : FlowCollector<BaseCall<MutableList<SeriesProductRes>?>> {
 
     override suspend fun emit(value: BaseCall<MutableList<SeriesProductRes>?>) {
-        if (value.isSuccess && !value.data.isNullOrEmpty()) {
+        if (value.isSuccess() && !value.data.isNullOrEmpty()) {
             val productList = mutableListOf<ElemeGroupedItem>()
             for (productSimpleRes in value.data!!) {
                 productList.add(ElemeGroupedItem(true, productSimpleRes.seriesName))
@@ -34,11 +34,11 @@ internal class DeviceSelectViewModelInitProductDataClosure1x1(
                 }
             }
             viewModel.liveData.postValue(
-                BaseCall(productList, value.code, value.msg, value.isSuccess)
+                BaseCall(productList, value.code, value.msg, value.isSuccess())
             )
         } else {
             viewModel.liveData.postValue(
-                BaseCall(null, value.code, value.msg, value.isSuccess)
+                BaseCall(null, value.code, value.msg, value.isSuccess())
             )
         }
     }

@@ -13,7 +13,7 @@ internal class DeviceSelectViewModelProductNetworkListClosure1x2(
 ) : FlowCollector<BaseCall<MutableList<ProductNetworkListRes?>?>> {
 
     override suspend fun emit(value: BaseCall<MutableList<ProductNetworkListRes?>?>) {
-        if (value.isSuccess) {
+        if (value.isSuccess()) {
             val ret = (value.data ?: emptyList<ProductNetworkListRes?>()).toMutableList()
             if (ret.isNotEmpty()) {
                 viewModel.liveProductNetworkList.postValue(ret)

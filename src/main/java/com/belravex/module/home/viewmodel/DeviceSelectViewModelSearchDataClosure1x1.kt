@@ -12,15 +12,15 @@ internal class DeviceSelectViewModelSearchDataClosure1x1(
 ) : FlowCollector<BaseCall<MutableList<SeriesProductRes.ProductSimpleRes?>?>> {
 
     override suspend fun emit(value: BaseCall<MutableList<SeriesProductRes.ProductSimpleRes?>?>) {
-        if (value.isSuccess && !value.data.isNullOrEmpty()) {
+        if (value.isSuccess() && !value.data.isNullOrEmpty()) {
             val productList = mutableListOf<SeriesProductRes.ProductSimpleRes?>()
             value.data!!.forEach { productSimpleRes -> productList.add(productSimpleRes) }
             viewModel.liveSearchData.postValue(
-                BaseCall(productList, value.code, value.msg, value.isSuccess)
+                BaseCall(productList, value.code, value.msg, value.isSuccess())
             )
         } else {
             viewModel.liveSearchData.postValue(
-                BaseCall(null, value.code, value.msg, value.isSuccess)
+                BaseCall(null, value.code, value.msg, value.isSuccess())
             )
         }
     }

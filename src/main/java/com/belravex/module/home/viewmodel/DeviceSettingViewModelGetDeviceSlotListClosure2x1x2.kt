@@ -14,10 +14,10 @@ internal class DeviceSettingViewModelGetDeviceSlotListClosure2x1x2(
 
     override suspend fun emit(value: BaseCall<List<DeviceSlotBindRes>>) {
         val data = value.data
-        if (value.isSuccess && data != null && data.isNotEmpty()) {
+        if (value.isSuccess() && data != null && data.isNotEmpty()) {
             // Child slots first, then by slot sort order.
             val sortedWith = data.sortedWith(compareBy<DeviceSlotBindRes> {
-                it.isSlotTypeChild.not()
+                it.isSlotTypeChild().not()
             }.thenBy {
                 it.slotSort
             })

@@ -13,7 +13,7 @@ internal class DeviceSettingViewModelGetFuncViewsClosure2x1x1(
     override suspend fun emit(value: BaseCall<DeviceViewRes>) {
         val data = value.data
         val items = data?.funcItems
-        if (value.isSuccess && items != null && items.isNotEmpty()) {
+        if (value.isSuccess() && items != null && items.isNotEmpty()) {
             coroutine.resumeWith(Result.success(items))
         } else {
             coroutine.resumeWith(Result.success(emptyList()))

@@ -23,7 +23,7 @@ class DeviceSlotViewModel @Inject constructor(private val mBaseRepository: HomeB
     fun initDeviceViewDetail(familyUUID: String,deviceId: String){
         launchIO {
             mBaseRepository.getDeviceViewDetail(familyUUID,DeviceViewReq(deviceId,DeviceViewReq.ViewType.Control)).collect {
-                if (it.isSuccess){
+                if (it.isSuccess()){
                     liveDeviceData.postValue(it.data)
                 }else{
                     liveCallData.postValue(CallData(CallData.Status.ERROR, it.msg))
@@ -35,7 +35,7 @@ class DeviceSlotViewModel @Inject constructor(private val mBaseRepository: HomeB
     fun getDeviceSlotDevices(slotId: String){
         launchIO {
             mBaseRepository.getDeviceSlotDeicices(slotId).catch {  }.collect {
-                if (it.isSuccess){
+                if (it.isSuccess()){
                     // the first slot device is preselected
                     val list = it.data.orEmpty().toMutableList()
                     if (list.isNotEmpty()) list.first().choose = true
@@ -50,7 +50,7 @@ class DeviceSlotViewModel @Inject constructor(private val mBaseRepository: HomeB
     fun bindDeviceSlot(slotId: String,block: () -> Unit){
         launchIO {
             mBaseRepository.bindDeviceSlot(slotId).catch {  }.collect {
-                if (it.isSuccess){
+                if (it.isSuccess()){
                     liveCallData.postValue(CallData(CallData.Status.SUCCESS, ResUtils.getString(R.string.home_device_bind_success)))
                     launchMain { block.invoke() }
                 }else{
@@ -63,7 +63,7 @@ class DeviceSlotViewModel @Inject constructor(private val mBaseRepository: HomeB
     fun unbindDeviceSlot(slotId: String,block: () -> Unit){
         launchIO {
             mBaseRepository.bindDeviceSlot(slotId).catch {  }.collect {
-                if (it.isSuccess){
+                if (it.isSuccess()){
                     liveCallData.postValue(CallData(CallData.Status.SUCCESS, ResUtils.getString(R.string.home_device_bind_success)))
                     launchMain { block.invoke() }
                 }else{

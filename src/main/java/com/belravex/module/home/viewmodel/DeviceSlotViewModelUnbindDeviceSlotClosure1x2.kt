@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class DeviceSlotViewModelUnbindDeviceSlotClosure1x2(private val viewModel: DeviceSlotViewModel, private val block: () -> Unit) :
     FlowCollector<BaseCall<DeviceSlotBindRes>> {
     override suspend fun emit(value: BaseCall<DeviceSlotBindRes>) {
-        if (value.isSuccess) {
+        if (value.isSuccess()) {
             viewModel.liveCallData.postValue(
                 CallData(
                     CallData.Status.SUCCESS,

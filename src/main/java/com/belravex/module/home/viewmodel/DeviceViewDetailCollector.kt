@@ -60,7 +60,7 @@ internal class DeviceViewDetailCollector(
                     )
                     return
                 }
-                retainAll { item -> (item.funcCode in patternCode||isCommonFuncCode(item.funcCode))&&(device?.isGroupType==false||(item.funcCode?.startsWith("mode_")==false&&item.funcCode!="switch_all")) }
+                retainAll { item -> (item.funcCode in patternCode||isCommonFuncCode(item.funcCode))&&(device?.isGroupType()==false||(item.funcCode?.startsWith("mode_")==false&&item.funcCode!="switch_all")) }
                 if (isEmpty()) {
                     viewModel.liveDeviceData.postValue(deviceViewRes)
                     viewModel.liveDeviceFuncsData.postValue(this.toMutableList())
@@ -77,7 +77,7 @@ internal class DeviceViewDetailCollector(
                             if (value != null) {
                                 item.value = value
                                 item.isRefresh = true
-                            } else if (device?.isGroupType==true){
+                            } else if (device?.isGroupType()==true){
                                 item.value = getFuncInitValue(item)
                                 item.isRefresh = true
                             }
@@ -91,7 +91,7 @@ internal class DeviceViewDetailCollector(
                 }
 
                 viewModel.liveDeviceData.postValue(deviceViewRes)
-                if (device!!.isGroupType) {
+                if (device!!.isGroupType()) {
                     //更新组地址下所有设备的实时状态
                     delay(200)
                     EventDpRespMsg("getResponse", familyUUID).apply {
@@ -119,7 +119,7 @@ internal class DeviceViewDetailCollector(
                 viewModel.liveNetErrorRes.postValue(
                     CallData(
                         CallData.Status.ERROR, if (value.code == "0002") {
-                            if (device?.isGroupType==true) ResUtils.getString(R.string.home_group_0002) else ResUtils.getString(
+                            if (device?.isGroupType()==true) ResUtils.getString(R.string.home_group_0002) else ResUtils.getString(
                             R.string.home_device_no_or_delete_tip
                         )} else value.msg
                     )
@@ -138,8 +138,8 @@ internal class DeviceViewDetailCollector(
     internal class ForSlot(private val viewModel: DeviceSlotViewModel, private val deviceId: String) :
         FlowCollector<BaseCall<DeviceViewRes>> {
         override suspend fun emit(value: BaseCall<DeviceViewRes>) {
-            if (!value.isSuccess || value.data == null) {
-                if (!value.isSuccess) {
+            if (!value.isSuccess() || value.data == null) {
+                if (!value.isSuccess()) {
                     viewModel.liveCallData.postValue(
                         CallData(
                             CallData.Status.ERROR,
@@ -169,10 +169,10 @@ internal class DeviceViewDetailCollector(
                     // Errors from the slot list request are ignored.
                 }
                 .collect {
-                    if (it.isSuccess) {
+                    if (it.isSuccess()) {
                         val listRes: MutableList<DeviceSlotBindRes> =
                             it.data?.toMutableList() ?: mutableListOf()
-                        listRes.sortWith(compareBy({ !it.isSlotTypeChild }, { it.slotSort }))
+                        listRes.sortWith(compareBy({ !it.isSlotTypeChild() }, { it.slotSort }))
                         viewModel.liveSlotDeviceList.postValue(listRes)
                     } else {
                         viewModel.liveCallData.postValue(CallData(CallData.Status.ERROR, it.msg))
@@ -184,7 +184,7 @@ internal class DeviceViewDetailCollector(
     /** InfraredViewModel's form: the product words grouped under their parent words. */
     internal class ForInfrared(private val viewModel: InfraredViewModel, private val deviceId: String?) : FlowCollector<BaseCall<List<FuncWordsRes>>> {
         override suspend fun emit(it: BaseCall<List<FuncWordsRes>>) {
-            if (it.isSuccess) {
+            if (it.isSuccess()) {
                 viewModel.liveDeviceData.postValue(it.data.orEmpty().toMutableList())
                 val (em, body) = it.data.orEmpty()
                     .partition { res -> res.wordsValue.isNullOrEmpty() }

@@ -64,7 +64,7 @@ class DoorLockViewModel @Inject constructor(
                 flow.catch {
                     continuation.resume(emptyList(), onCancellation = {})
                 }.collect {
-                    if (it.isNotNull() && it.code == 200) {
+                    if (it.isNotNull && it.code == 200) {
                         continuation.resume(it.data, onCancellation = {})
                     } else {
                         liveError.postValue(Triple(ErrType.HTTP, it.code, it.message))

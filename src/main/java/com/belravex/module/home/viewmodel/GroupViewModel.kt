@@ -44,7 +44,7 @@ class GroupViewModel @Inject constructor(val repository: HomeBaseRepository) : B
     fun initData(devId: String, isControl: Boolean = true) {
         launchIO {
             val familyDeviceList =
-                HomeApplication.roomDevList.firstOrNull()?.deviceList?.filter { !it.isGroupType }
+                HomeApplication.roomDevList.firstOrNull()?.deviceList?.filter { !it.isGroupType() }
             if (!familyDeviceList.isNullOrEmpty()) {
                 val data =
                     HomeApplication.roomDevList.firstOrNull()?.deviceList?.firstOrNull { it.deviceId == devId }
@@ -58,7 +58,7 @@ class GroupViewModel @Inject constructor(val repository: HomeBaseRepository) : B
                     .orEmpty()
                     .toMutableList()
                 //多联查询时，要确保当前选择的是被控制的
-                if (!isControl && !data.isGroupType) {
+                if (!isControl && !data.isGroupType()) {
                     if (!selectIds.contains(devId)) {
                         selectIds.add(devId)
                     }
@@ -87,7 +87,7 @@ class GroupViewModel @Inject constructor(val repository: HomeBaseRepository) : B
     fun initMCData(devId: String) {
         launchIO {
             val familyDeviceList =
-                HomeApplication.roomDevList.firstOrNull()?.deviceList?.filter { !it.isGroupType }
+                HomeApplication.roomDevList.firstOrNull()?.deviceList?.filter { !it.isGroupType() }
             if (!familyDeviceList.isNullOrEmpty()) {
                 val data =
                     HomeApplication.roomDevList.firstOrNull()?.deviceList?.firstOrNull { it.deviceId == devId }

@@ -22,7 +22,7 @@ internal class GroupViewModelOpenOrCloseScenePushClosure(
             block.invoke(false)
         }
             .collect {
-                if (it.isSuccess) {
+                if (it.isSuccess()) {
                     block.invoke(true)
                 } else {
                     block.invoke(false)

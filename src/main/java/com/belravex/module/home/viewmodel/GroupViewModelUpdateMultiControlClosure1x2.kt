@@ -11,7 +11,7 @@ internal class GroupViewModelUpdateMultiControlClosure1x2(
 ) : FlowCollector<BaseCall<*>> {
 
     override suspend fun emit(call: BaseCall<*>) {
-        if (call.isSuccess) {
+        if (call.isSuccess()) {
             block.invoke(true)
             viewModel.liveCallData.postValue(
                 CallData(CallData.Status.SUCCESS, "更新成功")

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class InfraredViewModelAddInfraredSubDeviceClosure1x1(private val viewModel: InfraredViewModel, private val block: (AddDeviceRes) -> Unit) : FlowCollector<BaseCall<AddDeviceRes>> {
     override suspend fun emit(it: BaseCall<AddDeviceRes>) {
         XLog.d("devlog", "${viewModel.javaClass.simpleName} getTypeList it:${toJsonStr(it)}")
-        if (it.isSuccess) {
+        if (it.isSuccess()) {
             it.data?.let { res ->
                 viewModel.liveNetErrorRes.postValue(CallData(CallData.Status.SUCCESS, it.msg))
                 block.invoke(res)

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class InfraredViewModelGetBrandListClosure1x1(private val viewModel: InfraredViewModel) : FlowCollector<BaseCall<List<InfraredCodeRes>>> {
     override suspend fun emit(it: BaseCall<List<InfraredCodeRes>>) {
         XLog.d("devlog", "${viewModel.javaClass.simpleName} getTypeList it:$it")
-        if (it.isSuccess) {
+        if (it.isSuccess()) {
             viewModel.liveBrandListData.postValue(it.data.orEmpty().toMutableList())
         } else viewModel.liveNetErrorRes.postValue(CallData(CallData.Status.ERROR, it.msg))
     }

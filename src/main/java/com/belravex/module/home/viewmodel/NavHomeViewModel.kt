@@ -155,18 +155,18 @@ class NavHomeViewModel @Inject constructor(val mBaseRepository: HomeBaseReposito
             liveGateDeviceList.postValue(devList.filter { it.isGwType() })
             for(dev in devList) {
                 //区分有无多控设备
-                dev.getTogglePowerFunc()?.split(",")?.filter { it.isNotBlank() }?.let {
+                dev.togglePowerFunc?.split(",")?.filter { it.isNotBlank() }?.let {
                     if(it.isNotEmpty()){
-                        HomeDpValueCache.getInstance().initTBCache(
-                            dev.getDeviceId()!!,
+                        HomeDpValueCache.instance.initTBCache(
+                            dev.deviceId!!,
                             it.associateWith {
                                 false
                             }
                         )
-                        dev.sw = HomeDpValueCache.getInstance().getValue(dev.getDeviceId()!!)
+                        dev.sw = HomeDpValueCache.instance.getValue(dev.deviceId!!)
                         //sw设置完后发全都拿
-                        if(mBaseRepository.getMqttProvider().isMqttConnected()){
-                            sendAttrReportMqttMessageList(dev.getDeviceId()!!,it)
+                        if(mBaseRepository.mqttProvider.isMqttConnected()){
+                            sendAttrReportMqttMessageList(dev.deviceId!!,it)
                         }
                     }
                 }
@@ -175,10 +175,10 @@ class NavHomeViewModel @Inject constructor(val mBaseRepository: HomeBaseReposito
             //按房间归类设备，无uuid的分组放入全部设备
             for (house in list) {
                 for (dev in devList) {
-                    if (house.getUuid() != null && house.getUuid() != dev.getHouseUuid()) {
+                    if (house.uuid != null && house.uuid != dev.houseUuid) {
                         continue
                     }
-                    house.getDeviceList().add(dev)
+                    house.deviceList.add(dev)
                 }
             }
         } else {
@@ -253,7 +253,7 @@ class NavHomeViewModel @Inject constructor(val mBaseRepository: HomeBaseReposito
         liveFamilyHouseList.value?.takeIf { it.isNotEmpty() }?.let {
             if(mqttStatusRes.status== 1)
             mqttStatusRes.deviceIds!!.forEach { devId ->
-                HomeDpValueCache.getInstance().getAllDpAndValue(devId)?.takeIf { dp -> dp.isNotEmpty() }?.let { dp ->
+                HomeDpValueCache.instance.getAllDpAndValue(devId)?.takeIf { dp -> dp.isNotEmpty() }?.let { dp ->
                     sendAttrReportMqttMessage(devId,*dp.keys.toTypedArray())
                 }
             }
@@ -329,27 +329,27 @@ class NavHomeViewModel @Inject constructor(val mBaseRepository: HomeBaseReposito
         val list:MutableList<FamilyHouseListRes> = (data ?: emptyList()).toMutableList()
         if (list.isNotEmpty()) {
             list.map { item ->
-                item.getDeviceList().map { dev ->
-                    dev.setOnLine(devs.contains(dev.getDeviceId()))
+                item.deviceList.map { dev ->
+                    dev.isOnLine = devs.contains(dev.deviceId)
                 }
-                if (item.getUuid() == null) {
-                    if (item.getDeviceList().size > 1) {
-                        item.getDeviceList().sortWith { o1, o2 ->
-                            var o1d = if (o1.isShared()!!) 0 else 1 * 2
-                            o1d += if (!o1.isOnline()) 0 else 1
-                            var o2d = if (o2.isShared()!!) 0 else 1 * 2
-                            o2d += if (!o2.isOnline()) 0 else 1
+                if (item.uuid == null) {
+                    if (item.deviceList.size > 1) {
+                        item.deviceList.sortWith { o1, o2 ->
+                            var o1d = if (o1.isShared!!) 0 else 1 * 2
+                            o1d += if (!o1.isOnline) 0 else 1
+                            var o2d = if (o2.isShared!!) 0 else 1 * 2
+                            o2d += if (!o2.isOnline) 0 else 1
                             o2d.compareTo(o1d)
                         }
                     }
                 } else {
-                    if (item.getDeviceList().size > 1) {
-                        item.getDeviceList().sortWith { o1, o2 ->
-                            var o1d = if (o1.isShared()!!) 0 else 1 * 200
-                            o1d += if (!o1.isOnline()) 0 else 1 * 10
+                    if (item.deviceList.size > 1) {
+                        item.deviceList.sortWith { o1, o2 ->
+                            var o1d = if (o1.isShared!!) 0 else 1 * 200
+                            o1d += if (!o1.isOnline) 0 else 1 * 10
                             o1d += if (o1.order == null) 1 else 0
-                            var o2d = if (o2.isShared()!!) 0 else 1 * 200
-                            o2d += if (!o2.isOnline()) 0 else 1 * 10
+                            var o2d = if (o2.isShared!!) 0 else 1 * 200
+                            o2d += if (!o2.isOnline) 0 else 1 * 10
                             o2d += if (o2.order == null) 1 else 0
                             if (o1.order == null || o2.order == null) {
                                 o2d.compareTo(o1d)
@@ -396,13 +396,13 @@ class NavHomeViewModel @Inject constructor(val mBaseRepository: HomeBaseReposito
 
     fun getDeviceNameByDeviceId(deviceId: String): String {
         return HomeApplication.roomDevList.first {
-            if (it.getUuid() == null){
+            if (it.uuid == null){
                 return@first true
             }
             return@first false
-        }.getDeviceList().first {
+        }.deviceList.first {
             return@first it.getDeviceId() == deviceId
-        }.getDeviceName().toString()
+        }.deviceName.toString()
     }
 
     fun familyDeviceCancelSos(familyUuid: String, deviceId: String) {

@@ -12,7 +12,7 @@ internal class NavHomeViewModelChangeHouseClosure1x1(
     private val model: NavHomeViewModel
 ) : FlowCollector<BaseCall<Any>> {
     override suspend fun emit(call: BaseCall<Any>) {
-        if (call.isSuccess) {
+        if (call.isSuccess()) {
             block()
         } else {
             model.livecallData.postValue(

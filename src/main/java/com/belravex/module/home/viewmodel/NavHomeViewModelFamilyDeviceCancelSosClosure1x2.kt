@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal object NavHomeViewModelFamilyDeviceCancelSosClosure1x2 : FlowCollector<BaseCall<Any>> {
     override suspend fun emit(call: BaseCall<Any>) {
-        if (call.isSuccess) {
+        if (call.isSuccess()) {
 
         }
     }

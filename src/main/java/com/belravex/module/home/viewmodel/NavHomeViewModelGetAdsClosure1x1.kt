@@ -11,7 +11,7 @@ internal class NavHomeViewModelGetAdsClosure1x1(
     private val model: NavHomeViewModel
 ) : FlowCollector<BaseCall<LicenseKeySimpleRes>> {
     override suspend fun emit(call: BaseCall<LicenseKeySimpleRes>) {
-        if (call.isSuccess && call.data?.productKey != null) {
+        if (call.isSuccess() && call.data?.productKey != null) {
             if (adsData?.adId != call.data?.productKey &&
                 SpHelper.isFirstAgreeAds(call.data?.productKey!!) != true
             ) model.liveAdsData.postValue(

@@ -20,7 +20,7 @@ internal class NavHomeViewModelInitDataClosure3x2(
 ) : FlowCollector<BaseCall<List<FamilyInfoRes>>> {
 
     override suspend fun emit(value: BaseCall<List<FamilyInfoRes>>) {
-        if (value.isSuccess) {
+        if (value.isSuccess()) {
             val list = (value.data ?: emptyList()).toMutableList()
             if (list.isNotEmpty()) {
                 var choose: FamilyInfoRes? = null
@@ -62,7 +62,7 @@ internal class NavHomeViewModelInitDataClosure3x2(
                     //更新家庭列表为家庭的列表
                     HomeApplication.familyList = list
                     //如果mqtt未连接，发送事件：更新家庭选择界面是选中状态
-                    if (!model.mBaseRepository.mqttProvider.isMqttConnected) {
+                    if (!model.mBaseRepository.mqttProvider.isMqttConnected()) {
                         sendEvent(EventFamilyChoose(list.toMutableList()))
                     }
                 }

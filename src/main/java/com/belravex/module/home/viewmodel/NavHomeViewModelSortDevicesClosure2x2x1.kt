@@ -11,7 +11,7 @@ class NavHomeViewModelSortDevicesClosure2x2x1(
     private val coroutine: CancellableContinuation<Unit>
 ) : FlowCollector<BaseCall<Any?>> {
     override suspend fun emit(value: BaseCall<Any?>) {
-        if (!value.isSuccess) {
+        if (!value.isSuccess()) {
             model.livecallData.postValue(CallData(CallData.Status.ERROR, value.msg))
         }
         coroutine.resume(Unit)

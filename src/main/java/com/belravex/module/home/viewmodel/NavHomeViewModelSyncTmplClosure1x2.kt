@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class NavHomeViewModelSyncTmplClosure1x2(private val model: NavHomeViewModel) : FlowCollector<BaseCall<*>>{
     override suspend fun emit(value: BaseCall<*>) {
-        if (value.isSuccess){
+        if (value.isSuccess()){
             model.livecallData.postValue(
                 CallData(
                     CallData.Status.SUCCESS, formatString("成功", R.string.home_sync_result)

@@ -10,7 +10,7 @@ class NavHomeViewModelUnBindDeviceClosure2x1(private val block: (BaseCall<Any?>)
     FlowCollector<BaseCall<Any?>> {
     override suspend fun emit(value: BaseCall<Any?>) {
         block(value)
-        if (value.isSuccess) {
+        if (value.isSuccess()) {
             val msg =
                 ResUtils.getString(R.string.home_delete_success)
             model.livecallData.postValue(

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class NavHomeViewModelUnBindGroupClosure2x2(private val model: NavHomeViewModel, private val block: (BaseCall<Any?>) -> Unit) : FlowCollector<BaseCall<Any?>> {
     override suspend fun emit(value: BaseCall<Any?>) {
-        if (value.isSuccess) {
+        if (value.isSuccess()) {
             val msg =
                 ResUtils.getString(R.string.home_delete_success)
             model.livecallData.postValue(

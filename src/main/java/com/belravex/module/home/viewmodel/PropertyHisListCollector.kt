@@ -12,7 +12,7 @@ internal class PropertyHisListCollector(
 ) :FlowCollector<BaseCall<List<PropertyRes>?>> {
 
     override suspend fun emit(call: BaseCall<List<PropertyRes>?>) {
-        if (!call.isSuccess) {
+        if (!call.isSuccess()) {
             model.liveNetErrorRes.postValue(
                 CallData( CallData.Status.ERROR, call.msg)
             )

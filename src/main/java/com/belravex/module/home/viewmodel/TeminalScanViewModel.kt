@@ -24,7 +24,7 @@ class TeminalScanViewModel @Inject constructor(
             repository.authTerminal(terminalAuthReq).catch {
 
             }.collect {
-                if (it.isSuccess) {
+                if (it.isSuccess()) {
                     block(it.data)
                 } else {
                     liveCallData.postValue(
@@ -40,7 +40,7 @@ class TeminalScanViewModel @Inject constructor(
             repository.authYuanTerminl(authCode).catch {
 
             }.collect {
-                if (it.isSuccess) {
+                if (it.isSuccess()) {
                     block(it.data)
                 } else {
                     liveCallData.postValue(
@@ -56,7 +56,7 @@ class TeminalScanViewModel @Inject constructor(
             repository.getFamilyIdByAuthCode(authCode).catch {
 
             }.collect {
-                if (it.isSuccess) {
+                if (it.isSuccess()) {
                     val familyId = it.data
                     if (!familyId.isNullOrBlank()) {
                         liveCallData.postValue(CallData(CallData.Status.SUCCESS, "数据同步完成"))

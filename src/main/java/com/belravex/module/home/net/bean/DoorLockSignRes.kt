@@ -12,5 +12,11 @@ data class DoorLockSignRes(
 
     var userName: String? = null,
     var userUuid: String? = null,
-    val uuid: String? = null
+    val uuid: String? = null,
+    val fixedUserType: Int = 0,
+    val keyOrder: Int? = null,
+    val keyName: String? = null,
+    val openMode: String? = null,
+    val userId: String? = null,
+    val openMethodString: String? = null,
 ) : Serializable

@@ -9,7 +9,8 @@ data class DoorOpenRecordRes(
     val time: String ,
     val userName: String? = null,
     val userImg: String? = null,
-    val uuid: String? = null
+    val uuid: String? = null,
+    val openMethodString: String? = null,//开门方式标识
 ){
     fun getTimeStamp(): Long {
         return time.toLongOrNull() ?: (DateUtils.getDateStringToDate(time, "yyyy-MM-dd HH:mm:ss") ?: Date().time)

@@ -7,5 +7,7 @@ data class PropertyRes(
     var code: String? = null,
     var time: String? = null,
     var value: String? = null,
-    var cnValue: String? = null,
-)
+    var value2: String? = null,
+) {
+    var cnValue: String? = null
+}
