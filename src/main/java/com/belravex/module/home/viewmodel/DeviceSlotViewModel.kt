@@ -38,7 +38,7 @@ class DeviceSlotViewModel @Inject constructor(private val mBaseRepository: HomeB
                 if (it.isSuccess()){
                     // the first slot device is preselected
                     val list = it.data.orEmpty().toMutableList()
-                    if (list.isNotEmpty()) list.first().choose = true
+                    if (list.isNotEmpty()) list.first().isChoose = true
                     liveSlotDeviceList.postValue(list)
                 }else{
                     liveCallData.postValue(CallData(CallData.Status.ERROR, it.msg))

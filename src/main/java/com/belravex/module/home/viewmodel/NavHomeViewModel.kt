@@ -140,13 +140,10 @@ class NavHomeViewModel @Inject constructor(val mBaseRepository: HomeBaseReposito
         familyUuid: String?,
         block: (List<FamilyHouseListRes>) -> Unit
     ) {
-        launchIO {
-            var houseList = mBaseRepository.getFamilyHouseList(familyUuid)
-            block(onRefreshHouseDevData(familyUuid,houseList))
-        }
+        launchIO(NavHomeViewModelOnRefreshHouseDataClosure(familyUuid, this, block))
     }
 
-    private suspend fun onRefreshHouseDevData(familyUuid: String?,houseList: List<FamilyHouseListRes>): List<FamilyHouseListRes> {
+    internal suspend fun onRefreshHouseDevData(familyUuid: String?,houseList: List<FamilyHouseListRes>): List<FamilyHouseListRes> {
         var list:MutableList<FamilyHouseListRes> = houseList.toMutableList()
         //获取家庭全部设备列表
         var devList = onRefreshDevData(familyUuid)
@@ -192,7 +189,7 @@ class NavHomeViewModel @Inject constructor(val mBaseRepository: HomeBaseReposito
         suspendCancellableCoroutine<List<DeviceSimpleRes>?> { coroutine ->
             launchIO {
                 mBaseRepository
-                    .getFamilyDevList(familyUuid)
+                    .getFamilyDevList(familyUuid.orEmpty())
                     .catch {
                         coroutine.resume(null)
                     }
@@ -259,7 +256,7 @@ class NavHomeViewModel @Inject constructor(val mBaseRepository: HomeBaseReposito
             }
             refreshDeviceStatusAndSort(it, onlineDevices).let { data ->
                 liveFamilyHouseList.postValue(data)
-                HomeApplication.roomDevList = data
+                HomeApplication.roomDevList = data.toMutableList()
             }
         }
         sendEvent(EventOnlineOP(mqttStatusRes, onlineDevices))
@@ -335,27 +332,27 @@ class NavHomeViewModel @Inject constructor(val mBaseRepository: HomeBaseReposito
                 if (item.uuid == null) {
                     if (item.deviceList.size > 1) {
                         item.deviceList.sortWith { o1, o2 ->
-                            var o1d = if (o1.isShared!!) 0 else 1 * 2
-                            o1d += if (!o1.isOnline) 0 else 1
-                            var o2d = if (o2.isShared!!) 0 else 1 * 2
-                            o2d += if (!o2.isOnline) 0 else 1
+                            var o1d = if (o1.isGroup == 1) 0 else 1 * 2
+                            o1d += if (!o1.isOnLine) 0 else 1
+                            var o2d = if (o2.isGroup == 1) 0 else 1 * 2
+                            o2d += if (!o2.isOnLine) 0 else 1
                             o2d.compareTo(o1d)
                         }
                     }
                 } else {
                     if (item.deviceList.size > 1) {
                         item.deviceList.sortWith { o1, o2 ->
-                            var o1d = if (o1.isShared!!) 0 else 1 * 200
-                            o1d += if (!o1.isOnline) 0 else 1 * 10
-                            o1d += if (o1.order == null) 1 else 0
-                            var o2d = if (o2.isShared!!) 0 else 1 * 200
-                            o2d += if (!o2.isOnline) 0 else 1 * 10
-                            o2d += if (o2.order == null) 1 else 0
-                            if (o1.order == null || o2.order == null) {
+                            var o1d = if (o1.isGroup == 1) 0 else 1 * 200
+                            o1d += if (!o1.isOnLine) 0 else 1 * 10
+                            o1d += if (o1.deviceHouseSort == null) 1 else 0
+                            var o2d = if (o2.isGroup == 1) 0 else 1 * 200
+                            o2d += if (!o2.isOnLine) 0 else 1 * 10
+                            o2d += if (o2.deviceHouseSort == null) 1 else 0
+                            if (o1.deviceHouseSort == null || o2.deviceHouseSort == null) {
                                 o2d.compareTo(o1d)
                             } else {
-                                val o1od = o1d * 1000 + o1.order!!
-                                val o2od = o2d * 1000 + o2.order!!
+                                val o1od = o1d * 1000 + o1.deviceHouseSort!!
+                                val o2od = o2d * 1000 + o2.deviceHouseSort!!
                                 o1od.compareTo(o2od)
                             }
                         }
@@ -376,8 +373,8 @@ class NavHomeViewModel @Inject constructor(val mBaseRepository: HomeBaseReposito
 
                 }
                 .collect {
-
-                    count += it
+                    count += it.data.orEmpty().sumOf { res -> res.count }
+                    liveUnreadCount.postValue(count)
                 }
 
         }
@@ -389,7 +386,7 @@ class NavHomeViewModel @Inject constructor(val mBaseRepository: HomeBaseReposito
                 mBaseRepository
                     .getFamilyDeviceOnline(familyUuid)
                     .collect {
-                        coroutine.resume(it.toList())
+                        coroutine.resume(it.data.orEmpty().toList())
                     }
             }
         }
@@ -401,7 +398,7 @@ class NavHomeViewModel @Inject constructor(val mBaseRepository: HomeBaseReposito
             }
             return@first false
         }.deviceList.first {
-            return@first it.getDeviceId() == deviceId
+            return@first it.deviceId == deviceId
         }.deviceName.toString()
     }
 
@@ -438,13 +435,11 @@ class NavHomeViewModel @Inject constructor(val mBaseRepository: HomeBaseReposito
                 .catch {
 
                 }
-                .collect {
-                    block(it)
-                }
+                .collect(NavHomeViewModelFamilyInviteGetClosure1x2(block))
         }
     }
 
-    fun familyMemberAdd(familyUuid: String, block: (BaseCall<Any>) -> Unit) {
+    fun familyMemberAdd(familyUuid: String, block: (BaseCall<Any?>) -> Unit) {
         launchIO {
             mBaseRepository
                 .familyMemberAdd(familyUuid)
@@ -457,7 +452,7 @@ class NavHomeViewModel @Inject constructor(val mBaseRepository: HomeBaseReposito
         }
     }
 
-    fun familyInviteReject(inviteUuid: String, block: (BaseCall<Any>) -> Unit) {
+    fun familyInviteReject(inviteUuid: String, block: (BaseCall<Any?>) -> Unit) {
         launchIO {
             mBaseRepository
                 .familyInviteReject(inviteUuid)

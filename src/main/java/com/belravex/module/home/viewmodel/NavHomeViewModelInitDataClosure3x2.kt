@@ -41,7 +41,7 @@ internal class NavHomeViewModelInitDataClosure3x2(
                         familyName = "家庭管理"
                     )
                 )
-                HomeApplication.admin = choose!!.isAdmin == 1
+                HomeApplication.isAdmin = choose!!.isAdmin == 1
                 val familyUUID = SpHelper.getFamilyUUID()
                 //获取当前默认家庭id，id为空或者家庭列表为空或者当前家庭id和默认家庭id不等，说明切换了家庭或者第一次加载
                 if (choose.familyUuid != null && (familyUUID.isNullOrBlank() || HomeApplication.familyList.isEmpty() || choose.familyUuid != familyUUID)) {

@@ -64,7 +64,7 @@ class NavHomeViewModelOnRefreshHouseDataClosure(
                         val sortedDevList = model.refreshDeviceStatusAndSort(
                             roomDevList, HomeApplication.onlineList
                         )
-                        HomeApplication.roomDevList = sortedDevList
+                        HomeApplication.roomDevList = sortedDevList.toMutableList()
 
                         block(sortedDevList)
                     }

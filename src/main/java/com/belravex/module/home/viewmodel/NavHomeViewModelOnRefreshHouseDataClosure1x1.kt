@@ -6,10 +6,11 @@ import com.belravex.module.home.viewmodel.bean.CallData
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class NavHomeViewModelOnRefreshHouseDataClosure1x1(private val model: NavHomeViewModel) {
+internal class NavHomeViewModelOnRefreshHouseDataClosure1x1(private val model: NavHomeViewModel) :
+    suspend (FlowCollector<List<FamilyHouseListRes>>, Throwable) -> Unit {
 
-    suspend operator fun invoke(
-        familyHouseListFlow: FlowCollector<MutableList<FamilyHouseListRes>>,
+    override suspend fun invoke(
+        familyHouseListFlow: FlowCollector<List<FamilyHouseListRes>>,
         exception: Throwable
     ) {
         XLog.d("homelog", "${model.javaClass.simpleName} onRefreshHouseData catch:${exception.message}")

@@ -13,6 +13,6 @@ class NavHomeViewModelOnRefreshSceneDataClosure1x1(
         e: Throwable
     ) {
         XLog.d("jdoe", "${model.javaClass.simpleName} onRefreshSceneData catch:${e.message}")
-        model.livecallData.postValue(CallData(status = CallData.Status.ERROR, msg = e.message.toString()))
+        model.livecallData.postValue(CallData(status = CallData.Status.ERROR, message = e.message.toString()))
     }
 }

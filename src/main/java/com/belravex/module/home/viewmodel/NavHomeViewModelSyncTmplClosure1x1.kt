@@ -15,7 +15,7 @@ class NavHomeViewModelSyncTmplClosure1x1(val model:NavHomeViewModel) :
         model.livecallData.postValue(
             CallData(
                 CallData.Status.ERROR,
-                formatString("失败", R.string.home_sync_result)
+                "失败".formatString(R.string.home_sync_result)
             )
         )
     }

@@ -11,7 +11,7 @@ class NavHomeViewModelSyncTmplClosure1x2(private val model: NavHomeViewModel) : 
         if (value.isSuccess()){
             model.livecallData.postValue(
                 CallData(
-                    CallData.Status.SUCCESS, formatString("成功", R.string.home_sync_result)
+                    CallData.Status.SUCCESS, "成功".formatString(R.string.home_sync_result)
                 )
             )
         }else {
