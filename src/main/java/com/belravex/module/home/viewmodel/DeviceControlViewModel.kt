@@ -106,7 +106,7 @@ class DeviceControlViewModel @Inject constructor(private val mBaseRepository: Ho
         vararg patternCode: String
     ) {
         launchIO {
-            mBaseRepository.getDeviceViewDetail(familyUUID, DeviceViewReq(deviceId, viewType)).collect(initDeviceViewDetailCollector(this@launchIO, isOnline, needProperty, this@DeviceControlViewModel, deviceId, familyUUID, sendMqtt, patternCode))
+            mBaseRepository.getDeviceViewDetail(familyUUID, DeviceViewReq(deviceId, viewType)).collect(DeviceViewDetailCollector(this@launchIO, isOnline, needProperty, this@DeviceControlViewModel, deviceId, familyUUID, sendMqtt, patternCode))
         }
     }
 
@@ -117,7 +117,7 @@ class DeviceControlViewModel @Inject constructor(private val mBaseRepository: Ho
      */
     fun initDataDeviceDetail(deviceId: String, patternCode: String? = null) {
         launchIO {
-            mBaseRepository.getDeviceDetail(deviceId).collect(initDataDeviceDetailCollector(patternCode))
+            mBaseRepository.getDeviceDetail(deviceId).collect(DeviceControlViewModelInitDataDeviceDetailClosure1x1(patternCode))
         }
     }
 
@@ -435,13 +435,13 @@ class DeviceControlViewModel @Inject constructor(private val mBaseRepository: Ho
         name: String? = null,
         img: String? = null,
         isDisable: Int? = null,
-        block: (String) -> Unit = {
+        block: (String?) -> Unit = {
             // 默认更新成功后toast操作  否则可以在外部拿函数进行后续操作
             toast(ResUtils.getString(R.string.home_operate_success_str))
         }
     ) {
         launchIO {
-            mBaseRepository.updateFuncDetail(funcUuid, name, img, isDisable).collect(updateFuncDetailCollector(this@DeviceControlViewModel, block, name, funcUuid, img, isDisable))
+            mBaseRepository.updateFuncDetail(funcUuid, name, img, isDisable).collect(DeviceControlViewModelUpdateFuncDetailClosure2x1<Any>(this@DeviceControlViewModel, block, name, funcUuid, img, isDisable))
         }
     }
 
@@ -450,7 +450,7 @@ class DeviceControlViewModel @Inject constructor(private val mBaseRepository: Ho
      * 更新功能点数据
      */
     @Synchronized
-    fun updateFuncsData(res: Map<String, Any?>?, isPropGet: Boolean, block: (func: DeviceViewRes.FuncViewRes) -> Unit = { }) {
+    fun updateFuncsData(res: Map<String, Any?>?, isPropGet: Boolean, block: (func: DeviceViewRes.FuncViewRes) -> Unit = DeviceControlViewModelUpdateFuncsDataClosure) {
         val deviceData = liveDeviceData.value?.funcItems
         if (deviceData != null) {
             var deviceDatas = deviceData
@@ -460,9 +460,9 @@ class DeviceControlViewModel @Inject constructor(private val mBaseRepository: Ho
                     res.forEach { prop ->
                         if (prop.key == item.funcCode) {
 
-                            if (isPropGet || notEquals(item.value, prop.value)) {
+                            if (isPropGet || item.value.notEquals(prop.value)) {
                                 item.value = prop.value
-                                item.refresh = true
+                                item.isRefresh = true
                                 isChange = true
                             }
                             block(item)
@@ -492,23 +492,23 @@ class DeviceControlViewModel @Inject constructor(private val mBaseRepository: Ho
         pageSize: Int = 10
     ) {
         launchIO {
-            mBaseRepository.getPropertyHisList(deviceId, *code, pageNum, pageSize).catch(propertyHisListCatcher).collect(getPropertyHisListCollector(this@DeviceControlViewModel, pid))
+            mBaseRepository.getPropertyHisList(deviceId, code, pageNum, pageSize).catch(DeviceControlViewModelGetPropertyHisListClosure1x1()).collect(PropertyHisListCollector(this@DeviceControlViewModel, pid))
         }
     }
 
     /**
      * 查询属性
      */
-    internal suspend fun getDevicePropertyLast(deviceId: String) = suspendCancellableCoroutine<Map<String, Any?>> {
+    internal suspend fun getDevicePropertyLast(deviceId: String) = suspendCancellableCoroutine<Map<String, Any?>?> {
         launchIO {
-            mBaseRepository.getDevicePropertyLast(deviceId).catch(getDevicePropertyLastCatcher(it)).collect(getDevicePropertyLastCollector(it))
+            mBaseRepository.getDevicePropertyLast(deviceId).catch(DeviceControlViewModelGetDevicePropertyLastClosure2x1x1(it)).collect(DeviceControlViewModelGetDevicePropertyLastClosure2x1x2(it))
         }
     }
 
 
-    internal suspend fun getProductWords(productId: String) = suspendCancellableCoroutine<List<FuncWordsRes>> {
+    internal suspend fun getProductWords(productId: String) = suspendCancellableCoroutine<List<FuncWordsRes>?> {
         launchIO {
-            mBaseRepository.getProductWords(productId).catch(getProductWordsCatcher(it)).collect(getProductWordsCollector(it))
+            mBaseRepository.getProductWords(productId).catch(DeviceControlViewModelGetProductWordsClosure2x1x1(it)).collect(DeviceControlViewModelGetProductWordsClosure2x1x2(it))
         }
     }
 
@@ -528,15 +528,13 @@ class DeviceControlViewModel @Inject constructor(private val mBaseRepository: Ho
      */
     fun getDoorLockRecordList(devId: String, pageNum: Int = 1, pageSize: Int = 10) {
         launchIO {
-            mBaseRepository.getDoorLockRecordList(devId, pageNum, pageSize).collect(getDoorLockRecordListCollector(this@DeviceControlViewModel))
+            mBaseRepository.getDoorLockRecordList(devId, pageNum, pageSize).collect(DeviceControlViewModelGetDoorLockRecordListClosure1x1(this@DeviceControlViewModel))
         }
     }
 
 
     fun initDefaultLightData(deviceId: String, tempMin: Int = 1, tempMax: Int = 1000) {
-        launchIO {
-            initDefaultLightDataBlock(deviceId, this@DeviceControlViewModel)
-        }
+        launchIO(DeviceControlViewModelInitDefaultLightDataClosure(deviceId, this))
     }
 
 
@@ -552,13 +550,13 @@ class DeviceControlViewModel @Inject constructor(private val mBaseRepository: Ho
 
                     chooseColor?.let { color ->
                         lightColorArr.add(LightColorItem(color, temp ?: -1, true))
-                        SpHelper.saveLoveLightColor(SpHelper.userInfo?.uuid, deviceId, lightColorArr.toMutableList())
+                        SpHelper.saveLoveLightColor(SpHelper.getUserInfo()?.uuid, deviceId, lightColorArr.toMutableList())
                     } ?: toast(ResUtils.getString(R.string.home_err_data_add_str))
                 }
                 DefautColorChange.REMOVE -> {
-                    lightColorArr.retainAll(updateDefaultLightDataFilter(chooseColor))
+                    lightColorArr.retainAll(DeviceControlViewModelUpdateDefaultLightDataClosure2x1(chooseColor))
 
-                    SpHelper.saveLoveLightColor(SpHelper.userInfo?.uuid, deviceId, lightColorArr.toMutableList())
+                    SpHelper.saveLoveLightColor(SpHelper.getUserInfo()?.uuid, deviceId, lightColorArr.toMutableList())
                 }
                 else -> {
                 }

@@ -16,7 +16,7 @@ internal class DeviceControlViewModelInitDataDeviceDetailClosure1x1(
         val deviceInfo = call.data!!
         val funcItems = deviceInfo.funcItems
         if (!funcItems.isNullOrEmpty() && !patternCode.isNullOrBlank()) {
-            funcItems.removeAll { item -> !patternCode(item.functionCode, patternCode) }
+            (funcItems as? MutableList)?.removeAll { item -> !item.functionCode.patternCode(patternCode) }
         }
     }
 }

@@ -6,5 +6,7 @@ import com.belravex.cosco.common.constant.LightColorItem
 internal class DeviceControlViewModelUpdateDefaultLightDataClosure2x1(
     private val chooseColor: Int?
 ) : (LightColorItem) -> Boolean {
-    override fun invoke(it: LightColorItem): Boolean = it.color != (chooseColor ?: return true)
+    override fun invoke(it: LightColorItem): Boolean {
+        return it.color != (chooseColor ?: return true)
+    }
 }

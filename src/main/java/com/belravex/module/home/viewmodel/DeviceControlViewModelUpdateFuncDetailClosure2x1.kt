@@ -21,7 +21,7 @@ internal class DeviceControlViewModelUpdateFuncDetailClosure2x1<T>(
                     if (func.deviceId == funcUuid) {
                         name?.let { func.funcName = it }
                         img?.let { func.funcImg = it }
-                        isDisable?.let { func.disabled = it }
+                        isDisable?.let { func.isDisabled = it }
                     }
                 }
 

@@ -50,16 +50,16 @@ internal class DeviceInfoCollector(
                     }
                 groupParamsList.add(
                     GroupParams(
-                        type = SettingType.TEMP_RANGE.name,
-                        valueInfo = "$min℃ ~ $max℃",
-                        funcInfoRes = it
+                        secTitle = SettingType.TEMP_RANGE.name,
+                        secDesc = "$min℃ ~ $max℃",
+                        funcViewRes = it
                     )
                 )
             }
         deviceSimples?.takeIf { !it.isGroupType() }?.let {
             val isSwitch = data.funcItems?.any {
                 FuncModelTemplate.LIGHT_CONTROL.viewModelIds.contains(it.viewModelId)
-            } == true || isCompSwith(it.template)
+            } == true || it.template.isCompSwith()
             //是群&&并非全部为场景/背光功能
             val isGroupSence =
                 it.isGroup == 1 && !(tempResList ?: emptyList()).all { it.funcCode!!.startsWith("scene") || it.funcCode!! == "backlight_switch" }
@@ -68,24 +68,24 @@ internal class DeviceInfoCollector(
                 isSwitch && isGroupSence -> {
                     groupParamsList.add(
                         GroupParams(
-                            type = SettingType.GROUP.name,
-                            sence = mutableListOf(0, 1)
+                            secTitle = SettingType.GROUP.name,
+                            funcItems = mutableListOf(0, 1)
                         )
                     )
                 }
                 isGroupSence -> {
                     groupParamsList.add(
                         GroupParams(
-                            type = SettingType.GROUP.name,
-                            sence = mutableListOf(0)
+                            secTitle = SettingType.GROUP.name,
+                            funcItems = mutableListOf(0)
                         )
                     )
                 }
                 isSwitch -> {
                     groupParamsList.add(
                         GroupParams(
-                            type = SettingType.GROUP.name,
-                            sence = mutableListOf(1)
+                            secTitle = SettingType.GROUP.name,
+                            funcItems = mutableListOf(1)
                         )
                     )
                 }
@@ -132,7 +132,7 @@ internal class DeviceInfoCollector(
                                 }
                                 else -> {
                                     if (FuncModelTemplate.SW_TYPE.viewModelIds.contains(funcItem.viewModelId)) {
-                                        funcItem.isSw = (it.isBoolTrue())
+                                        funcItem.sw = (it.isBoolTrue())
                                     } else {
                                         funcItem.functionUserName = "$it"
                                     }
@@ -148,8 +148,8 @@ internal class DeviceInfoCollector(
             it.groupBy { funcItem -> funcItem.viewModelId }.forEach { entry ->
                 groupParamsList.add(
                     GroupParams(
-                        type = entry.key,
-                        funcList = entry.value
+                        secTitle = entry.key,
+                        deviceItems = entry.value.toMutableList()
                     )
                 )
             }
@@ -167,7 +167,7 @@ internal class DeviceInfoCollector(
             SettingType.ALARM -> {
                 groupParamsList.add(
                     GroupParams(
-                        type = SettingType.ALARM.name
+                        secTitle = SettingType.ALARM.name
                     )
                 )
             }

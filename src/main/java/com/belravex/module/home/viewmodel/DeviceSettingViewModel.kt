@@ -18,6 +18,7 @@ import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class DeviceSettingViewModel @Inject constructor(
@@ -36,63 +37,17 @@ class DeviceSettingViewModel @Inject constructor(
     fun initData(deviceId: String, type: String?) {
         launchIO {
             mBaseRepository.getDeviceDetail(deviceId)
-                .collect {
-                    try {
-                        when (it) {
-                            is HomeDeviceEvent.OnDeviceInfoResult -> {
-                                if (it.familyDeviceInfoRes != null) {
-                                    val ipString = (type
-                                        ?: it.familyDeviceInfoRes?.ip).orEmpty()
-                                    XLog.w("initData", this@DeviceSettingViewModel)
-                                    XLog.w(">>>>>>>>> connect ", this@DeviceSettingViewModel)
-                                    if (ipString != liveIpData.value) {
-                                        val result = getDevicePropertyLast(it.familyDeviceInfoRes?.id)
-                                        XLog.w("device att ${result}", this@DeviceSettingViewModel)
-                                        DeviceAttributesProvider.updateDevice(result)
-                                        DeviceAttributesProvider.liveAttachData.observeForever { attach ->
-                                            liveDeviceData.value?.deviceAttributesCache = attach
-                                        }
-
-                                        liveIpData.value = ipString
-                                        mRepository?.connect(ipString)
-                                        launchIO() {
-                                            mRepository?.tryToConnect()?.collect { data ->
-                                                XLog.e("initData result:$data", this@DeviceSettingViewModel)
-                                                liveCanRtData.value = data
-                                            }
-                                        }
-                                    }
-                                }
-                                liveDeviceData.value = it.familyDeviceInfoRes
-                            }
-
-                            is HomeDeviceEvent.OnListResult -> {
-                                liveGropData.value = it.params
-                            }
-                            is HomeDeviceEvent.OnError -> {
-                                liveErrorData.value = liveErrorData.value.also { data ->
-                                    data?.let {
-                                        data.deviceId = deviceId
-                                        data.errorMessage = it.errorMessage
-                                    }
-                                }
-                            }
-                        }
-                    } catch (error: Throwable) {
-                    }
-                }
+                .collect(DeviceInfoCollector(this@DeviceSettingViewModel, deviceId, type.orEmpty()))
         }
     }
+
     suspend fun getFuncViews(familyUUID: String?, deviceId: String?) =
         suspendCancellableCoroutine<List<DeviceViewRes.FuncViewRes>> { continuation ->
             launchIO {
                 mBaseRepository.getDeviceViewDetail(
-                    familyUUID,
-                    DeviceViewReq(deviceId, DeviceViewReq.ViewType.Control)
-                ).collect {
-                    XLog.w("GetFuncViews: $it")
-                    continuation.resume(it, null)
-                }
+                    familyUUID.orEmpty(),
+                    DeviceViewReq(deviceId.orEmpty(), DeviceViewReq.ViewType.Control)
+                ).collect(DeviceSettingViewModelGetFuncViewsClosure2x1x1(continuation))
             }
         }
 
@@ -101,132 +56,58 @@ class DeviceSettingViewModel @Inject constructor(
         sendAttrReportMqttMessageList(deviceId, listOf(*data))
     }
 
-    private fun sendAttrReportMqttMessageList(deviceId: String, datas: List<String>) {
+    internal fun sendAttrReportMqttMessageList(deviceId: String, datas: List<String>) {
         mBaseRepository.sendAttrReportMqttMessage(deviceId, datas)
     }
 
     fun updateDevice(deviceId: String, name: String? = null, img: String? = null, houseUuid: String? = null) {
         launchIO {
             mBaseRepository.updateDeviceDetail(deviceId, name, img, houseUuid)
-                .collect {
-                    when (it) {
-                        is HomeDeviceEvent.OnDeviceInfoResult -> {
-                            liveDeviceData.value = it.familyDeviceInfoRes
-                            launcher { liveDeviceData.value = liveDeviceData.value }
-                            if (SpHelper.getFamilyUUID().isNullOrEmpty()) {
-                                SpHelper.putFamilyUUID(it.familyDeviceInfoRes?.creater)
-                            }
-                        }
-
-                        is HomeDeviceEvent.OnError -> {
-                            liveErrorData.value = liveErrorData.value.also { data ->
-                                data?.let {
-                                    data.deviceId = deviceId
-                                    data.errorMessage = it.errorMessage
-                                }
-                            }
-                        }
-                    }
-                }
+                .collect(DeviceSettingViewModelUpdateDeviceClosure1x1<Any>(deviceId, this@DeviceSettingViewModel))
         }
     }
 
     fun getFamilyRoomList(familyUuid: String) {
         launchIO {
             mBaseRepository.getFamilyHouseList(familyUuid)
-                .collect {
-                    when (it) {
-                        is HomeDeviceEvent.OnListResult -> {
-                            roomList.value = it.mObject
-                        }
-                        is HomeDeviceEvent.OnError -> {
-                            liveErrorData.value = liveErrorData.value.also { data ->
-                                data?.let {
-                                    data.errorMessage = it.errorMessage
-                                }
-                            }
-                        }
-                    }
-                }
+                .catch { }
+                .collect(DeviceSettingViewModelGetFamilyRoomListClosure1x1(this@DeviceSettingViewModel))
         }
     }
 
     fun deviceOtaGet(
         deviceId: String,
-        block: (List<DeviceOtaGetRes>) -> Unit = {}
+        block: (List<DeviceOtaGetRes>) -> Unit = DeviceSettingViewModelDeviceOtaGetClosure
     ) {
         launchIO {
-            mBaseRepository.deviceOtaGet(deviceId).collect {
-                when (it) {
-                    is HomeDeviceEvent.OnListResult -> {
-                        block(it.mObject.orEmpty())
-                    }
-                    is HomeDeviceEvent.OnError -> {
-                        liveErrorData.value = liveErrorData.value.also { data ->
-                            data?.let {
-                                data.deviceId = deviceId
-                                data.errorMessage = it.errorMessage
-                            }
-                        }
-                    }
-                }
-            }
+            mBaseRepository.deviceOtaGet(deviceId).filterNotNull()
+                .collect(DeviceSettingViewModelDeviceOtaGetClosure2x1(this@DeviceSettingViewModel, block))
         }
     }
 
     fun unBindDevice(devices: List<Pair<String, Boolean>>, block: (BaseCall<Any>) -> Unit) {
         launchIO {
             XLog.d("jdoe", this.javaClass.simpleName + " " + "unBindDevice devices:" + devices)
-            mBaseRepository.unBindDevices(devices).collect {
-                when (it) {
-                    is HomeDeviceEvent.OnBindResult -> {
-                        block(onApi { any: Any -> any })
-                    }
-                    is HomeDeviceEvent.OnError -> {
-                        block(onNetError(it.errorMessage))
-                        liveErrorData.value = liveErrorData.value.also { data ->
-                            data?.let {
-                                data.errorMessage = it.errorMessage
-                            }
-                        }
-                    }
-                }
-            }
+            mBaseRepository.unBindDevices(devices)
+                .collect(DeviceSettingViewModelUnBindDeviceClosure1x2<Any>(block, this@DeviceSettingViewModel))
         }
     }
 
     fun unBindGroup(deviceId: String, block: (BaseCall<Any>) -> Unit) {
         launchIO {
             XLog.d("jdoe", this.javaClass.simpleName + " " + "unBindGroup deviceId:" + deviceId)
-            mBaseRepository.unBindGroup(SpHelper.getFamilyUUID()!!, deviceId).collect {
-                when (it) {
-                    is HomeDeviceEvent.OnBindResult -> {
-                        block(onApi { any: Any -> any })
-                    }
-                    is HomeDeviceEvent.OnError -> {
-                        block(onNetError(it.errorMessage))
-                        liveErrorData.value = liveErrorData.value.also { data ->
-                            data?.let {
-                                data.errorMessage = it.errorMessage
-                            }
-                        }
-                    }
-                }
-            }
+            mBaseRepository.unBindGroup(SpHelper.getFamilyUUID()!!, arrayOf(deviceId))
+                .collect(DeviceSettingViewModelUnBindGroupClosure1x2<Any>(this@DeviceSettingViewModel, block))
         }
     }
 
-    // Suspends until the repository flow delivers the latest device properties or fails.
-    private suspend fun getDevicePropertyLast(deviceId: String?) =
-        suspendCancellableCoroutine<Map<String, Any?>> { continuation ->
+    // Suspends until the repository flow delivers the latest device properties (null when it fails).
+    internal suspend fun getDevicePropertyLast(deviceId: String?) =
+        suspendCancellableCoroutine<Map<String, Any>?> { continuation ->
             launchIO {
-                mBaseRepository.getDevicePropertyLast(deviceId)
-                    .catch {
-                        continuation.resumeWithException(it)
-                    }
-                    .collect {
-                        continuation.resume(it.mObject ?: mapOf())
-                    }
+                mBaseRepository.getDevicePropertyLast(deviceId.orEmpty())
+                    .catch(DeviceSettingViewModelGetDevicePropertyLastClosure2x1x1(continuation))
+                    .collect(DeviceSettingViewModelGetDevicePropertyLastClosure2x1x2(continuation))
             }
         }
 
@@ -234,31 +115,20 @@ class DeviceSettingViewModel @Inject constructor(
         mBaseRepository.setOtaMqttMessage(deviceId, taskId)
     }
 
-    private suspend fun getDeviceSlotList(deviceId: String?) =
+    internal suspend fun getDeviceSlotList(deviceId: String?) =
         suspendCancellableCoroutine<GroupParams?> { continuation ->
             launchIO {
-                mBaseRepository.getDeviceSlotList(deviceId)
-                    .catch {
-
-                    }
-                    .collect {
-                        continuation.resume(it?.mObject)
-                    }
+                mBaseRepository.getDeviceSlotList(deviceId.orEmpty())
+                    .catch(DeviceSettingViewModelGetDeviceSlotListClosure2x1x1())
+                    .collect(DeviceSettingViewModelGetDeviceSlotListClosure2x1x2(continuation))
             }
         }
 
     fun unbindDeviceSlot(slotId: String, block: () -> Unit) {
         launchIO {
             mBaseRepository.unbindDeviceSlot(slotId)
-                .catch {
-
-                }
-                .collect {
-                    launcher(block = block)
-                }
+                .catch(DeviceSettingViewModelUnbindDeviceSlotClosure1x1())
+                .collect(DeviceSettingViewModelUnbindDeviceSlotClosure1x2<Any>(this@DeviceSettingViewModel, block))
         }
     }
-
-
-
 }

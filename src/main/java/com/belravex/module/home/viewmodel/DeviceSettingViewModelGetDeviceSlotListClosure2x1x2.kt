@@ -22,8 +22,8 @@ internal class DeviceSettingViewModelGetDeviceSlotListClosure2x1x2(
                 it.slotSort
             })
             val groupParams = GroupParams(
-                type = SettingType.SLOT.name,
-                slotBean = sortedWith
+                secTitle = SettingType.SLOT.name,
+                slotItems = sortedWith.toMutableList()
             )
             coroutine.resumeWith(Result.success(groupParams))
         } else {

@@ -6,7 +6,7 @@ import com.belravex.module.home.net.bean.DeviceSlotBindRes
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class DeviceSettingViewModelUnbindDeviceSlotClosure1x1 :
-    suspend FlowCollector<BaseCall<DeviceSlotBindRes>>.(Throwable) -> Unit {
+    suspend (FlowCollector<BaseCall<DeviceSlotBindRes>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<BaseCall<DeviceSlotBindRes>>, e: Throwable) {
         // 忽略异常
     }

@@ -15,7 +15,7 @@ import com.xuexiang.xutil.resource.ResUtils
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 
-class DeviceSlotViewModel @Inject constructor(private val mBaseRepository: HomeBaseRepository):BaseViewModel() {
+class DeviceSlotViewModel @Inject constructor(val mBaseRepository: HomeBaseRepository):BaseViewModel() {
     val liveCallData by lazy { MutableLiveData<CallData>() }
     val liveDeviceData by lazy { MutableLiveData<DeviceViewRes>() }
     val liveSlotDeviceList by lazy { MutableLiveData<List<DeviceSlotBindRes>>() }

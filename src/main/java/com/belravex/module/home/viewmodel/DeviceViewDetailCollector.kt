@@ -28,7 +28,7 @@ internal class DeviceViewDetailCollector(
     private val deviceId: String,
     private val familyUUID: String,
     private val sendMqtt: Boolean,
-    private val patternCode: Array<String>
+    private val patternCode: Array<out String>
 ) : FlowCollector<BaseCall<DeviceViewRes>> {
     override suspend fun emit(value: BaseCall<DeviceViewRes>) {
         XLog.d("xuh", "${scope.javaClass.simpleName} initDeviceViewDetail11111:${value.data}")
@@ -42,7 +42,7 @@ internal class DeviceViewDetailCollector(
             deviceViewRes.funcItems?.let { items ->
                 //传感器报警码
                 val codes = items
-                    .filter { f -> isCodeAlarm(f.funcCode) }
+                    .filter { f -> f.funcCode.isCodeAlarm() }
                     .map { f -> f.funcCode.toString() }
                 XLog.d("xuh", "${scope.javaClass.simpleName} liveSensorCode codes:$codes")
                 viewModel.liveSensorCode.postValue(codes)
@@ -60,7 +60,7 @@ internal class DeviceViewDetailCollector(
                     )
                     return
                 }
-                retainAll { item -> (item.funcCode in patternCode||isCommonFuncCode(item.funcCode))&&(device?.isGroupType()==false||(item.funcCode?.startsWith("mode_")==false&&item.funcCode!="switch_all")) }
+                retainAll { item -> (item.funcCode in patternCode||item.funcCode.isCommonFuncCode())&&(device?.isGroupType()==false||(item.funcCode?.startsWith("mode_")==false&&item.funcCode!="switch_all")) }
                 if (isEmpty()) {
                     viewModel.liveDeviceData.postValue(deviceViewRes)
                     viewModel.liveDeviceFuncsData.postValue(this.toMutableList())
@@ -78,13 +78,13 @@ internal class DeviceViewDetailCollector(
                                 item.value = value
                                 item.isRefresh = true
                             } else if (device?.isGroupType()==true){
-                                item.value = getFuncInitValue(item)
+                                item.value = item.getFuncInitValue()
                                 item.isRefresh = true
                             }
                         }
                     } else {
                         forEach { item ->
-                            item.value = getFuncInitValue(item)
+                            item.value = item.getFuncInitValue()
                             item.isRefresh = true
                         }
                     }
@@ -94,9 +94,9 @@ internal class DeviceViewDetailCollector(
                 if (device!!.isGroupType()) {
                     //更新组地址下所有设备的实时状态
                     delay(200)
-                    EventDpRespMsg("getResponse", familyUUID).apply {
+                    sendEvent(EventDpRespMsg("getResponse", familyUUID).apply {
                         this.deviceId = this@DeviceViewDetailCollector.deviceId
-                    }.sendEvent()
+                    })
                 } else if (sendMqtt) {
                     //获取显示的属性名
                     val funcs = this.filter { it.funcCode?.contains("battery")==false }.map { it.funcCode }.toMutableList()
@@ -106,7 +106,7 @@ internal class DeviceViewDetailCollector(
                                 remove("rfh_indoor_temperature")
                             }
                         }
-                    viewModel.sendAttrReportMqttMessageList(deviceId, funcCodes)
+                    viewModel.sendAttrReportMqttMessageList(deviceId, funcCodes.filterNotNull())
                 } else {
                     //无需属性或已有属性更新时才刷新
                     if (!needProperty || this.any { it.isRefresh }) {

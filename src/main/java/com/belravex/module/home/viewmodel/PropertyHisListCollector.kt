@@ -25,7 +25,7 @@ internal class PropertyHisListCollector(
         if (!origins.isNullOrEmpty()) {
             hisList.forEach {
                 for (origin in origins) {
-                    if (origin.funcIdentifier == it.code && origin.wordsValueBol == it.value) {
+                    if (origin.funcIdentifier == it.code && origin.getWordsValueBol() == it.value) {
                         it.cnValue = origin.wordsCn
                         break
                     }
@@ -40,8 +40,8 @@ internal class PropertyHisListCollector(
     }
 
     private fun compareByTime(o1: PropertyRes?, o2: PropertyRes?): Int {
-        val oTime1 = stringToDate(o1?.time)
-        val oTime2 = stringToDate(o2?.time)
+        val oTime1 = o1?.time.stringToDate()
+        val oTime2 = o2?.time.stringToDate()
         return oTime2!!.compareTo(oTime1)
     }
 }
