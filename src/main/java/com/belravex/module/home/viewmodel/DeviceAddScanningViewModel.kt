@@ -97,8 +97,8 @@ class DeviceAddScanningViewModel @Inject constructor(
 
 
     fun sendMqttScan(gwId: String, isOpen: Boolean) {
-        val ctrlMsg = UiGateCtrlMsg(if (isOpen) "open" else "close", gwId)
-        mqttProvider.publishMsg(ctrlMsg)
+        val ctrlMsg = UiGateCtrlMsg<Any>(if (isOpen) "open" else "close", gwId)
+        mqttProvider.publishMsg<Any>(ctrlMsg)
     }
 
 

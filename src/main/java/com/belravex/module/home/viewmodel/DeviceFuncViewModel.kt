@@ -15,6 +15,7 @@ import com.belravex.module.home.util.notEquals
 import com.belravex.module.home.viewmodel.bean.CallData
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 
 class DeviceFuncViewModel @Inject constructor(
     private val mBaseRepository: HomeBaseRepository
@@ -117,7 +118,7 @@ class DeviceFuncViewModel @Inject constructor(
         block: () -> Unit
     ) {
         launchIO {
-            mBaseRepository.updateSwitchFunc(funcUuid, UpdateSwitchReq(controlUUID, switchType)).catch(DeviceFuncViewModelUpdateSwitchFuncClosure1x1()).collect(DeviceFuncViewModelUpdateSwitchFuncClosure1x2(block, this@DeviceFuncViewModel))
+            mBaseRepository.updateSwitchFunc(funcUuid, UpdateSwitchReq(controlUUID, switchType)).catch(DeviceFuncViewModelUpdateSwitchFuncClosure1x1()).collect(DeviceFuncViewModelUpdateSwitchFuncClosure1x2<Any>(block, this@DeviceFuncViewModel))
         }
     }
 
@@ -130,7 +131,7 @@ class DeviceFuncViewModel @Inject constructor(
         block: (List<DeviceOtaGetRes>) -> Unit = DeviceFuncViewModelDeviceOtaGetClosure,
     ) {
         launchIO {
-            mBaseRepository.deviceOtaGet(deviceId).collect(DeviceFuncViewModelDeviceOtaGetClosure2x1(this@DeviceFuncViewModel, block))
+            mBaseRepository.deviceOtaGet(deviceId).filterNotNull().collect(DeviceFuncViewModelDeviceOtaGetClosure2x1(this@DeviceFuncViewModel, block))
         }
     }
 
@@ -171,13 +172,13 @@ class DeviceFuncViewModel @Inject constructor(
                 funcItems.forEach { item ->
                     res.entries.forEach { entry ->
                         if (entry.key == item.funcCode) {
-                            if (isPropGet || notEquals(item.value, entry.value)) {
+                            if (isPropGet || item.value.notEquals(entry.value)) {
                                 item.value = entry.value
-                                item.refresh = true
+                                item.isRefresh = true
                                 // 有数据刷新
                                 refresh = true
                             } else {
-                                item.refresh = false
+                                item.isRefresh = false
                             }
                             block(item)
                             return@forEach

@@ -18,7 +18,7 @@ internal class DeviceFuncViewModelUpdateFuncDetailClosure1x1(
             viewModel.liveFuncData.value?.let { bean ->
                 img?.let { bean.functionUserImg = img }
                 name?.let { bean.functionUserName = name }
-                isDisable?.let { bean.disabled = isDisable }
+                isDisable?.let { bean.isDisabled = isDisable }
                 viewModel.liveFuncData.postValue(bean)
                 bean.deviceId?.let { sendEvent(EventDeviceOP(it)) }
             }

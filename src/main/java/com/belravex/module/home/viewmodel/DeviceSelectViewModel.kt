@@ -22,18 +22,18 @@ class DeviceSelectViewModel @Inject constructor(
     /**
      * 设备真正列表
      */
-    val liveData: MutableLiveData<BaseCall<List<ElemeGroupedItem>>> by lazy(DeviceSelectViewModelLiveDataClosure2)
+    val liveData by lazy(DeviceSelectViewModelLiveDataClosure2)
 
 
     /**
      * 搜索数据结果
      */
-    val liveSearchData: MutableLiveData<BaseCall<List<SeriesProductRes.ProductSimpleRes>>> by lazy(DeviceSelectViewModelLiveSearchDataClosure2)
+    val liveSearchData by lazy(DeviceSelectViewModelLiveSearchDataClosure2)
 
     /**
      * 网关设备列表
      */
-    val liveGateDeviceList: MutableLiveData<List<DeviceSimpleRes>> by lazy(DeviceSelectViewModelLiveGateDeviceListClosure2)
+    val liveGateDeviceList by lazy(DeviceSelectViewModelLiveGateDeviceListClosure2)
 
     /**
      * 房间列表
@@ -43,7 +43,7 @@ class DeviceSelectViewModel @Inject constructor(
     /**
      * 产品网络列表
      */
-    val liveProductNetworkList: MutableLiveData<List<ProductNetworkListRes>> by lazy(DeviceSelectViewModelLiveProductNetworkListClosure2)
+    val liveProductNetworkList by lazy(DeviceSelectViewModelLiveProductNetworkListClosure2)
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
@@ -65,10 +65,10 @@ class DeviceSelectViewModel @Inject constructor(
         launchIO {
             mBaseRepository.getProductSimple().collect { productList ->
                 if (!productList.isSuccess()) {
-                    liveSearchData.postValue(BaseCall(data = null, msg = productList.msg, code = productList.code, isSuccess = productList.isSuccess()))
+                    liveSearchData.postValue(BaseCall(data = null, msg = productList.msg, code = productList.code, success = productList.isSuccess()))
                     return@collect
                 }
-                val result = mutableListOf<SeriesProductRes.ProductSimpleRes>()
+                val result = mutableListOf<SeriesProductRes.ProductSimpleRes?>()
                 productList.data?.forEach {
                     if (it.productItems.isNotEmpty()) {
 
@@ -80,7 +80,7 @@ class DeviceSelectViewModel @Inject constructor(
                     }
                 }
 
-                liveSearchData.postValue(BaseCall(data = result, msg = productList.msg, code = productList.code, isSuccess = productList.isSuccess()))
+                liveSearchData.postValue(BaseCall(data = result, msg = productList.msg, code = productList.code, success = productList.isSuccess()))
             }
         }
     }

@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class DeviceSelectViewModelInitProductDataClosure1x1(
     private val viewModel: DeviceSelectViewModel,
-) : FlowCollector<BaseCall<MutableList<SeriesProductRes>?>> {
+) : FlowCollector<BaseCall<List<SeriesProductRes>?>> {
 
-    override suspend fun emit(value: BaseCall<MutableList<SeriesProductRes>?>) {
+    override suspend fun emit(value: BaseCall<List<SeriesProductRes>?>) {
         if (value.isSuccess() && !value.data.isNullOrEmpty()) {
             val productList = mutableListOf<ElemeGroupedItem>()
             for (productSimpleRes in value.data!!) {

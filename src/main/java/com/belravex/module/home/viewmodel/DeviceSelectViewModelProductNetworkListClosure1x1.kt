@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Error handler for product network list fetching; errors are ignored.
  */
-internal class DeviceSelectViewModelProductNetworkListClosure1x1 : suspend (FlowCollector<BaseCall<MutableList<ProductNetworkListRes?>?>>, Throwable) -> Unit {
+internal class DeviceSelectViewModelProductNetworkListClosure1x1 : suspend (FlowCollector<BaseCall<List<ProductNetworkListRes?>?>>, Throwable) -> Unit {
     override suspend fun invoke(
-        collector: FlowCollector<BaseCall<MutableList<ProductNetworkListRes?>?>>,
+        collector: FlowCollector<BaseCall<List<ProductNetworkListRes?>?>>,
         e: Throwable,
     ) {
     }

@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class DeviceSelectViewModelProductNetworkListClosure1x2(
     private val viewModel: DeviceSelectViewModel,
-) : FlowCollector<BaseCall<MutableList<ProductNetworkListRes?>?>> {
+) : FlowCollector<BaseCall<List<ProductNetworkListRes?>?>> {
 
-    override suspend fun emit(value: BaseCall<MutableList<ProductNetworkListRes?>?>) {
+    override suspend fun emit(value: BaseCall<List<ProductNetworkListRes?>?>) {
         if (value.isSuccess()) {
             val ret = (value.data ?: emptyList<ProductNetworkListRes?>()).toMutableList()
             if (ret.isNotEmpty()) {

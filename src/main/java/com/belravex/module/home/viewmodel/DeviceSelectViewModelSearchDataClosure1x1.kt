@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class DeviceSelectViewModelSearchDataClosure1x1(
     private val viewModel: DeviceSelectViewModel,
-) : FlowCollector<BaseCall<MutableList<SeriesProductRes.ProductSimpleRes?>?>> {
+) : FlowCollector<BaseCall<List<SeriesProductRes.ProductSimpleRes?>?>> {
 
-    override suspend fun emit(value: BaseCall<MutableList<SeriesProductRes.ProductSimpleRes?>?>) {
+    override suspend fun emit(value: BaseCall<List<SeriesProductRes.ProductSimpleRes?>?>) {
         if (value.isSuccess() && !value.data.isNullOrEmpty()) {
             val productList = mutableListOf<SeriesProductRes.ProductSimpleRes?>()
             value.data!!.forEach { productSimpleRes -> productList.add(productSimpleRes) }

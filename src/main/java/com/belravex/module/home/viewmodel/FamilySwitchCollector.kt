@@ -8,14 +8,14 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class FamilySwitchCollector(
     private val requestCall: BaseCall<String>
-) : FlowCollector<BaseCall<MutableList<FamilyInfoRes>>> {
-    override suspend fun emit(familyCall: BaseCall<MutableList<FamilyInfoRes>>) {
+) : FlowCollector<BaseCall<List<FamilyInfoRes>?>> {
+    override suspend fun emit(familyCall: BaseCall<List<FamilyInfoRes>?>) {
         if (familyCall.success) {
             val familyInfoRes = familyCall.data?.firstOrNull {
                 it.clientId == requestCall.data.toString()
             }
             familyInfoRes?.let {
-                EventFamilySwitch(it.familyUuid!!).sendEvent()
+                sendEvent(EventFamilySwitch(it.familyUuid!!))
             }
         }
     }

@@ -68,7 +68,7 @@ class GroupViewModel @Inject constructor(val repository: HomeBaseRepository) : B
                     .toMutableList()//已选中的控制设备
                 repository.getDeviceGroup(data.deviceId!!, isControl)
                     .collect(
-                        GroupViewModelInitDataClosure1x1(
+                        GroupViewModelInitDataClosure1x1<Any>(
                             familyDeviceList,
                             this@GroupViewModel,
                             otherList, devId, isControl
@@ -95,7 +95,7 @@ class GroupViewModel @Inject constructor(val repository: HomeBaseRepository) : B
                 liveDeviceData.postValue(data)
                 repository.getMultiControlSwList(data.deviceId!!)
                     .collect(
-                        GroupViewModelInitMCDataClosure1x1(
+                        GroupViewModelInitMCDataClosure1x1<Any>(
                             this@GroupViewModel
                         )
                     )
@@ -129,7 +129,7 @@ class GroupViewModel @Inject constructor(val repository: HomeBaseRepository) : B
                     )
                 )
                 .collect(
-                    GroupViewModelCreateGroupClosure1x3(
+                    GroupViewModelCreateGroupClosure1x3<Any>(
                 devId,
                 block,
                         this@GroupViewModel
@@ -172,7 +172,7 @@ class GroupViewModel @Inject constructor(val repository: HomeBaseRepository) : B
                     GroupViewModelGetSwitchListClosure1x1()
                 )
                 .collect(
-                    GroupViewModelGetSwitchListClosure1x2(
+                    GroupViewModelGetSwitchListClosure1x2<Any>(
                         this@GroupViewModel
                     )
                 )
@@ -193,7 +193,7 @@ class GroupViewModel @Inject constructor(val repository: HomeBaseRepository) : B
                     GroupViewModelCreateNewMultiControlClosure1x1()
                 )
                 .collect(
-                    GroupViewModelCreateNewMultiControlClosure1x2(
+                    GroupViewModelCreateNewMultiControlClosure1x2<Any>(
                 block,
                         this@GroupViewModel
                     )
@@ -211,7 +211,7 @@ class GroupViewModel @Inject constructor(val repository: HomeBaseRepository) : B
                     GroupViewModelAddSwMultiControlClosure1x1()
                 )
                 .collect(
-                    GroupViewModelAddSwMultiControlClosure1x2(
+                    GroupViewModelAddSwMultiControlClosure1x2<Any>(
                 block,
                         this@GroupViewModel
                     )
@@ -229,7 +229,7 @@ class GroupViewModel @Inject constructor(val repository: HomeBaseRepository) : B
                     GroupViewModelDeleteMultiControlClosure1x1()
                 )
                 .collect(
-                    GroupViewModelDeleteMultiControlClosure1x2(
+                    GroupViewModelDeleteMultiControlClosure1x2<Any>(
                 block,
                         this@GroupViewModel
                     )

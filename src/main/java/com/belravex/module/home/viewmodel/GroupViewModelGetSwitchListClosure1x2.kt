@@ -42,7 +42,7 @@ internal class GroupViewModelGetSwitchListClosure1x2<T>(private val viewModel: G
             // The whole-house entry collects the items of all houses
             val first = mcL.first { m -> m.houseUuid.isNullOrBlank() }
             mcL.filter { m -> !m.houseUuid.isNullOrBlank() }.forEach { m ->
-                first.funcItems.addAll(m.funcItems)
+                first.funcItems = first.funcItems + m.funcItems
             }
             viewModel.liveMcHouseFuncData.postValue(mcL)
         } else {

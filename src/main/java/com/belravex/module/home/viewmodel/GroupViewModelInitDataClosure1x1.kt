@@ -22,7 +22,7 @@ internal class GroupViewModelInitDataClosure1x1<T>(
             }
             viewModel.liveGroupAddDeviceData.postValue(onlyAddList.toMutableList())
             viewModel.liveGroupInDeviceData.postValue(
-                inDevList
+                inDevList.toMutableList()
             )
         } else {
             viewModel.liveCallData.postValue(

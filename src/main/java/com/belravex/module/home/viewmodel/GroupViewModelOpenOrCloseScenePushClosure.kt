@@ -11,7 +11,7 @@ internal class GroupViewModelOpenOrCloseScenePushClosure(
     private val sceneId: String,
     private val block: (isCheck: Boolean) -> Unit
 ) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val flow = if (!isOpen) {
             viewModel.repository.closeScenePush(sceneId)

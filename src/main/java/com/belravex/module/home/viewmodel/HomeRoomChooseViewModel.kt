@@ -22,7 +22,7 @@ class HomeRoomChooseViewModel @Inject constructor(
                 val roomList = ArrayList<RoomRes>()
                 roomList.add(
                     RoomRes(
-                        isCheck = mChooseRoomUuid == null
+                        isChoose = mChooseRoomUuid == null
                     )
                 )
                 list?.forEach {
