@@ -22,7 +22,7 @@ internal class DoorLockPropertyHisCollector(val viewModel : DoorLockViewModel , 
             propertyList.forEach { prop->
                 for (words in wordsList) {
                     if(words.funcIdentifier == prop.code){
-                        if(words.wordsValueBol == prop.value){
+                        if(words.getWordsValueBol() == prop.value){
                             prop.cnValue = words.wordsCn
                             break
                         }

@@ -60,16 +60,9 @@ class DoorLockViewModel @Inject constructor(
     suspend fun getDoorLockList(devId: String, type: DoorLockSign) =
         suspendCancellableCoroutine<List<DoorLockSignRes>> { continuation ->
             launchIO {
-                val flow = repository.getDoorLockList(devId, type.name.lowercase())
-                flow.catch {
-                    continuation.resume(emptyList(), onCancellation = {})
-                }.collect {
-                    if (it.isNotNull && it.code == 200) {
-                        continuation.resume(it.data, onCancellation = {})
-                    } else {
-                        liveError.postValue(Triple(ErrType.HTTP, it.code, it.message))
-                    }
-                }
+                repository.getDoorLockList(devId, type.name.lowercase())
+                    .catch(DoorLockViewModelGetDoorLockListClosure2x1x1(continuation))
+                    .collect(DoorLockViewModelGetDoorLockListClosure2x1x2(continuation, this@DoorLockViewModel))
             }
         }
 
@@ -81,23 +74,11 @@ class DoorLockViewModel @Inject constructor(
         isKidnap: Int = 0,
         signName: String? = null,
         userUuid: String? = null,
-        block: () -> Unit = {}
+        block: () -> Unit = DoorLockViewModelUpdateDoorLockSignClosure
     ) {
         launchIO {
-            val flow = repository.updateDoorLockSign(
-                devId,
-                DoorLockSignReq(isKidnap, signName, userUuid)
-            )
-            flow.collect {
-                when (it) {
-                    is DataResult.Success -> {
-                        block()
-                    }
-                    is DataResult.Err -> {
-                        liveError.postValue(Triple(ErrType.HTTP, it.errorCode, it.msg))
-                    }
-                }
-            }
+            repository.updateDoorLockSign(devId, DoorLockSignReq(isKidnap, signName, userUuid))
+                .collect(DoorLockViewModelUpdateDoorLockSignClosure2x1<Any>(block, this@DoorLockViewModel))
         }
     }
 
@@ -106,16 +87,8 @@ class DoorLockViewModel @Inject constructor(
      */
     fun getDoorLockUserList(familyUuid: String, userId: String? = null) {
         launchIO {
-            repository.getDoorLockUserList(familyUuid).collect {
-                when (it) {
-                    is DataResult.Success -> {
-                        liveUserListData.value = updateUserListChoose(userId, it.data)
-                    }
-                    is DataResult.Err -> {
-                        liveError.postValue(Triple(ErrType.HTTP, it.errorCode, it.msg))
-                    }
-                }
-            }
+            repository.getDoorLockUserList(familyUuid)
+                .collect(DoorLockViewModelGetDoorLockUserListClosure1x1(this@DoorLockViewModel, userId.orEmpty()))
         }
     }
 
@@ -125,7 +98,7 @@ class DoorLockViewModel @Inject constructor(
     fun updateUserListChoose(userId: String?, userList: List<DoorLockUserRes>): List<DoorLockUserRes> {
         if (userId != null) {
             userList.forEach {
-                it.choose = it.userUuid == userId
+                it.isChoose = it.userUuid == userId
             }
         }
         return userList
@@ -142,33 +115,9 @@ class DoorLockViewModel @Inject constructor(
         pageSize: Int = 10
     ) {
         launchIO {
-            repository.getPropertyHisList(deviceId, *code, pageNum, pageSize)
-                .catch {
-                }.collect {
-                    when (it) {
-                        is DataResult.Success -> {
-                            val dps = it.data?.asSequence()?.filter { dps ->
-                                dps.dp.isLowerCase()
-                            }?.groupBy { dps ->
-                                dps.ts
-                            }?.map { dpsItem ->
-                                DoorLockPropHis(
-                                    pid,
-                                    dpsItem.value[0].ts,
-                                    dpsItem.value
-                                )
-                            }?.sortedByDescending { timeSort ->
-                                timeSort.ts
-                            }?.toList()
-                            dps?.apply{
-                                liveDoorLockPropHisListData.value = this
-                            }
-                        }
-                        is DataResult.Err -> {
-                            liveError.postValue(Triple(ErrType.HTTP, it.errorCode, it.msg))
-                        }
-                    }
-                }
+            repository.getPropertyHisList(deviceId, code, pageNum, pageSize)
+                .catch(DoorLockViewModelGetDoorLockPropertyHisListClosure1x1())
+                .collect(DoorLockPropertyHisCollector(this@DoorLockViewModel, pid))
         }
     }
 
@@ -178,19 +127,9 @@ class DoorLockViewModel @Inject constructor(
     internal suspend fun getProductWords(productId: String) =
         suspendCancellableCoroutine<List<FuncWordsRes>?> { continuation ->
             launchIO {
-                val flow = repository.getProductWords(productId)
-                flow.catch {
-                    continuation.resume(null, onCancellation = {})
-                }.collect {
-                    when (it) {
-                        is DataResult.Success -> {
-                            continuation.resume(it.data, onCancellation = {})
-                        }
-                        is DataResult.Err -> {
-                            continuation.resume(null, onCancellation = {})
-                        }
-                    }
-                }
+                repository.getProductWords(productId)
+                    .catch(DoorLockViewModelGetProductWordsClosure2x1x1(continuation))
+                    .collect(DoorLockViewModelGetProductWordsClosure2x1x2(continuation))
             }
         }
 }
