@@ -36,94 +36,31 @@ class InfraredViewModel @Inject constructor(private val mBaseRepository: HomeBas
 
     //配对码搜索
     val livePairCodes by lazy { MutableLiveData<List<Int>>() }
-    fun getPairCodes(deviceId: String, channel: String, min: Int = 0, max: Int = 0) {
-        launchIO {
-            var start = min
-            var end = max
-            //未指定范围时遍历全部配对码
-            if (start == end && start == 0) {
-                start = 0x1
-                end = 0XFFFF
-            }
-            val pairs = mutableListOf<Int>()
-            for (temp in start..end) {
-                mBaseRepository.publishMessage(
-                    deviceId,
-                    qos = 1,
-                    retained = false,
-                    BaseProtocol.DEVICE_SERV_REQ,
-                    Service_Type_update_code,
-                    builder = {
-                        addProperty(
-                            Behavior,
-                            mutableListOf<Pair<String, Any>>(Code_id to channel, "data" to temp)
-                        )
-                    }
-                ).catch { it.printStackTrace() }.collect {
-                    "pairCode => $temp".log()
-                    pairs.add(temp)
-                }
-            }
-            livePairCodes.postValue(pairs)
-        }
+    fun getPairCodes(deviceId: String?, channel: String?, min: Int = 0, max: Int = 0) {
+        launchIO(InfraredViewModelGetPairCodesClosure(min, max, this, deviceId, channel))
     }
     //设备所有的功能及属性
     fun initDeviceViewDetail(pid: String, deviceId: String? = null) {
         launchIO {
-            mBaseRepository.getProductWords(pid).collect {
-                //设备所属功能信息
-                liveDeviceData.postValue(ArrayList(it))
-
-                //初始化配对数据
-                if (deviceId.isNullOrEmpty()) {
-                    mBaseRepository.queryInfraredSubList().catch { e -> e.printStackTrace() }.collect { pairs ->
-                            pairs.find { infrared -> infrared.pairCodeFlag == it[0].wordsCode }?.let { infrared ->
-                                //此时为更新配对码标识
-                                getPairCodes(it[0].pid, infrared.devId, 0,0)
-                            }
-                        }
-
-                } else getPairCodes(it[0].pid, deviceId)
-
-                //根据场景分类
-                val modes = mutableListOf<Pair<FuncWordsRes, List<FuncWordsRes>>>()
-                it.forEach { res ->
-                    //汇总模式
-                    if (!res.wordsProps.isNullOrEmpty()) {
-                        modes.add(res to mutableListOf<FuncWordsRes>().apply {
-                            res.wordsProps?.forEach { prop ->
-                                if (prop.wordsIdentify != null) add(prop)
-                            }
-                            sortBy { prop -> prop.wordsCode }
-                        })
-                    }
-                }
-                modes.removeIf { item -> true }
-                modes.sortBy { code -> code.first.wordsCode }
-                //设备功能数据
-                liveDeviceFuncsData.postValue(ArrayList(modes))
-            }
+            mBaseRepository.getProductWords(pid)
+                .collect(DeviceViewDetailCollector.ForInfrared(this@InfraredViewModel, deviceId))
         }
     }
     //空调当前模式、温度、风速、风向数据
-    internal suspend fun getDevicePropertyLast(deviceId: String): Map<String, Any> {
+    internal suspend fun getDevicePropertyLast(deviceId: String): Map<String, Any>? {
         return suspendCancellableCoroutine { coroutine ->
             launchIO {
-                mBaseRepository.getDevicePropertyLast(deviceId).catch {
-                    it.printStackTrace()
-                    coroutine.resume(mapOf())
-                }.collect {
-                    coroutine.resume(it)
-                }
+                mBaseRepository.getDevicePropertyLast(deviceId)
+                    .catch(InfraredViewModelGetDevicePropertyLastClosure2x1x1(coroutine))
+                    .collect(InfraredViewModelGetDevicePropertyLastClosure2x1x2(coroutine))
             }
         }
     }
 
     fun getTypeList(productUuid: String) {
         launchIO {
-            mBaseRepository.getInfraredTypeList(productUuid).collect {
-                liveTypeListData.postValue(it)
-            }
+            mBaseRepository.getInfraredTypeList(productUuid)
+                .collect(InfraredViewModelGetTypeListClosure1x1(this@InfraredViewModel))
         }
     }
 
@@ -133,17 +70,15 @@ class InfraredViewModel @Inject constructor(private val mBaseRepository: HomeBas
         block: (AddDeviceRes) -> Unit
     ) {
         launchIO {
-            mBaseRepository.addInfraredSubDevice(deviceId, addInfraredSubReq).collect {
-                block.invoke(it)
-            }
+            mBaseRepository.addInfraredSubDevice(deviceId, addInfraredSubReq)
+                .collect(InfraredViewModelAddInfraredSubDeviceClosure1x1(this@InfraredViewModel, block))
         }
     }
 
     fun getBrandList(productUuid: String) {
         launchIO {
-            mBaseRepository.getInfraredBrandList(productUuid).collect {
-                liveBrandListData.postValue(it)
-            }
+            mBaseRepository.getInfraredBrandList(productUuid)
+                .collect(InfraredViewModelGetBrandListClosure1x1(this@InfraredViewModel))
         }
     }
 
@@ -185,14 +120,7 @@ class InfraredViewModel @Inject constructor(private val mBaseRepository: HomeBas
     }
 
     @Synchronized
-    fun updateFuncsData(res: Map<*, *>?, isPropGet: Boolean, block: (Pair<FuncWordsRes, List<FuncWordsRes>>) -> Unit = {
-            res -> res.first.wordsProps?.forEach {
-                if (it.wordsCodeChar == res.first.wordsValue)
-                    it.dictActive = true
-                else it.dictActive = false.takeIf { res -> it.dictActive != null }
-            }
-        }
-    ) {
+    fun updateFuncsData(res: Map<*, *>?, isPropGet: Boolean, block: (Pair<FuncWordsRes, List<FuncWordsRes>>) -> Unit = InfraredViewModelUpdateFuncsDataClosure) {
         val ds = liveDeviceFuncsData.value?: return
         //数据为空时按isPropGet决定是否刷新
         var changed = isPropGet
@@ -201,8 +129,7 @@ class InfraredViewModel @Inject constructor(private val mBaseRepository: HomeBas
             for (it in ds) {
                 for ((key, value) in res) {
                     if (key == it.first.wordsCode) {
-                        if (isPropGet || notEquals(
-                                it.first.wordsValue,
+                        if (isPropGet || it.first.wordsValue.notEquals(
                                 value
                             )
                         ) {

@@ -12,12 +12,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class InfraredViewModelAddInfraredSubDeviceClosure1x1(private val viewModel: InfraredViewModel, private val block: (AddDeviceRes) -> Unit) : FlowCollector<BaseCall<AddDeviceRes>> {
     override suspend fun emit(it: BaseCall<AddDeviceRes>) {
-        XLog.d("devlog", "${viewModel.javaClass.simpleName} getTypeList it:${toJsonStr(it)}")
+        XLog.d("devlog", "${viewModel.javaClass.simpleName} getTypeList it:${it.toJsonStr()}")
         if (it.isSuccess()) {
             it.data?.let { res ->
                 viewModel.liveNetErrorRes.postValue(CallData(CallData.Status.SUCCESS, it.msg))
                 block.invoke(res)
-                sendEvent(EventFamilySwitch(SpHelper.familyUUID!!, deviceId = res.deviceId))
+                sendEvent(EventFamilySwitch(SpHelper.getFamilyUUID()!!, deviceId = res.deviceId))
             }
         } else viewModel.liveNetErrorRes.postValue(CallData(CallData.Status.ERROR, it.msg))
     }

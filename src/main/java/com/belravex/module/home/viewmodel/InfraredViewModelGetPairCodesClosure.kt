@@ -11,7 +11,7 @@ internal class InfraredViewModelGetPairCodesClosure(
     private val viewModel: InfraredViewModel,
     private val deviceId: String?,
     private val channel: String?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         //第一个uuid为空的房间
