@@ -9,6 +9,7 @@ import com.belravex.stubs.device.StubDevice;
 public class Main {
     public static void main(String[] args) throws Exception {
         StubServer server = new StubServer(Integer.getInteger("belravex.port", 8080));
+        HomeRoutes.register(server);
         StubBroker broker = new StubBroker(Integer.getInteger("belravex.mqttPort", 1883));
         broker.start();
         server.start();

@@ -1,0 +1,756 @@
+// Stand-in for the cloud server's home endpoints (module/home/net/HomeApiService), which can't be had
+// here: a family's rooms and devices, their online state and properties, rename/move/sort/delete,
+// groups and multi-control, slots, OTA versions, door-lock keys and records, infrared sub-devices and
+// the product catalogue. What one call stores, the next returns (Store tables "rooms", "devices", ...).
+package com.belravex.stubs.server;
+
+import com.belravex.stubs.server.StubServer.ApiError;
+import com.belravex.stubs.server.StubServer.Request;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.stream.Collectors;
+
+public class HomeRoutes {
+    /** The product catalogue: pid -> {productName, productModel, seriesName, deviceType, networkType, template, funcs}. */
+    static final Map<String, JsonObject> PRODUCTS = new java.util.LinkedHashMap<>();
+
+    static {
+        product("p-gw", "智能网关", "GW-01", "网关", 1, 1, "gateway", "[]");
+        product("p-sw2", "二路开关", "SW-02", "开关", 0, 2, "switch2",
+                "[{\"code\":\"switch_1\",\"name\":\"开关1\",\"type\":\"Bool\"},{\"code\":\"switch_2\",\"name\":\"开关2\",\"type\":\"Bool\"}]");
+        product("p-lock", "智能门锁", "DL-01", "门锁", 0, 2, "door_lock",
+                "[{\"code\":\"alarm_lock\",\"name\":\"门锁告警\",\"type\":\"Enum\",\"words\":{\"wrong_finger\":\"指纹错误\",\"wrong_password\":\"密码错误\"}},"
+                        + "{\"code\":\"battery_percentage\",\"name\":\"电量\",\"type\":\"Value\"}]");
+        product("p-ir", "红外遥控", "IR-01", "红外", 0, 1, "infrared",
+                "[{\"code\":\"mode\",\"name\":\"模式\",\"type\":\"Enum\",\"words\":{\"cold\":\"制冷\",\"hot\":\"制热\"}},{\"code\":\"temp_set\",\"name\":\"温度\",\"type\":\"Value\"}]");
+    }
+
+    private static void product(String pid, String name, String model, String series, int deviceType, int networkType,
+                                String template, String funcs) {
+        JsonObject p = new JsonObject();
+        p.addProperty("pid", pid);
+        p.addProperty("productName", name);
+        p.addProperty("productModel", model);
+        p.addProperty("seriesName", series);
+        p.addProperty("deviceType", deviceType);
+        p.addProperty("networkType", networkType);
+        p.addProperty("template", template);
+        p.add("funcs", com.google.gson.JsonParser.parseString(funcs));
+        PRODUCTS.put(pid, p);
+    }
+
+    public static void register(StubServer s) {
+        Map<String, JsonObject> rooms = s.store.table("rooms"), devices = s.store.table("devices"),
+                props = s.store.table("deviceProps"), history = s.store.table("propHistory"),
+                funcs = s.store.table("deviceFuncs"), mc = s.store.table("multiControl"),
+                slots = s.store.table("slots"), signs = s.store.table("lockSigns"),
+                records = s.store.table("lockRecords"), firmware = s.store.table("firmware");
+
+        // Rooms and devices of a family
+        s.route("GET", "/app-api/family/house/getFamilyHouseList/{familyUuid}", r -> {
+            String f = family(s, r.param("familyUuid"));
+            return rooms.values().stream().filter(x -> f.equals(str(x, "familyUuid")))
+                    .sorted(Comparator.comparingInt(x -> x.get("sort").getAsInt())).map(x -> {
+                        JsonObject o = x.deepCopy();
+                        o.addProperty("deviceCount", devices.values().stream()
+                                .filter(d -> x.get("uuid").getAsString().equals(str(d, "houseUuid"))).count());
+                        return o;
+                    }).collect(Collectors.toList());
+        });
+        s.route("GET", "/app-api/family/device/list/{familyUuid}", r -> {
+            String f = family(s, r.param("familyUuid"));
+            return devices.values().stream().filter(d -> f.equals(str(d, "familyUuid")))
+                    .sorted(Comparator.comparingInt(d -> d.get("deviceSort").getAsInt()))
+                    .map(d -> simple(d, rooms)).collect(Collectors.toList());
+        });
+        s.route("GET", "/app-api/family/device/online/{familyUuid}", r -> {
+            String f = family(s, r.param("familyUuid"));
+            return devices.values().stream().filter(d -> f.equals(str(d, "familyUuid")) && d.get("online").getAsBoolean())
+                    .map(d -> str(d, "deviceId")).collect(Collectors.toList());
+        });
+        s.route("POST", "/app-api/family/device/wifi/add", r -> {
+            JsonObject b = r.json();
+            String f = family(s, str(b, "familyUuid"));
+            JsonObject p = PRODUCTS.get(str(b, "productUuid"));
+            if (p == null) throw new ApiError("0003", "产品不存在");
+            String room = str(b, "houseId");
+            if (room != null && !room.isEmpty() && !rooms.containsKey(room)) throw new ApiError("0004", "房间不存在");
+            if (devices.values().stream().anyMatch(d -> str(b, "clientId").equals(str(d, "clientId")))) {
+                throw new ApiError("0005", "设备已被绑定");
+            }
+            addDevice(s, f, room, str(b, "productUuid"), str(b, "clientId"), str(b, "deviceName"), null);
+            return null;
+        });
+        s.route("GET", "/app-api/family/device/detail/{deviceId}", r -> detail(device(devices, r.param("deviceId")), rooms, funcs));
+        s.route("PUT", "/app-api/family/device/update/{deviceId}", r -> {
+            JsonObject d = device(devices, r.param("deviceId")), b = r.json();
+            String name = str(b, "deviceName");
+            if (name != null) {
+                if (name.isBlank() || name.length() > 20) throw new ApiError("0006", "设备名称为1到20个字符");
+                d.addProperty("deviceName", name);
+            }
+            if (str(b, "deviceImg") != null) d.addProperty("deviceImg", str(b, "deviceImg"));
+            if (str(b, "houseUuid") != null) d.addProperty("houseUuid", room(rooms, d, str(b, "houseUuid")));
+            return null;
+        });
+        s.route("POST", "/app-api/family/device/change/house/{familyUuid}", r -> {
+            family(s, r.param("familyUuid"));
+            JsonObject b = r.json();
+            for (JsonElement id : b.getAsJsonArray("deviceIds")) {
+                JsonObject d = device(devices, id.getAsString());
+                d.addProperty("houseUuid", room(rooms, d, str(b, "houseUuid")));
+            }
+            return null;
+        });
+        s.route("POST", "/app-api/family/device/change/sort/{familyUuid}", r -> {
+            family(s, r.param("familyUuid"));
+            JsonObject b = r.json();
+            JsonArray ids = b.getAsJsonArray("deviceIds");
+            String key = str(b, "houseUuid") == null ? "deviceSort" : "deviceHouseSort";
+            for (int i = 0; i < ids.size(); i++) device(devices, ids.get(i).getAsString()).addProperty(key, i);
+            return null;
+        });
+        StubServer.Handler unbind = r -> {
+            for (JsonElement id : r.body.getAsJsonArray()) {
+                device(devices, id.getAsString());
+                removeDevice(s, id.getAsString());
+            }
+            return null;
+        };
+        s.route("POST", "/app-api/family/device/app/unbind", unbind);
+        s.route("POST", "/app-api/family/device/delete", unbind);
+        s.route("POST", "/app-api/family/device/group/delete/{familyId}", r -> {
+            family(s, r.param("familyId"));
+            for (JsonElement id : r.body.getAsJsonArray()) {
+                if (device(devices, id.getAsString()).get("isGroup").getAsInt() != 1) throw new ApiError("0007", "不是群组");
+                removeDevice(s, id.getAsString());
+            }
+            return null;
+        });
+
+        // Properties: the last value of each code, and their history
+        s.route("GET", "/app-api/family/device/property/last/{deviceId}", r -> {
+            device(devices, r.param("deviceId"));
+            return props.getOrDefault(r.param("deviceId"), new JsonObject());
+        });
+        s.route("POST", "/app-api/family/device/property/history/{deviceId}", r -> {
+            device(devices, r.param("deviceId"));
+            JsonObject b = r.json();
+            List<String> codes = new ArrayList<>();
+            if (b.has("codes")) b.getAsJsonArray("codes").forEach(c -> codes.add(c.getAsString()));
+            List<JsonElement> all = new ArrayList<>();
+            JsonObject h = history.get(r.param("deviceId"));
+            if (h != null) h.getAsJsonArray("items").forEach(all::add);
+            List<JsonElement> hit = all.stream().filter(e -> codes.isEmpty()
+                    || codes.contains(e.getAsJsonObject().get("code").getAsString())).collect(Collectors.toList());
+            java.util.Collections.reverse(hit);
+            return page(hit, b);
+        });
+
+        // Device views, functions and the product catalogue
+        s.route("POST", "/app-api/section/device/view/{familyUuid}", r -> {
+            family(s, r.param("familyUuid"));
+            JsonObject d = device(devices, str(r.json(), "deviceId"));
+            JsonObject o = new JsonObject();
+            for (String k : new String[] {"deviceId", "deviceImg", "deviceName", "houseUuid", "productUuid"}) o.add(k, d.get(k));
+            o.add("deviceType", d.get("deviceType"));
+            o.addProperty("sectionStatus", 0);
+            JsonArray items = new JsonArray();
+            for (JsonElement fe : productFuncs(d)) {
+                JsonObject fn = fe.getAsJsonObject(), it = new JsonObject();
+                String code = str(fn, "code"), funcUuid = str(d, "deviceId") + "_" + code;
+                JsonObject over = funcs.getOrDefault(funcUuid, new JsonObject());
+                it.addProperty("deviceId", str(d, "deviceId"));
+                it.addProperty("funcCode", code);
+                it.addProperty("funcName", over.has("functionUserName") ? str(over, "functionUserName") : str(fn, "name"));
+                it.addProperty("funcUuid", funcUuid);
+                it.addProperty("productUuid", str(d, "productUuid"));
+                it.addProperty("type", str(fn, "type"));
+                it.addProperty("isDisabled", over.has("isDisabled") ? over.get("isDisabled").getAsInt() : 0);
+                JsonArray subs = new JsonArray();
+                if (fn.has("words")) fn.getAsJsonObject("words").entrySet().forEach(w -> {
+                    JsonObject sw = new JsonObject();
+                    sw.addProperty("wordsCode", code + "_" + w.getKey());
+                    sw.addProperty("wordsEn", w.getKey());
+                    sw.addProperty("wordsValue", w.getKey());
+                    sw.addProperty("wordsCn", w.getValue().getAsString());
+                    subs.add(sw);
+                });
+                it.add("subItems", subs);
+                if ("Value".equals(str(fn, "type"))) {
+                    JsonObject v = new JsonObject();
+                    v.addProperty("min", 0);
+                    v.addProperty("max", 100);
+                    v.addProperty("scale", 1);
+                    v.addProperty("step", 1);
+                    it.add("valueInfo", v);
+                }
+                items.add(it);
+            }
+            o.add("funcItems", items);
+            return o;
+        });
+        s.route("PUT", "/app-api/device/function/update/base/{funcUuid}", r -> {
+            String funcUuid = r.param("funcUuid");
+            int cut = funcUuid.indexOf('_');
+            if (cut < 0 || !devices.containsKey(funcUuid.substring(0, cut))) throw new ApiError("0002", "功能不存在");
+            JsonObject over = funcs.computeIfAbsent(funcUuid, k -> new JsonObject());
+            r.json().entrySet().forEach(e -> { if (!e.getValue().isJsonNull()) over.add(e.getKey(), e.getValue()); });
+            return null;
+        });
+        s.route("GET", "/app-api/product/words/{productUuid}", r -> words(r.param("productUuid")));
+        s.route("GET", "/app-api/product/simple", r -> PRODUCTS.values().stream()
+                .collect(Collectors.groupingBy(p -> str(p, "seriesName"), java.util.LinkedHashMap::new, Collectors.toList()))
+                .entrySet().stream().map(e -> {
+                    JsonObject series = new JsonObject();
+                    series.addProperty("seriesName", e.getKey());
+                    series.addProperty("seriesUuid", "s-" + e.getKey());
+                    JsonArray items = new JsonArray();
+                    e.getValue().forEach(p -> items.add(productItem(p)));
+                    series.add("productItems", items);
+                    return series;
+                }).collect(Collectors.toList()));
+        s.route("GET", "/app-api/product/search/{words}", r -> PRODUCTS.values().stream()
+                .filter(p -> str(p, "productName").contains(r.param("words")) || str(p, "productModel").contains(r.param("words")))
+                .map(HomeRoutes::productItem).collect(Collectors.toList()));
+        s.route("GET", "/app-api/product/network/list/{uuid}", r -> {
+            JsonObject p = PRODUCTS.get(r.param("uuid"));
+            if (p == null) throw new ApiError("0003", "产品不存在");
+            JsonObject n = new JsonObject();
+            n.addProperty("uuid", "n-" + r.param("uuid"));
+            n.addProperty("productUuid", r.param("uuid"));
+            n.addProperty("networkName", p.get("networkType").getAsInt() == 1 ? "Wi-Fi配网" : "Zigbee配网");
+            n.addProperty("networkDesc", p.get("networkType").getAsInt() == 1
+                    ? "长按设备按键5秒，连接名为\"homy-\"开头的热点" : "长按设备按键5秒，指示灯快闪后由网关添加");
+            n.addProperty("sort", 0);
+            return List.of(n);
+        });
+
+        // Groups: a group is a device of its own whose members are groupDeviceIds
+        s.route("POST", "/app-api/family/device/group/add", r -> {
+            JsonObject b = r.json();
+            String f = family(s, str(b, "familyUuid"));
+            JsonObject base = device(devices, str(b, "baseDeviceId"));
+            List<String> ids = members(b, devices, base);
+            JsonObject g = addDevice(s, f, str(base, "houseUuid"), str(base, "productUuid"), "group_" + UUID.randomUUID(),
+                    str(b, "groupName"), String.join(",", ids));
+            return g.get("groupId").getAsInt();
+        });
+        s.route("POST", "/app-api/family/device/config/group", r -> {
+            JsonObject b = r.json();
+            JsonObject g = device(devices, str(b, "baseDeviceId"));
+            if (g.get("isGroup").getAsInt() != 1) throw new ApiError("0007", "不是群组");
+            g.addProperty("groupDeviceIds", String.join(",", members(b, devices, g)));
+            if (str(b, "groupName") != null) g.addProperty("deviceName", str(b, "groupName"));
+            return g.get("groupId").getAsInt();
+        });
+        s.route("GET", "/app-api/family/device/group/addable/{deviceId}", r -> {
+            JsonObject d = device(devices, r.param("deviceId"));
+            return devices.values().stream().filter(x -> x.get("isGroup").getAsInt() == 0
+                    && str(d, "familyUuid").equals(str(x, "familyUuid")) && str(d, "productUuid").equals(str(x, "productUuid")))
+                    .map(x -> str(x, "deviceId")).collect(Collectors.toList());
+        });
+        s.route("GET", "/app-api/family/device/group/control/{deviceId}", r -> {
+            JsonObject g = device(devices, r.param("deviceId"));
+            String ids = str(g, "groupDeviceIds");
+            return ids == null || ids.isEmpty() ? List.of() : List.of(ids.split(","));
+        });
+
+        // Multi-control: switch positions of several devices that act together
+        s.route("GET", "/app-api/multi/control/switch/list/{deviceId}", r -> {
+            JsonObject d = device(devices, r.param("deviceId"));
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonElement fe : productFuncs(d)) {
+                String code = str(fe.getAsJsonObject(), "code");
+                if (!code.startsWith("switch")) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("switchId", str(d, "deviceId") + "_" + code);
+                o.addProperty("funcCode", code);
+                o.addProperty("funcName", str(fe.getAsJsonObject(), "name"));
+                mc.values().stream().filter(sc -> java.util.stream.StreamSupport.stream(sc.getAsJsonArray("switchList").spliterator(), false)
+                        .anyMatch(x -> (str(d, "deviceId") + "_" + code).equals(str(x.getAsJsonObject(), "switchId"))))
+                        .findFirst().ifPresent(sc -> {
+                            o.addProperty("sceneId", str(sc, "sceneId"));
+                            o.addProperty("sceneName", str(sc, "sceneName"));
+                            o.add("switchList", sc.get("switchList"));
+                        });
+                out.add(o);
+            }
+            return out;
+        });
+        s.route("POST", "/app-api/multi/control/scene/add/{familyUuid}", r -> {
+            String f = family(s, r.param("familyUuid"));
+            JsonObject b = r.json();
+            JsonArray list = b.getAsJsonArray("switchList");
+            if (list == null || list.size() < 2) throw new ApiError("0008", "多控组至少需要两个开关");
+            JsonObject sc = new JsonObject();
+            String id = UUID.randomUUID().toString().replace("-", "");
+            sc.addProperty("sceneId", id);
+            sc.addProperty("sceneName", str(b, "sceneName"));
+            sc.addProperty("familyUuid", f);
+            JsonArray sw = new JsonArray();
+            for (JsonElement e : list) sw.add(switchOf(devices, str(e.getAsJsonObject(), "deviceId"), str(e.getAsJsonObject(), "funcCode"), mc));
+            sc.add("switchList", sw);
+            mc.put(id, sc);
+            return id;
+        });
+        s.route("POST", "/app-api/multi/control/switch/add/{sceneId}", r -> {
+            JsonObject sc = mc.get(r.param("sceneId"));
+            if (sc == null) throw new ApiError("0002", "多控组不存在");
+            JsonObject b = r.json();
+            sc.getAsJsonArray("switchList").add(switchOf(devices, str(b, "deviceId"), str(b, "funcCode"), mc));
+            return null;
+        });
+        s.route("POST", "/app-api/multi/control/scene/update/{sceneId}", r -> {
+            JsonObject sc = mc.get(r.param("sceneId"));
+            if (sc == null) throw new ApiError("0002", "多控组不存在");
+            sc.addProperty("sceneName", r.body.isJsonPrimitive() ? r.body.getAsString() : r.bodyText);
+            return null;
+        });
+        s.route("DELETE", "/app-api/multi/control/switch/delete/{switchId}", r -> {
+            for (JsonObject sc : mc.values()) {
+                JsonArray sw = sc.getAsJsonArray("switchList");
+                for (int i = 0; i < sw.size(); i++) {
+                    if (r.param("switchId").equals(str(sw.get(i).getAsJsonObject(), "switchId"))) {
+                        sw.remove(i);
+                        if (sw.size() < 2) mc.remove(str(sc, "sceneId"));
+                        return null;
+                    }
+                }
+            }
+            throw new ApiError("0002", "开关不在多控组中");
+        });
+
+        // Slots: a panel's channels that other devices bind to
+        s.route("GET", "/app-api/family/device/slot/list/{deviceId}", r -> {
+            device(devices, r.param("deviceId"));
+            return slots.values().stream().filter(x -> r.param("deviceId").equals(str(x, "deviceId")))
+                    .map(x -> slotRes(x, devices)).collect(Collectors.toList());
+        });
+        s.route("GET", "/app-api/family/device/slot/devices/{slotId}", r -> {
+            JsonObject slot = slot(slots, r.param("slotId"));
+            JsonObject owner = device(devices, str(slot, "deviceId"));
+            List<String> pids = List.of(str(slot, "slotPIds").split(","));
+            return devices.values().stream().filter(d -> str(owner, "familyUuid").equals(str(d, "familyUuid"))
+                    && pids.contains(str(d, "productUuid"))).map(d -> {
+                        JsonObject o = slotRes(slot, devices);
+                        o.addProperty("slotId", str(slot, "slotId") + ":" + str(d, "deviceId"));
+                        o.addProperty("slotDeviceId", str(d, "deviceId"));
+                        o.addProperty("deviceName", str(d, "deviceName"));
+                        return o;
+                    }).collect(Collectors.toList());
+        });
+        s.route("POST", "/app-api/family/device/slot/bind/{slotId}", r -> {
+            String[] parts = r.param("slotId").split(":");
+            if (parts.length != 2) throw new ApiError("0002", "插槽不存在");
+            JsonObject slot = slot(slots, parts[0]);
+            device(devices, parts[1]);
+            slot.addProperty("slotDeviceId", parts[1]);
+            return slotRes(slot, devices);
+        });
+        s.route("POST", "/app-api/family/device/slot/unbind/{slotId}", r -> {
+            JsonObject slot = slot(slots, r.param("slotId"));
+            slot.remove("slotDeviceId");
+            return slotRes(slot, devices);
+        });
+
+        // OTA: the newest firmware of a device's product, when newer than what the device runs
+        s.route("GET", "/app-api/firmware/device/new/version/{deviceId}", r -> {
+            JsonObject d = device(devices, r.param("deviceId"));
+            JsonObject fw = firmware.get(str(d, "productUuid"));
+            if (fw == null || str(fw, "versionCode").compareTo(str(d, "packageVersion")) <= 0) return List.of();
+            JsonObject o = fw.deepCopy();
+            o.addProperty("deviceId", str(d, "deviceId"));
+            o.addProperty("nowVersion", str(d, "packageVersion"));
+            o.addProperty("taskUuid", "task-" + str(d, "deviceId") + "-" + str(fw, "versionCode"));
+            return List.of(o);
+        });
+
+        // Door locks: keys (finger, password, card), their users and the opening records
+        s.route("GET", "/app-api/door/lock/sign/list/{deviceId}/{signType}", r -> {
+            device(devices, r.param("deviceId"));
+            return signs.values().stream().filter(x -> r.param("deviceId").equals(str(x, "deviceId"))
+                    && r.param("signType").equalsIgnoreCase(str(x, "signType")))
+                    .sorted(Comparator.comparingInt(x -> x.get("signNo").getAsInt())).collect(Collectors.toList());
+        });
+        s.route("POST", "/app-api/door/lock/sign/update/{deviceId}", r -> {
+            JsonObject sign = signs.get(r.param("deviceId"));
+            if (sign == null) throw new ApiError("0002", "门锁标识不存在");
+            JsonObject b = r.json();
+            if (str(b, "signName") != null) sign.addProperty("signName", str(b, "signName"));
+            if (b.has("isKidnap")) sign.add("isKidnap", b.get("isKidnap"));
+            if (str(b, "userUuid") != null) {
+                JsonObject u = s.store.users.get(str(b, "userUuid"));
+                if (u == null) throw new ApiError("0009", "用户不存在");
+                sign.addProperty("userUuid", str(b, "userUuid"));
+                sign.addProperty("userName", u.has("nickname") ? str(u, "nickname") : str(u, "username"));
+            }
+            sign.addProperty("lastUpdatedTime", String.valueOf(System.currentTimeMillis()));
+            return null;
+        });
+        s.route("GET", "/app-api/door/lock/user/list/{familyId}", r -> {
+            String f = family(s, r.param("familyId"));
+            List<String> ids = new ArrayList<>();
+            JsonElement m = s.store.families.get(f).get("members");
+            if (m != null && m.isJsonArray()) m.getAsJsonArray().forEach(e -> ids.add(e.isJsonObject()
+                    ? (e.getAsJsonObject().has("userUuid") ? str(e.getAsJsonObject(), "userUuid") : str(e.getAsJsonObject(), "userId"))
+                    : e.getAsString()));
+            if (ids.isEmpty() && r.userId != null) ids.add(r.userId);
+            return ids.stream().map(id -> {
+                JsonObject u = s.store.users.getOrDefault(id, new JsonObject()), o = new JsonObject();
+                o.addProperty("userUuid", id);
+                o.addProperty("memberName", u.has("nickname") ? str(u, "nickname") : str(u, "username"));
+                o.addProperty("memberPhone", str(u, "phone"));
+                for (String t : new String[] {"finger", "password", "card"}) {
+                    o.addProperty(t, signs.values().stream().filter(x -> id.equals(str(x, "userUuid"))
+                            && t.equalsIgnoreCase(str(x, "signType"))).count());
+                }
+                return o;
+            }).collect(Collectors.toList());
+        });
+        s.route("POST", "/app-api/door/lock/open/records/{deviceId}", r -> {
+            device(devices, r.param("deviceId"));
+            JsonObject h = records.get(r.param("deviceId"));
+            List<JsonElement> all = new ArrayList<>();
+            if (h != null) h.getAsJsonArray("items").forEach(all::add);
+            java.util.Collections.reverse(all);
+            return page(all, r.json());
+        });
+
+        // Infrared: the types a remote can learn, their brands, and adding a learned sub-device
+        s.route("GET", "/app-api/product/infrared/sub/list/{productUuid}", r -> {
+            if (!"p-ir".equals(r.param("productUuid"))) return List.of();
+            return List.of(irType("ac", "空调", "1", 1, 50), irType("tv", "电视", "2", 1, 30));
+        });
+        s.route("GET", "/app-api/product/infrared/sub/brand/list/{infraredTypeId}", r -> {
+            if (!r.param("infraredTypeId").startsWith("ir-")) return List.of();
+            return List.of(brand("G", "格力", "gree", "geli", r.param("infraredTypeId")),
+                    brand("M", "美的", "midea", "meidi", r.param("infraredTypeId")));
+        });
+        s.route("POST", "/app-api/family/device/infrared/sub/add/{deviceId}", r -> {
+            JsonObject parent = device(devices, r.param("deviceId")), b = r.json();
+            if (!"p-ir".equals(str(parent, "productUuid"))) throw new ApiError("0010", "不是红外遥控设备");
+            String clientId = str(parent, "clientId") + "#" + str(b, "channel") + "#" + b.get("code").getAsInt();
+            if (devices.values().stream().anyMatch(d -> clientId.equals(str(d, "clientId")))) throw new ApiError("0005", "配对码已被占用");
+            JsonObject d = addDevice(s, str(parent, "familyUuid"), str(b, "houseId"), "p-ir", clientId, str(b, "deviceName"), null);
+            JsonObject o = new JsonObject();
+            o.addProperty("clientId", clientId);
+            o.addProperty("deviceId", str(d, "deviceId"));
+            o.addProperty("deviceName", str(d, "deviceName"));
+            o.addProperty("familyId", str(d, "familyUuid"));
+            o.addProperty("isGroup", 0);
+            return o;
+        });
+    }
+
+    // ---- helpers for tests and for the device stand-in: what a device's set-up or reports would store ----
+
+    /** A room of the family, as the family screens would make it. */
+    public static JsonObject addRoom(StubServer s, String familyUuid, String name) {
+        JsonObject room = new JsonObject();
+        room.addProperty("uuid", UUID.randomUUID().toString().replace("-", ""));
+        room.addProperty("familyUuid", familyUuid);
+        room.addProperty("name", name);
+        room.addProperty("sort", s.store.table("rooms").size());
+        s.store.table("rooms").put(room.get("uuid").getAsString(), room);
+        return room;
+    }
+
+    /** A device bound to the family (by Wi-Fi set-up, or reported by a gateway for a Zigbee sub-device). */
+    public static JsonObject addDevice(StubServer s, String familyUuid, String houseUuid, String pid, String clientId,
+                                       String name, String groupDeviceIds) {
+        Map<String, JsonObject> devices = s.store.table("devices");
+        JsonObject p = PRODUCTS.get(pid);
+        JsonObject d = new JsonObject();
+        String id = groupDeviceIds != null ? "grp" + (devices.size() + 1) : "dev" + UUID.randomUUID().toString().substring(0, 8);
+        d.addProperty("deviceId", id);
+        d.addProperty("clientId", clientId);
+        d.addProperty("deviceName", name == null || name.isBlank() ? str(p, "productName") : name);
+        d.addProperty("familyUuid", familyUuid);
+        d.addProperty("houseUuid", houseUuid == null || houseUuid.isEmpty() ? null : houseUuid);
+        d.addProperty("productUuid", pid);
+        d.addProperty("deviceType", p.get("deviceType").getAsInt());
+        d.addProperty("template", str(p, "template"));
+        d.addProperty("deviceSort", devices.size());
+        d.addProperty("deviceHouseSort", devices.size());
+        d.addProperty("isGroup", groupDeviceIds != null ? 1 : 0);
+        d.addProperty("groupId", groupDeviceIds != null ? devices.size() + 1 : 0);
+        d.addProperty("groupDeviceIds", groupDeviceIds);
+        d.addProperty("packageVersion", "1.0.0");
+        d.addProperty("online", true);
+        devices.put(id, d);
+        return d;
+    }
+
+    /** A device's report of its properties: the last values and the history. */
+    public static void report(StubServer s, String deviceId, Map<String, Object> values) {
+        JsonObject last = s.store.table("deviceProps").computeIfAbsent(deviceId, k -> new JsonObject());
+        JsonObject h = s.store.table("propHistory").computeIfAbsent(deviceId, k -> {
+            JsonObject o = new JsonObject();
+            o.add("items", new JsonArray());
+            return o;
+        });
+        values.forEach((k, v) -> {
+            JsonElement e = StubServer.GSON.toJsonTree(v);
+            last.add(k, e);
+            JsonObject item = new JsonObject();
+            item.addProperty("code", k);
+            item.addProperty("time", String.valueOf(System.currentTimeMillis()));
+            item.addProperty("value", e.isJsonPrimitive() ? e.getAsString() : e.toString());
+            h.getAsJsonArray("items").add(item);
+        });
+    }
+
+    /** A key the lock learned (signType finger, password or card), as the lock reports it. */
+    public static JsonObject addLockSign(StubServer s, String deviceId, String signType, int signNo) {
+        JsonObject x = new JsonObject();
+        x.addProperty("uuid", UUID.randomUUID().toString().replace("-", ""));
+        x.addProperty("deviceId", deviceId);
+        x.addProperty("signType", signType);
+        x.addProperty("signNo", signNo);
+        x.addProperty("signName", signType + " " + signNo);
+        x.addProperty("isKidnap", 0);
+        s.store.table("lockSigns").put(x.get("uuid").getAsString(), x);
+        return x;
+    }
+
+    /** An opening of the lock with one of its keys, as the lock reports it. */
+    public static void addLockRecord(StubServer s, String deviceId, JsonObject sign) {
+        JsonObject h = s.store.table("lockRecords").computeIfAbsent(deviceId, k -> {
+            JsonObject o = new JsonObject();
+            o.add("items", new JsonArray());
+            return o;
+        });
+        JsonObject r = new JsonObject();
+        r.addProperty("uuid", UUID.randomUUID().toString().replace("-", ""));
+        r.addProperty("signName", str(sign, "signName"));
+        r.addProperty("signType", str(sign, "signType"));
+        r.addProperty("userName", str(sign, "userName"));
+        r.addProperty("time", String.valueOf(System.currentTimeMillis()));
+        h.getAsJsonArray("items").add(r);
+    }
+
+    /** A channel of a panel that devices of the given products may bind to. */
+    public static JsonObject addSlot(StubServer s, String deviceId, String name, String slotType, String pids) {
+        JsonObject x = new JsonObject();
+        x.addProperty("slotId", "slot" + (s.store.table("slots").size() + 1));
+        x.addProperty("deviceId", deviceId);
+        x.addProperty("slotName", name);
+        x.addProperty("slotType", slotType);
+        x.addProperty("slotSort", s.store.table("slots").size());
+        x.addProperty("slotPIds", pids);
+        s.store.table("slots").put(x.get("slotId").getAsString(), x);
+        return x;
+    }
+
+    /** Publishes a firmware version for a product. */
+    public static void setFirmware(StubServer s, String pid, String versionCode, String name) {
+        JsonObject fw = new JsonObject();
+        fw.addProperty("firmwareName", name);
+        fw.addProperty("firmwareCode", pid + "-fw");
+        fw.addProperty("versionCode", versionCode);
+        fw.addProperty("packageUrl", "http://127.0.0.1/firmware/" + pid + "/" + versionCode + ".bin");
+        fw.addProperty("packageType", 0);
+        s.store.table("firmware").put(pid, fw);
+    }
+
+    /** Marks a device online or offline, as the broker's status messages do. */
+    public static void setOnline(StubServer s, String deviceId, boolean online) {
+        s.store.table("devices").get(deviceId).addProperty("online", online);
+    }
+
+    private static String family(StubServer s, String familyUuid) {
+        if (familyUuid == null || !s.store.families.containsKey(familyUuid)) throw new ApiError("0001", "家庭不存在");
+        return familyUuid;
+    }
+
+    private static JsonObject device(Map<String, JsonObject> devices, String deviceId) {
+        JsonObject d = deviceId == null ? null : devices.get(deviceId);
+        if (d == null) throw new ApiError("0002", "设备不存在或已被删除");
+        return d;
+    }
+
+    private static JsonObject slot(Map<String, JsonObject> slots, String slotId) {
+        JsonObject x = slots.get(slotId);
+        if (x == null) throw new ApiError("0002", "插槽不存在");
+        return x;
+    }
+
+    private static String room(Map<String, JsonObject> rooms, JsonObject d, String houseUuid) {
+        if (houseUuid == null || houseUuid.isEmpty()) return null;
+        JsonObject room = rooms.get(houseUuid);
+        if (room == null || !str(room, "familyUuid").equals(str(d, "familyUuid"))) throw new ApiError("0004", "房间不存在");
+        return houseUuid;
+    }
+
+    private static void removeDevice(StubServer s, String id) {
+        s.store.table("devices").remove(id);
+        s.store.table("deviceProps").remove(id);
+        s.store.table("propHistory").remove(id);
+        s.store.table("devices").values().forEach(g -> {
+            String ids = str(g, "groupDeviceIds");
+            if (ids != null) g.addProperty("groupDeviceIds", java.util.Arrays.stream(ids.split(","))
+                    .filter(x -> !x.equals(id)).collect(Collectors.joining(",")));
+        });
+    }
+
+    private static List<String> members(JsonObject b, Map<String, JsonObject> devices, JsonObject base) {
+        List<String> ids = new ArrayList<>();
+        for (JsonElement e : b.getAsJsonArray("deviceIds")) {
+            JsonObject d = device(devices, e.getAsString());
+            if (!str(d, "productUuid").equals(str(base, "productUuid"))) throw new ApiError("0011", "只能将同一产品的设备加入群组");
+            ids.add(e.getAsString());
+        }
+        if (ids.isEmpty()) throw new ApiError("0011", "群组至少需要一个设备");
+        return ids;
+    }
+
+    private static JsonObject switchOf(Map<String, JsonObject> devices, String deviceId, String funcCode, Map<String, JsonObject> mc) {
+        JsonObject d = device(devices, deviceId);
+        String switchId = deviceId + "_" + funcCode;
+        boolean used = mc.values().stream().anyMatch(sc -> java.util.stream.StreamSupport.stream(sc.getAsJsonArray("switchList").spliterator(), false)
+                .anyMatch(x -> switchId.equals(str(x.getAsJsonObject(), "switchId"))));
+        if (used) throw new ApiError("0012", "该开关已在多控组中");
+        JsonObject fn = java.util.stream.StreamSupport.stream(productFuncs(d).spliterator(), false).map(JsonElement::getAsJsonObject)
+                .filter(f -> funcCode.equals(str(f, "code"))).findFirst()
+                .orElseThrow(() -> new ApiError("0002", "功能不存在"));
+        JsonObject o = new JsonObject();
+        o.addProperty("switchId", switchId);
+        o.addProperty("deviceId", deviceId);
+        o.addProperty("funcCode", funcCode);
+        o.addProperty("funcName", str(fn, "name"));
+        return o;
+    }
+
+    private static JsonArray productFuncs(JsonObject d) {
+        JsonObject p = PRODUCTS.get(str(d, "productUuid"));
+        return p == null ? new JsonArray() : p.getAsJsonArray("funcs");
+    }
+
+    private static JsonObject simple(JsonObject d, Map<String, JsonObject> rooms) {
+        JsonObject o = d.deepCopy();
+        o.remove("online");
+        o.remove("packageVersion");
+        JsonObject room = str(d, "houseUuid") == null ? null : rooms.get(str(d, "houseUuid"));
+        o.addProperty("houseName", room == null ? null : str(room, "name"));
+        return o;
+    }
+
+    private static JsonObject detail(JsonObject d, Map<String, JsonObject> rooms, Map<String, JsonObject> funcs) {
+        JsonObject o = simple(d, rooms), p = PRODUCTS.get(str(d, "productUuid"));
+        o.addProperty("deviceUuid", str(d, "deviceId"));
+        o.addProperty("packageVersion", str(d, "packageVersion"));
+        o.addProperty("productName", str(p, "productName"));
+        o.addProperty("productModel", str(p, "productModel"));
+        JsonArray items = new JsonArray();
+        for (JsonElement fe : productFuncs(d)) {
+            JsonObject fn = fe.getAsJsonObject(), it = new JsonObject();
+            String funcUuid = str(d, "deviceId") + "_" + str(fn, "code");
+            JsonObject over = funcs.getOrDefault(funcUuid, new JsonObject());
+            it.addProperty("deviceId", str(d, "deviceId"));
+            it.addProperty("funcUuid", funcUuid);
+            it.addProperty("functionBaseName", str(fn, "name"));
+            it.addProperty("functionCode", str(fn, "code"));
+            it.addProperty("functionUserName", over.has("functionUserName") ? str(over, "functionUserName") : str(fn, "name"));
+            it.addProperty("functionUserImg", str(over, "functionUserImg"));
+            it.addProperty("isDisabled", over.has("isDisabled") ? over.get("isDisabled").getAsInt() : 0);
+            it.addProperty("viewModelId", str(fn, "type"));
+            items.add(it);
+        }
+        o.add("funcItems", items);
+        return o;
+    }
+
+    private static List<JsonObject> words(String pid) {
+        JsonObject p = PRODUCTS.get(pid);
+        if (p == null) throw new ApiError("0003", "产品不存在");
+        List<JsonObject> out = new ArrayList<>();
+        int dp = 1;
+        for (JsonElement fe : p.getAsJsonArray("funcs")) {
+            JsonObject fn = fe.getAsJsonObject();
+            JsonObject parent = word(dp, fn, str(fn, "code"), str(fn, "name"), null);
+            out.add(parent);
+            if (fn.has("words")) {
+                for (Map.Entry<String, JsonElement> w : fn.getAsJsonObject("words").entrySet()) {
+                    out.add(word(dp, fn, str(fn, "code") + "_" + w.getKey(), w.getValue().getAsString(), w.getKey()));
+                }
+            } else if ("Bool".equals(str(fn, "type"))) {
+                out.add(word(dp, fn, str(fn, "code") + "_on", "开", "on"));
+                out.add(word(dp, fn, str(fn, "code") + "_off", "关", "off"));
+            }
+            dp++;
+        }
+        return out;
+    }
+
+    private static JsonObject word(int dp, JsonObject fn, String code, String cn, String value) {
+        JsonObject w = new JsonObject();
+        w.addProperty("dpId", dp);
+        w.addProperty("funcIdentifier", str(fn, "code"));
+        w.addProperty("funcName", str(fn, "name"));
+        w.addProperty("uuid", "w-" + code);
+        w.addProperty("wordsCn", cn);
+        w.addProperty("wordsCode", code);
+        w.addProperty("wordsEn", value == null ? str(fn, "code") : value);
+        w.addProperty("wordsValue", value);
+        return w;
+    }
+
+    private static JsonObject productItem(JsonObject p) {
+        JsonObject o = new JsonObject();
+        o.addProperty("pid", str(p, "pid"));
+        o.addProperty("productName", str(p, "productName"));
+        o.addProperty("productModel", str(p, "productModel"));
+        o.addProperty("networkType", p.get("networkType").getAsInt());
+        o.addProperty("productType", p.get("deviceType").getAsInt());
+        return o;
+    }
+
+    private static JsonObject slotRes(JsonObject slot, Map<String, JsonObject> devices) {
+        JsonObject o = slot.deepCopy();
+        JsonObject bound = str(slot, "slotDeviceId") == null ? null : devices.get(str(slot, "slotDeviceId"));
+        if (bound != null) o.addProperty("deviceName", str(bound, "deviceName"));
+        return o;
+    }
+
+    private static JsonObject irType(String code, String name, String channel, int min, int max) {
+        JsonObject o = new JsonObject();
+        o.addProperty("uuid", "ir-" + code);
+        o.addProperty("productUuid", "p-ir");
+        o.addProperty("typeCode", code);
+        o.addProperty("typeName", name);
+        o.addProperty("typeImg", "");
+        o.addProperty("typeChannel", channel);
+        o.addProperty("studyMin", min);
+        o.addProperty("studyMax", max);
+        return o;
+    }
+
+    private static JsonObject brand(String initial, String name, String code, String pinyin, String typeId) {
+        JsonObject o = new JsonObject();
+        o.addProperty("initial", initial);
+        o.addProperty("brandName", name);
+        o.addProperty("brandCode", code);
+        o.addProperty("brandPinyin", pinyin);
+        o.addProperty("infraredTypeId", typeId);
+        o.addProperty("uuid", typeId + "-" + code);
+        return o;
+    }
+
+    private static List<JsonElement> page(List<JsonElement> all, JsonObject b) {
+        int num = b.has("pageNum") ? b.get("pageNum").getAsInt() : 1, size = b.has("pageSize") ? b.get("pageSize").getAsInt() : 10;
+        int from = Math.max(0, (num - 1) * size);
+        return from >= all.size() ? List.of() : all.subList(from, Math.min(all.size(), from + size));
+    }
+
+    static String str(JsonObject o, String k) {
+        JsonElement e = o == null ? null : o.get(k);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+}
