@@ -112,7 +112,7 @@ public class HomeRoutes {
             family(s, r.param("familyUuid"));
             JsonObject b = r.json();
             JsonArray ids = b.getAsJsonArray("deviceIds");
-            String key = str(b, "houseUuid") == null ? "deviceSort" : "deviceHouseSort";
+            String key = str(b, "houseUuid") == null ? "deviceUserSort" : "deviceHouseSort";
             for (int i = 0; i < ids.size(); i++) device(devices, ids.get(i).getAsString()).addProperty(key, i);
             return null;
         });
@@ -479,6 +479,7 @@ public class HomeRoutes {
         d.addProperty("template", str(p, "template"));
         d.addProperty("deviceSort", devices.size());
         d.addProperty("deviceHouseSort", devices.size());
+        d.addProperty("deviceUserSort", devices.size());
         d.addProperty("isGroup", groupDeviceIds != null ? 1 : 0);
         d.addProperty("groupId", groupDeviceIds != null ? devices.size() + 1 : 0);
         d.addProperty("groupDeviceIds", groupDeviceIds);

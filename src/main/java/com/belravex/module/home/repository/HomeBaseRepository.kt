@@ -89,7 +89,7 @@ class HomeBaseRepository @Inject constructor() :
     /**
      * 获取当前账号所在家庭列表
      */
-    suspend fun getFamilyList(): Flow<BaseCall<List<FamilyInfoRes>?>> =
+    suspend fun getFamilyList(): Flow<BaseCall<List<FamilyInfoRes>>> =
         request {
             val data = mApi.getFamilyList()
             emit(data)
@@ -289,7 +289,7 @@ class HomeBaseRepository @Inject constructor() :
      * 上报升级状态
      */
     fun setOtaMqttMessage(deviceId: String, data: String) {
-        val msg = UiGateCtrlMsg("otaSer", data = data).apply { clientId = deviceId }
+        val msg = UiGateCtrlMsg("otaSer", dId = deviceId, data = data)
         mqttProvider.publishMsg(msg)
     }
 
@@ -297,12 +297,12 @@ class HomeBaseRepository @Inject constructor() :
      * 发送通知网关上报设备消息
      */
     fun sendSubDevMqttMessage(deviceId: String, vararg kv: Any) {
-        val msg = UiGateCtrlMsg("newdevReport", data = getHasMap(*kv)).apply { clientId = deviceId }
+        val msg = UiGateCtrlMsg("newdevReport", dId = deviceId, data = getHasMap(*kv))
         mqttProvider.publishMsg(msg)
     }
 
     fun sendSubDevMqttMessageWithData(deviceId: String, data: Any) {
-        val msg = UiGateCtrlMsg("newdevReport", data = data).apply { clientId = deviceId }
+        val msg = UiGateCtrlMsg("newdevReport", dId = deviceId, data = data)
         mqttProvider.publishMsg(msg)
     }
 
@@ -310,7 +310,7 @@ class HomeBaseRepository @Inject constructor() :
      * 发送MQTT
      */
     fun sendAttrReportMqttMessage(deviceId: String, data: Any?) {
-        val msg = UiGateCtrlMsg("getResponse", data = data).apply { clientId = deviceId }
+        val msg = UiGateCtrlMsg("getResponse", dId = deviceId, data = data)
         mqttProvider.publishMsg(msg)
     }
 
@@ -489,7 +489,7 @@ class HomeBaseRepository @Inject constructor() :
     /**
      * 接受家庭邀请
      * */
-    suspend fun familyMemberAdd(familyUuid: String): Flow<BaseCall<Any?>> {
+    suspend fun familyMemberAdd(familyUuid: String): Flow<BaseCall<Any>> {
         return request {
             emit(mApi.familyMemberAdd(familyUuid))
         }
@@ -498,7 +498,7 @@ class HomeBaseRepository @Inject constructor() :
     /**
      * 拒绝家庭邀请
      * */
-    suspend fun familyInviteReject(inviteUuid: String): Flow<BaseCall<Any?>> {
+    suspend fun familyInviteReject(inviteUuid: String): Flow<BaseCall<Any>> {
         return request {
             emit(mApi.familyInviteReject(inviteUuid))
         }

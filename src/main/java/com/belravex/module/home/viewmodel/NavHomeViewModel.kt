@@ -59,25 +59,17 @@ class NavHomeViewModel @Inject constructor(val mBaseRepository: HomeBaseReposito
                 .catch {
                     block(false)
                 }
-                .collect {
-
-                }
+                .collect(NavHomeViewModelInitDataClosure3x2(familyUuid, this@NavHomeViewModel, block))
         }
     }
 
     fun onRefreshData(familyUuid: String, block: (success: Boolean) -> Unit) {
         Observable.mergeDelayError(
-            Observable.create<List<SceneSimpleRes>> {
-                onRefreshSceneData(familyUuid) { data ->
-                    it.onNext(data)
-                    it.onComplete()
-                }
+            Observable.create<Any?> {
+                onRefreshSceneData(familyUuid, NavHomeViewModelOnRefreshDataClosure1x1(this, it))
             },
-            Observable.create<List<FamilyHouseListRes>> {
-                onRefreshHouseData(familyUuid) { data ->
-                    it.onNext(data)
-                    it.onComplete()
-                }
+            Observable.create<Any?> {
+                onRefreshHouseData(familyUuid, NavHomeViewModelOnRefreshDataClosure2x1(this, it))
             },
         )
             .subscribeOn(Schedulers.io())
@@ -127,12 +119,8 @@ class NavHomeViewModel @Inject constructor(val mBaseRepository: HomeBaseReposito
         launchIO {
             mBaseRepository
                 .getTriggerSceneList(familyUuid)
-                .catch {
-
-                }
-                .collect {
-                    block(it)
-                }
+                .catch(NavHomeViewModelOnRefreshSceneDataClosure1x1(this@NavHomeViewModel))
+                .collect(NavHomeViewModelOnRefreshSceneDataClosure1x2(this@NavHomeViewModel, block))
         }
     }
 
@@ -190,12 +178,8 @@ class NavHomeViewModel @Inject constructor(val mBaseRepository: HomeBaseReposito
             launchIO {
                 mBaseRepository
                     .getFamilyDevList(familyUuid.orEmpty())
-                    .catch {
-                        coroutine.resume(null)
-                    }
-                    .collect {
-                        coroutine.resume(it)
-                    }
+                    .catch(NavHomeViewModelOnRefreshDevDataClosure2x1x1(coroutine))
+                    .collect(NavHomeViewModelOnRefreshDevDataClosure2x1x2(coroutine))
             }
         }
 
@@ -208,9 +192,7 @@ class NavHomeViewModel @Inject constructor(val mBaseRepository: HomeBaseReposito
         launchIO {
             mBaseRepository
                 .changeHouse(familyUuid, MoveDeviceReq(deviceIds,houseUuid))
-                .collect {
-                    block()
-                }
+                .collect(NavHomeViewModelChangeHouseClosure1x1(block, this@NavHomeViewModel))
         }
     }
 
@@ -262,12 +244,10 @@ class NavHomeViewModel @Inject constructor(val mBaseRepository: HomeBaseReposito
         sendEvent(EventOnlineOP(mqttStatusRes, onlineDevices))
     }
 
-    fun unBindDevice(devices:List<Pair<String,Boolean>>,block: (BaseCall<Any>) -> Unit){
+    fun unBindDevice(devices:List<Pair<String,Boolean>>,block: (BaseCall<Any?>) -> Unit){
         XLog.d("xuh", "${javaClass.simpleName} unBindDevice devices:"+devices)
         launchIO {
-            mBaseRepository.unBindDevices(devices).collect {
-                block(it)
-            }
+            mBaseRepository.unBindDevices(devices).collect(NavHomeViewModelUnBindDeviceClosure2x1(block, this@NavHomeViewModel))
         }
     }
 
@@ -280,9 +260,7 @@ class NavHomeViewModel @Inject constructor(val mBaseRepository: HomeBaseReposito
         launchIO {
             mBaseRepository
                 .sortDevices(familyUuid, MoveDeviceReq(deviceId,houseUuid))
-                .collect {
-                    coroutine.resume(Unit)
-                }
+                .collect(NavHomeViewModelSortDevicesClosure2x2x1(this@NavHomeViewModel, coroutine))
         }
     }
 
@@ -310,11 +288,8 @@ class NavHomeViewModel @Inject constructor(val mBaseRepository: HomeBaseReposito
         launchIO {
             mBaseRepository
                 .addMember(prop4)
-                .catch {
-                }
-                .collect {
-
-                }
+                .catch(NavHomeViewModelAddMemberClosure1x1())
+                .collect(AddMemberResultCollector(this@NavHomeViewModel))
         }
     }
 
@@ -330,33 +305,11 @@ class NavHomeViewModel @Inject constructor(val mBaseRepository: HomeBaseReposito
                     dev.isOnLine = devs.contains(dev.deviceId)
                 }
                 if (item.uuid == null) {
-                    if (item.deviceList.size > 1) {
-                        item.deviceList.sortWith { o1, o2 ->
-                            var o1d = if (o1.isGroup == 1) 0 else 1 * 2
-                            o1d += if (!o1.isOnLine) 0 else 1
-                            var o2d = if (o2.isGroup == 1) 0 else 1 * 2
-                            o2d += if (!o2.isOnLine) 0 else 1
-                            o2d.compareTo(o1d)
-                        }
-                    }
+                    //全屋按用户排序
+                    item.deviceList.sortWith(NavHomeViewModelClosure())
                 } else {
-                    if (item.deviceList.size > 1) {
-                        item.deviceList.sortWith { o1, o2 ->
-                            var o1d = if (o1.isGroup == 1) 0 else 1 * 200
-                            o1d += if (!o1.isOnLine) 0 else 1 * 10
-                            o1d += if (o1.deviceHouseSort == null) 1 else 0
-                            var o2d = if (o2.isGroup == 1) 0 else 1 * 200
-                            o2d += if (!o2.isOnLine) 0 else 1 * 10
-                            o2d += if (o2.deviceHouseSort == null) 1 else 0
-                            if (o1.deviceHouseSort == null || o2.deviceHouseSort == null) {
-                                o2d.compareTo(o1d)
-                            } else {
-                                val o1od = o1d * 1000 + o1.deviceHouseSort!!
-                                val o2od = o2d * 1000 + o2.deviceHouseSort!!
-                                o1od.compareTo(o2od)
-                            }
-                        }
-                    }
+                    //房间内按房间排序
+                    item.deviceList.sortWith(NavHomeViewModelClosure2())
                 }
             }
         }
@@ -406,12 +359,8 @@ class NavHomeViewModel @Inject constructor(val mBaseRepository: HomeBaseReposito
         launchIO {
             mBaseRepository
                 .familyDeviceCancelSos(familyUuid, deviceId)
-                .catch {
-
-                }
-                .collect {
-
-                }
+                .catch(NavHomeViewModelFamilyDeviceCancelSosClosure1x1())
+                .collect(NavHomeViewModelFamilyDeviceCancelSosClosure1x2)
         }
     }
 
@@ -432,36 +381,26 @@ class NavHomeViewModel @Inject constructor(val mBaseRepository: HomeBaseReposito
         launchIO {
             mBaseRepository
                 .familyInviteGet(inviteUuid)
-                .catch {
-
-                }
+                .catch(NavHomeViewModelFamilyInviteGetClosure1x1())
                 .collect(NavHomeViewModelFamilyInviteGetClosure1x2(block))
         }
     }
 
-    fun familyMemberAdd(familyUuid: String, block: (BaseCall<Any?>) -> Unit) {
+    fun familyMemberAdd(familyUuid: String, block: (BaseCall<Any>) -> Unit) {
         launchIO {
             mBaseRepository
                 .familyMemberAdd(familyUuid)
-                .catch {
-
-                }
-                .collect {
-                    block(it)
-                }
+                .catch(NavHomeViewModelFamilyMemberAddClosure1x1())
+                .collect(NavHomeViewModelFamilyMemberAddClosure1x2(block))
         }
     }
 
-    fun familyInviteReject(inviteUuid: String, block: (BaseCall<Any?>) -> Unit) {
+    fun familyInviteReject(inviteUuid: String, block: (BaseCall<Any>) -> Unit) {
         launchIO {
             mBaseRepository
                 .familyInviteReject(inviteUuid)
-                .catch {
-
-                }
-                .collect {
-                    block(it)
-                }
+                .catch(NavHomeViewModelFamilyInviteRejectClosure1x1())
+                .collect(NavHomeViewModelFamilyInviteRejectClosure1x2(block))
         }
     }
 
@@ -472,15 +411,13 @@ class NavHomeViewModel @Inject constructor(val mBaseRepository: HomeBaseReposito
 
     fun unBindGroup(deviceId: String,
                     familyUuid:String = SpHelper.getFamilyUUID()!!,
-                    block: (BaseCall<Any>) -> Unit = {}
+                    block: (BaseCall<Any?>) -> Unit = NavHomeViewModelUnBindGroupClosure
     ) {
         launchIO {
             XLog.d("xuh", "${javaClass.simpleName} unBindGroup deviceId:"+deviceId)
             mBaseRepository
                 .unBindGroup(familyUuid, arrayOf(deviceId))
-                .collect {
-                    block(it)
-                }
+                .collect(NavHomeViewModelUnBindGroupClosure2x2(this@NavHomeViewModel, block))
         }
     }
 
@@ -490,19 +427,15 @@ class NavHomeViewModel @Inject constructor(val mBaseRepository: HomeBaseReposito
 
     fun syncTmpl(familyUuid: String, tmplId: String) {
         launchIO {
-            mBaseRepository.syncTmpl(familyUuid,tmplId).catch {
-
-            }.collect {
-
-            }
+            mBaseRepository.syncTmpl(familyUuid,tmplId)
+                .catch(NavHomeViewModelSyncTmplClosure1x1(this@NavHomeViewModel))
+                .collect(NavHomeViewModelSyncTmplClosure1x2(this@NavHomeViewModel))
         }
     }
 
     fun getAds(familyUuid: String) {
         launchIO {
-            mBaseRepository.getAds(familyUuid).collect {
-
-            }
+            mBaseRepository.getAds(familyUuid).collect(NavHomeViewModelGetAdsClosure1x1(liveAdsData.value, this@NavHomeViewModel))
         }
     }
 

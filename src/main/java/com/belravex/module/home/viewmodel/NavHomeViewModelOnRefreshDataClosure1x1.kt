@@ -7,10 +7,10 @@ import io.reactivex.ObservableEmitter
 internal class NavHomeViewModelOnRefreshDataClosure1x1(
     private val model: NavHomeViewModel,
     private val emitter: ObservableEmitter<Any?>
-) : (MutableList<SceneSimpleRes>?) -> Unit {
+) : (List<SceneSimpleRes>) -> Unit {
 
-    override fun invoke(it: MutableList<SceneSimpleRes>?) {
-        val list = it ?: mutableListOf()
+    override fun invoke(it: List<SceneSimpleRes>) {
+        val list = it
         model.liveSceneList.postValue(list.toMutableList())
         emitter.onComplete()
     }

@@ -7,9 +7,9 @@ import io.reactivex.ObservableEmitter
 internal class NavHomeViewModelOnRefreshDataClosure2x1(
     private val model: NavHomeViewModel,
     private val emitter: ObservableEmitter<Any?>
-) : (MutableList<FamilyHouseListRes>) -> Unit {
+) : (List<FamilyHouseListRes>) -> Unit {
 
-    override fun invoke(it: MutableList<FamilyHouseListRes>) {
+    override fun invoke(it: List<FamilyHouseListRes>) {
         model.liveFamilyHouseList.postValue(it)
         emitter.onComplete()
     }

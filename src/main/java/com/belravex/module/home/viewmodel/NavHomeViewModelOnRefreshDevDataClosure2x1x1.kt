@@ -7,10 +7,11 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import kotlin.coroutines.resume
 
-internal class NavHomeViewModelOnRefreshDevDataClosure2x1x1(private val coroutine: CancellableContinuation<MutableList<DeviceSimpleRes>?>) {
+internal class NavHomeViewModelOnRefreshDevDataClosure2x1x1(private val coroutine: CancellableContinuation<List<DeviceSimpleRes>?>) :
+    suspend (FlowCollector<List<DeviceSimpleRes>>, Throwable) -> Unit {
 
-    suspend operator fun invoke(
-        devicesFlow: FlowCollector<MutableList<DeviceSimpleRes>>,
+    override suspend fun invoke(
+        devicesFlow: FlowCollector<List<DeviceSimpleRes>>,
         exception: Throwable
     ) {
         coroutine.resume(null)

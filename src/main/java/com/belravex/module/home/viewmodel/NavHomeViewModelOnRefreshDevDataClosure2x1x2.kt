@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import kotlin.coroutines.resume
 
-internal class NavHomeViewModelOnRefreshDevDataClosure2x1x2(private val coroutine: CancellableContinuation<MutableList<DeviceSimpleRes>>) :
-    FlowCollector<MutableList<DeviceSimpleRes>> {
+internal class NavHomeViewModelOnRefreshDevDataClosure2x1x2(private val coroutine: CancellableContinuation<List<DeviceSimpleRes>?>) :
+    FlowCollector<List<DeviceSimpleRes>> {
 
-    override suspend fun emit(value: MutableList<DeviceSimpleRes>) {
+    override suspend fun emit(value: List<DeviceSimpleRes>) {
         coroutine.resume(value)
     }
 
