@@ -74,7 +74,7 @@ class HomeEnv {
             }
 
             fun close() {
-                client?.run { disconnect(); close() }
+                client?.run { runCatching { disconnect() }; close() }
                 client = null
                 brokerUri = null
             }
