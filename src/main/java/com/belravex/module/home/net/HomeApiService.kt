@@ -53,6 +53,7 @@ import retrofit2.http.Query
 /**
  * 首页模块的网络请求接口
  */
+@JvmSuppressWildcards
 interface HomeApiService {
 
     /**

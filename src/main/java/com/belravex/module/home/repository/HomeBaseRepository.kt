@@ -505,35 +505,35 @@ class HomeBaseRepository @Inject constructor() :
     }
 
     suspend fun getProductWords(productUuid: String): Flow<BaseCall<List<FuncWordsRes>>> {
-        return request { mApi.getProductWords(productUuid) }
+        return request { emit(mApi.getProductWords(productUuid)) }
     }
 
     suspend fun authTerminal(authReq: TerminalAuthReq): Flow<BaseCall<TerminalAuthRes>> {
-        return request { mApi.authTerminal(authReq) }
+        return request { emit(mApi.authTerminal(authReq)) }
     }
 
     suspend fun authYuanTerminl(authCode:String): Flow<BaseCall<Any>> {
-        return request { mApi.authYuanTerminl(authCode) }
+        return request { emit(mApi.authYuanTerminl(authCode)) }
     }
 
     suspend fun getFamilyIdByAuthCode(authCode: String): Flow<BaseCall<String>> {
-        return request { mApi.getFamilyIdByAuthCode(authCode) }
+        return request { emit(mApi.getFamilyIdByAuthCode(authCode)) }
     }
 
        suspend fun bindDeviceSlot(slotId: String): Flow<BaseCall<DeviceSlotBindRes>> {
-        return request { mApi.bindDeviceSlot(slotId) }
+        return request { emit(mApi.bindDeviceSlot(slotId)) }
     }
 
     suspend fun unbindDeviceSlot(slotId: String): Flow<BaseCall<DeviceSlotBindRes>> {
-        return request { mApi.unbindDeviceSlot(slotId) }
+        return request { emit(mApi.unbindDeviceSlot(slotId)) }
     }
 
     suspend fun getDeviceSlotList(deviceId: String): Flow<BaseCall<List<DeviceSlotBindRes>>>{
-        return request { mApi.getDeviceSlotList(deviceId) }
+        return request { emit(mApi.getDeviceSlotList(deviceId)) }
     }
 
     suspend fun getDeviceSlotDeicices(slotId: String): Flow<BaseCall<List<DeviceSlotBindRes>>>{
-        return request { mApi.getDeviceSlotDeicices(slotId) }
+        return request { emit(mApi.getDeviceSlotDeicices(slotId)) }
     }
 
     suspend fun addWifiDevice(addWifiDeviceReq: AddWifiDeviceReq): Flow<BaseCall<Any>> = request {
