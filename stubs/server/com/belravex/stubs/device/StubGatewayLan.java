@@ -1,0 +1,108 @@
+// Stand-in for a Wi-Fi gateway on the local network, which can't be had here: answers the app's UDP
+// discovery (udp/UdpClient: {"CMD":"SCAN"} to the multicast group, answered by {"CMD":"REPLYSN","SN","PID"};
+// {"CMD":"CONFIRMJOIN",...} binds it to a family) and its TCP set-up (tcpclient/TcpLocalClient: the Wi-Fi
+// settings, answered by "...,CLIENTID&<clientId>"), the way the gateway's firmware does.
+package com.belravex.stubs.device;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.DatagramPacket;
+import java.net.InetAddress;
+import java.net.MulticastSocket;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class StubGatewayLan {
+    public final String clientId, pid;
+    /** The Wi-Fi settings the app sent over TCP, and the CONFIRMJOIN requests it sent over UDP. */
+    public final List<String> wifiSettings = new CopyOnWriteArrayList<>();
+    public final List<JsonObject> joins = new CopyOnWriteArrayList<>();
+    private final InetAddress group;
+    private final int udpPort;
+    private MulticastSocket udp;
+    private ServerSocket tcp;
+
+    public StubGatewayLan(String clientId, String pid, String groupIp, int udpPort) throws IOException {
+        this.clientId = clientId;
+        this.pid = pid;
+        this.group = InetAddress.getByName(groupIp);
+        this.udpPort = udpPort;
+    }
+
+    /** Joins the discovery group on udpPort and serves the TCP set-up on tcpPort (0: any free port). */
+    public void start(int tcpPort) throws IOException {
+        udp = new MulticastSocket(udpPort);
+        udp.setLoopbackMode(false);
+        udp.joinGroup(group);
+        tcp = new ServerSocket(tcpPort, 5, InetAddress.getLoopbackAddress());
+        thread(this::serveUdp);
+        thread(this::serveTcp);
+    }
+
+    public int getTcpPort() {
+        return tcp.getLocalPort();
+    }
+
+    /** Says who it is to the group, as it does when asked by SCAN. */
+    public void announce() throws IOException {
+        JsonObject m = new JsonObject();
+        m.addProperty("CMD", "REPLYSN");
+        m.addProperty("SN", clientId);
+        m.addProperty("PID", pid);
+        byte[] b = m.toString().getBytes(StandardCharsets.UTF_8);
+        udp.send(new DatagramPacket(b, b.length, group, udpPort));
+    }
+
+    public void stop() {
+        if (udp != null) udp.close();
+        try {
+            if (tcp != null) tcp.close();
+        } catch (IOException ignored) {
+            // closing anyway
+        }
+    }
+
+    private void serveUdp() {
+        byte[] buf = new byte[1024];
+        while (!udp.isClosed()) {
+            try {
+                DatagramPacket p = new DatagramPacket(buf, buf.length);
+                udp.receive(p);
+                JsonObject m = JsonParser.parseString(new String(p.getData(), 0, p.getLength(), StandardCharsets.UTF_8)).getAsJsonObject();
+                String cmd = m.has("CMD") ? m.get("CMD").getAsString() : "";
+                if ("SCAN".equals(cmd)) announce();
+                else if ("CONFIRMJOIN".equals(cmd) && clientId.equals(m.has("SN") ? m.get("SN").getAsString() : null)) joins.add(m);
+            } catch (IOException | RuntimeException e) {
+                if (udp.isClosed()) return;
+            }
+        }
+    }
+
+    private void serveTcp() {
+        while (!tcp.isClosed()) {
+            try (Socket s = tcp.accept()) {
+                InputStream in = s.getInputStream();
+                byte[] buf = new byte[1024];
+                int n = in.read(buf);
+                if (n > 0) wifiSettings.add(new String(buf, 0, n, StandardCharsets.UTF_8));
+                OutputStream out = s.getOutputStream();
+                out.write(("OK,CLIENTID&" + clientId).getBytes(StandardCharsets.UTF_8));
+                out.flush();
+            } catch (IOException e) {
+                if (tcp.isClosed()) return;
+            }
+        }
+    }
+
+    private static void thread(Runnable r) {
+        Thread t = new Thread(r, "stub-gateway-lan");
+        t.setDaemon(true);
+        t.start();
+    }
+}
