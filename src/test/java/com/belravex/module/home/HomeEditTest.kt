@@ -7,7 +7,10 @@ import com.belravex.module.home.adapter.infrared.bean.AddInfraredSubReq
 import com.belravex.module.home.net.bean.DeviceOtaGetRes
 import com.belravex.module.home.net.bean.MultiControlSceneReq
 import com.belravex.module.home.net.bean.MultiControlSwitchReq
+import com.belravex.module.home.timercountdown.CheapRvCountDownTimer
+import com.belravex.module.home.timercountdown.ICountDownListener
 import com.belravex.module.home.viewmodel.DeviceControlViewModel
+import com.belravex.module.home.viewmodel.DeviceGwRestartModel
 import com.belravex.module.home.viewmodel.DeviceSettingViewModel
 import com.belravex.module.home.viewmodel.DoorLockViewModel
 import com.belravex.module.home.viewmodel.GroupViewModel
@@ -26,7 +29,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import android.os.Looper
+import java.time.Duration
 
 /** Editing devices: rename, move, sort, delete; groups and multi-control; OTA; history; door locks; infrared. */
 @RunWith(RobolectricTestRunner::class)
@@ -164,5 +170,32 @@ class HomeEditTest {
         assertTrue(devices().any { it.deviceName == "客厅空调" && it.houseUuid == room })
         vm.addInfraredSubDevice(ir, AddInfraredSubReq("1", 5, "重复", room, "p-ir")) { }
         assertEquals("配对码已被占用", env.await { vm.liveNetErrorRes.value?.takeIf { it.status == CallData.Status.ERROR } }.message)
+    }
+
+    @Test
+    fun gatewayRestartTimesAndCountdowns() {
+        // the restart rule goes to the gateway's reboot point, weekdays as 1-based positions of the model's list
+        val model = DeviceGwRestartModel(env.repo)
+        val week = listOf("星期一", "星期三").map { model.list.indexOf(it) + 1 }.joinToString(",")
+        model.mBaseRepository.sendSubDevMqttMessage("gw-1", "reboot", """{"rt":1,"time":"03:00","week":"$week"}""")
+        val data = HomeEnv.Mqtt.sent.single()["data"].asJsonObject
+        assertEquals("""{"rt":1,"time":"03:00","week":"1,3"}""", data["reboot"].asString)
+
+        val ticks = mutableListOf<List<Long>>()
+        var finished = false
+        val listener = object : ICountDownListener {
+            override fun getMillisInFuture() = 2500L
+            override fun onCountDownTick(day: Long, hour: Long, minute: Long, second: Long) { ticks += listOf(day, hour, minute, second) }
+            override fun onCountDownFinish() { finished = true }
+        }
+        val timer = CheapRvCountDownTimer()
+        timer.showCountDownTimer(90_061_000L, listener)
+        assertEquals(listOf(1L, 1L, 1L, 1L), ticks.removeAt(0))
+        timer.register(listener)
+        timer.startCountDown()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertTrue(finished)
+        assertEquals(listOf(0L, 0L, 0L, 1L), ticks.first())
+        timer.cancelCountDownAndRemoveListener()
     }
 }
