@@ -12,6 +12,7 @@ import com.belravex.module.home.timercountdown.ICountDownListener
 import com.belravex.module.home.viewmodel.DeviceControlViewModel
 import com.belravex.module.home.viewmodel.DeviceGwRestartModel
 import com.belravex.module.home.viewmodel.DeviceSettingViewModel
+import com.belravex.module.home.viewmodel.DeviceSlotViewModel
 import com.belravex.module.home.viewmodel.DoorLockViewModel
 import com.belravex.module.home.viewmodel.GroupViewModel
 import com.belravex.module.home.viewmodel.InfraredViewModel
@@ -197,5 +198,21 @@ class HomeEditTest {
         assertTrue(finished)
         assertEquals(listOf(0L, 0L, 0L, 1L), ticks.first())
         timer.cancelCountDownAndRemoveListener()
+    }
+
+    @Test
+    fun panelSlotsBindAndUnbind() {
+        val slot = HomeRoutes.addSlot(env.server, sw1, "通道1", "child", "p-sw2")["slotId"].asString
+        val vm = DeviceSlotViewModel(env.repo)
+        vm.initDeviceViewDetail(env.family, sw1)
+        assertEquals(listOf("通道1" to null), env.await { vm.liveSlotDeviceList.value }.map { it.slotName to it.slotDeviceId })
+        vm.getDeviceSlotDevices(slot)
+        val choice = env.await { vm.liveSlotDeviceList.value?.takeIf { l -> l.any { it.isChoose } } }.first { it.slotDeviceId == sw2 }
+        var bound = false
+        vm.bindDeviceSlot(choice.slotId!!) { bound = true }
+        env.await { bound }
+        vm.unbindDeviceSlot(slot) { bound = false }
+        env.await { !bound }
+        assertEquals(BaseApplication.context.getString(R.string.home_device_unbind_success), vm.liveCallData.value!!.message)
     }
 }

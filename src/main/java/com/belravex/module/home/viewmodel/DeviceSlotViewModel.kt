@@ -22,13 +22,8 @@ class DeviceSlotViewModel @Inject constructor(val mBaseRepository: HomeBaseRepos
 
     fun initDeviceViewDetail(familyUUID: String,deviceId: String){
         launchIO {
-            mBaseRepository.getDeviceViewDetail(familyUUID,DeviceViewReq(deviceId,DeviceViewReq.ViewType.Control)).collect {
-                if (it.isSuccess()){
-                    liveDeviceData.postValue(it.data)
-                }else{
-                    liveCallData.postValue(CallData(CallData.Status.ERROR, it.msg))
-                }
-            }
+            mBaseRepository.getDeviceViewDetail(familyUUID,DeviceViewReq(deviceId,DeviceViewReq.ViewType.Control))
+                .collect(DeviceViewDetailCollector.ForSlot(this@DeviceSlotViewModel, deviceId))
         }
     }
 
@@ -62,14 +57,9 @@ class DeviceSlotViewModel @Inject constructor(val mBaseRepository: HomeBaseRepos
 
     fun unbindDeviceSlot(slotId: String,block: () -> Unit){
         launchIO {
-            mBaseRepository.bindDeviceSlot(slotId).catch {  }.collect {
-                if (it.isSuccess()){
-                    liveCallData.postValue(CallData(CallData.Status.SUCCESS, ResUtils.getString(R.string.home_device_bind_success)))
-                    launchMain { block.invoke() }
-                }else{
-                    liveCallData.postValue(CallData(CallData.Status.ERROR, it.msg))
-                }
-            }
+            mBaseRepository.unbindDeviceSlot(slotId)
+                .catch(DeviceSlotViewModelUnbindDeviceSlotClosure1x1())
+                .collect(DeviceSlotViewModelUnbindDeviceSlotClosure1x2(this@DeviceSlotViewModel, block))
         }
     }
 
