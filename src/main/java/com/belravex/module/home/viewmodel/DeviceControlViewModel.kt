@@ -28,53 +28,53 @@ class DeviceControlViewModel @Inject constructor(private val mBaseRepository: Ho
     /**
      * 执行过程中的网络或异常
      */
-    val liveNetErrorRes: MutableLiveData<CallData> by lazy { MutableLiveData<CallData>() }
+    val liveNetErrorRes: MutableLiveData<CallData> by lazy(DeviceControlViewModelLiveNetErrorResClosure2)
 
     /**
      * 设备数据
      */
-    val liveDeviceData: MutableLiveData<DeviceViewRes> by lazy { MutableLiveData<DeviceViewRes>() }
+    val liveDeviceData: MutableLiveData<DeviceViewRes> by lazy(DeviceControlViewModelLiveDeviceDataClosure2)
 
     /**
      * 模式数据
      */
-    val liveModeData: MutableLiveData<DeviceViewRes.FuncViewRes> by lazy { MutableLiveData<DeviceViewRes.FuncViewRes>() }
+    val liveModeData: MutableLiveData<DeviceViewRes.FuncViewRes> by lazy(DeviceControlViewModelLiveModeDataClosure2)
 
     /**
      * 风量数据
      */
-    val liveWindData: MutableLiveData<DeviceViewRes.FuncViewRes> by lazy { MutableLiveData<DeviceViewRes.FuncViewRes>() }
+    val liveWindData: MutableLiveData<DeviceViewRes.FuncViewRes> by lazy(DeviceControlViewModelLiveWindDataClosure2)
 
     /**
      * 设备属性数据  liveDeviceFuncsData
      */
-    val liveDeviceFuncsData: MutableLiveData<List<DeviceViewRes.FuncViewRes>> by lazy { MutableLiveData<List<DeviceViewRes.FuncViewRes>>() }
+    val liveDeviceFuncsData: MutableLiveData<List<DeviceViewRes.FuncViewRes>> by lazy(DeviceControlViewModelLiveDeviceFuncsDataClosure2)
 
 
-    val liveLightSceneData: MutableLiveData<List<LightSceneBean>> by lazy { MutableLiveData<List<LightSceneBean>>() }
+    val liveLightSceneData: MutableLiveData<List<LightSceneBean>> by lazy(DeviceControlViewModelLiveLightSceneDataClosure2)
 
 
     /**
      * 设备属性数据历史数据
      */
-    val livePropHisListData: MutableLiveData<List<PropertyRes>> by lazy { MutableLiveData<List<PropertyRes>>() }
+    val livePropHisListData: MutableLiveData<List<PropertyRes>> by lazy(DeviceControlViewModelLivePropHisListDataClosure2)
 
     /**
      * 门锁开锁列表
      */
-    val liveDoorLockRecordsData: MutableLiveData<List<DoorOpenRecordRes>> by lazy { MutableLiveData<List<DoorOpenRecordRes>>() }
+    val liveDoorLockRecordsData: MutableLiveData<List<DoorOpenRecordRes>> by lazy(DeviceControlViewModelLiveDoorLockRecordsDataClosure2)
 
-    val liveSensorCode: MutableLiveData<List<String>> by lazy { MutableLiveData<List<String>>() }
+    val liveSensorCode: MutableLiveData<List<String>> by lazy(DeviceControlViewModelLiveSensorCodeClosure2)
 
 
     //灯的颜色
-    val liveLightColorData: MutableLiveData<List<LightColorItem>> by lazy { MutableLiveData<List<LightColorItem>>() }
+    val liveLightColorData: MutableLiveData<List<LightColorItem>> by lazy(DeviceControlViewModelLiveLightColorDataClosure2)
 
     //8开关绑定key是绑定的开关，value是目标设备自己的开关
-    val live8Switch by lazy { MutableLiveData<List<Pair<DeviceViewRes.FuncViewRes, DeviceViewRes.FuncViewRes>>>() }
+    val live8Switch by lazy(DeviceControlViewModelLive8SwitchClosure2)
 
     //8场景
-    val live8Scene by lazy { MutableLiveData<List<Pair<DeviceViewRes.FuncViewRes, DeviceViewRes.FuncViewRes>>>() }
+    val live8Scene by lazy(DeviceControlViewModelLive8SceneClosure2)
 
 
     /**

@@ -25,13 +25,13 @@ class DeviceSettingViewModel @Inject constructor(
     val mBaseRepository: HomeBaseRepository
 ) : BaseViewModel() {
 
-    val liveDeviceData by lazy { MutableLiveData<FamilyDeviceInfoRes>() }
-    val liveGropData by lazy { MutableLiveData<List<GroupParams>>() }
-    val roomList by lazy { MutableLiveData<List<FamilyHouseListRes>>() }
+    val liveDeviceData by lazy(DeviceSettingViewModelLiveDeviceDataClosure2)
+    val liveGropData by lazy(DeviceSettingViewModelLiveGropDataClosure2)
+    val roomList by lazy(DeviceSettingViewModelRoomListClosure2)
     val liveOtaData by lazy { MutableLiveData<List<DeviceOtaGetRes>>() }
-    val liveErrorData by lazy { MutableLiveData<CallData>() }
-    val liveIpData by lazy { MutableLiveData<String>() }
-    val liveCanRtData by lazy { MutableLiveData<Boolean>() }
+    val liveErrorData by lazy(DeviceSettingViewModelLiveErrorDataClosure2)
+    val liveIpData by lazy(DeviceSettingViewModelLiveIpDataClosure2)
+    val liveCanRtData by lazy(DeviceSettingViewModelLiveCanRtDataClosure2)
 
 
     fun initData(deviceId: String, type: String?) {

@@ -16,9 +16,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 
 class DeviceSlotViewModel @Inject constructor(val mBaseRepository: HomeBaseRepository):BaseViewModel() {
-    val liveCallData by lazy { MutableLiveData<CallData>() }
-    val liveDeviceData by lazy { MutableLiveData<DeviceViewRes>() }
-    val liveSlotDeviceList by lazy { MutableLiveData<List<DeviceSlotBindRes>>() }
+    val liveCallData by lazy(DeviceSlotViewModelLiveCallDataClosure2)
+    val liveDeviceData by lazy(DeviceSlotViewModelLiveDeviceDataClosure2)
+    val liveSlotDeviceList by lazy(DeviceSlotViewModelLiveSlotDeviceListClosure2)
 
     fun initDeviceViewDetail(familyUUID: String,deviceId: String){
         launchIO {

@@ -15,31 +15,15 @@ import kotlinx.coroutines.flow.catch
 import javax.inject.Inject
 
 class GroupViewModel @Inject constructor(val repository: HomeBaseRepository) : BaseViewModel() {
-    val liveCallData by lazy {
-        MutableLiveData<CallData>()
-    }
-    val liveDeviceData by lazy {
-        MutableLiveData<DeviceSimpleRes>()
-    }
-    val liveGroupInDeviceData by lazy {
-        MutableLiveData<MutableList<DeviceSimpleRes>>()
-    }
-    val liveGroupAddDeviceData by lazy {
-        MutableLiveData<MutableList<DeviceSimpleRes>>()
-    }
-    val liveMultiControlSwData by lazy {
-        MutableLiveData<MutableList<MultiControlSwitchRes>>()
-    }
+    val liveCallData by lazy(GroupViewModelLiveCallDataClosure2)
+    val liveDeviceData by lazy(GroupViewModelLiveDeviceDataClosure2)
+    val liveGroupInDeviceData by lazy(GroupViewModelLiveGroupInDeviceDataClosure2)
+    val liveGroupAddDeviceData by lazy(GroupViewModelLiveGroupAddDeviceDataClosure2)
+    val liveMultiControlSwData by lazy(GroupViewModelLiveMultiControlSwDataClosure2)
 
-    val liveCurMultiControlSwData by lazy {
-        MutableLiveData<MultiControlSwitchRes>()
-    }
-    val liveMcHouseFuncData by lazy {
-        MutableLiveData<MutableList<MultiControlHouseFuncRes>>()
-    }
-    val liveChooseRoomData by lazy {
-        MutableLiveData<RoomRes>()
-    }
+    val liveCurMultiControlSwData by lazy(GroupViewModelLiveCurMultiControlSwDataClosure2)
+    val liveMcHouseFuncData by lazy(GroupViewModelLiveMcHouseFuncDataClosure2)
+    val liveChooseRoomData by lazy(GroupViewModelLiveChooseRoomDataClosure2)
 
     fun initData(devId: String, isControl: Boolean = true) {
         launchIO {

@@ -19,23 +19,23 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 class InfraredViewModel @Inject constructor(private val mBaseRepository: HomeBaseRepository) :
     BaseViewModel() {
 
-    val liveTypeListData by lazy { MutableLiveData<List<InfraredTypeRes>>() }
-    val liveBrandListData by lazy { MutableLiveData<List<InfraredCodeRes>>() }
-    val liveNetErrorRes by lazy { MutableLiveData<CallData>() }
+    val liveTypeListData by lazy(InfraredViewModelLiveTypeListDataClosure2)
+    val liveBrandListData by lazy(InfraredViewModelLiveBrandListDataClosure2)
+    val liveNetErrorRes by lazy(InfraredViewModelLiveNetErrorResClosure2)
 
     //设备功能列表
-    val liveDeviceData by lazy { MutableLiveData<List<FuncWordsRes>>() }
+    val liveDeviceData by lazy(InfraredViewModelLiveDeviceDataClosure2)
 
     //设备功能数据
-    val liveDeviceFuncsData by lazy { MutableLiveData<List<Pair<FuncWordsRes, List<FuncWordsRes>>>>() }
-    val liveModeData by lazy { MutableLiveData<Pair<FuncWordsRes, List<FuncWordsRes>>>() }
+    val liveDeviceFuncsData by lazy(InfraredViewModelLiveDeviceFuncsDataClosure2)
+    val liveModeData by lazy(InfraredViewModelLiveModeDataClosure2)
 
     //风力模式
-    val liveWindData by lazy { MutableLiveData<Pair<FuncWordsRes, List<FuncWordsRes>>>() }
-    val liveSearchData by lazy { MutableLiveData<List<InfraredCodeRes>>() }
+    val liveWindData by lazy(InfraredViewModelLiveWindDataClosure2)
+    val liveSearchData by lazy(InfraredViewModelLiveSearchDataClosure2)
 
     //配对码搜索
-    val livePairCodes by lazy { MutableLiveData<List<Int>>() }
+    val livePairCodes by lazy(InfraredViewModelLivePairCodesClosure2)
     fun getPairCodes(deviceId: String?, channel: String?, min: Int = 0, max: Int = 0) {
         launchIO(InfraredViewModelGetPairCodesClosure(min, max, this, deviceId, channel))
     }

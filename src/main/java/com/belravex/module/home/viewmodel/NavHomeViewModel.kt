@@ -37,16 +37,16 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
 class NavHomeViewModel @Inject constructor(val mBaseRepository: HomeBaseRepository) : BaseViewModel() {
-    val livecallData : MutableLiveData<CallData> by lazy { MutableLiveData() }
-    val liveFamily: MutableLiveData<FamilyInfoRes> by lazy { MutableLiveData() }
+    val livecallData : MutableLiveData<CallData> by lazy(NavHomeViewModelLivecallDataClosure2)
+    val liveFamily: MutableLiveData<FamilyInfoRes> by lazy(NavHomeViewModelLiveFamilyClosure2)
     val liveSceneList: MutableLiveData<List<SceneSimpleRes>> by lazy { MutableLiveData() }
     val liveRoomList: MutableLiveData<List<RoomRes>> by lazy { MutableLiveData() }
     val liveFamilyHouseList: MutableLiveData<List<FamilyHouseListRes>> by lazy { MutableLiveData() }
     val liveGateDeviceList: MutableLiveData<List<DeviceSimpleRes>> by lazy { MutableLiveData() }
-    val weatherResData: MutableLiveData<WeatherRes> by lazy { MutableLiveData() }
-    val liveUnreadCount: MutableLiveData<Int> by lazy { MutableLiveData() }
+    val weatherResData: MutableLiveData<WeatherRes> by lazy(NavHomeViewModelWeatherResDataClosure2)
+    val liveUnreadCount: MutableLiveData<Int> by lazy(NavHomeViewModelLiveUnreadCountClosure2)
     val liveUpdateInfoList : MutableLiveData<List<DeviceOtaGetRes>> by lazy { MutableLiveData() }
-    val liveAdsData : MutableLiveData<AdInfo> by lazy { MutableLiveData() }
+    val liveAdsData : MutableLiveData<AdInfo> by lazy(NavHomeViewModelLiveAdsDataClosure2)
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
