@@ -25,20 +25,20 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 class DoorLockViewModel @Inject constructor(
     private val repository: HomeBaseRepository
 ) : BaseViewModel() {
-    val liveCallData by lazy { MutableLiveData<CallData>() }
-    val liveDLSData by lazy { MutableLiveData<List<DoorLockManageBtnItem>>() }
-    val liveSignListData by lazy { MutableLiveData<List<DoorLockSignRes>>() }
-    val liveUserListData by lazy { MutableLiveData<List<DoorLockUserRes>>() }
+    val liveCallData by lazy(DoorLockViewModelLiveCallDataClosure2)
+    val liveDLSData by lazy(DoorLockViewModelLiveDLSDataClosure2)
+    val liveSignListData by lazy(DoorLockViewModelLiveSignListDataClosure2)
+    val liveUserListData by lazy(DoorLockViewModelLiveUserListDataClosure2)
 
     /**
      * 当前标识数据
      */
-    val liveSignData by lazy { MutableLiveData<DoorLockSignRes>() }
+    val liveSignData by lazy(DoorLockViewModelLiveSignDataClosure2)
 
     /**
      * 门锁属性历史记录
      */
-    val liveDoorLockPropHisListData by lazy { MutableLiveData<List<DoorLockPropHis>>() }
+    val liveDoorLockPropHisListData by lazy(DoorLockViewModelLiveDoorLockPropHisListDataClosure2)
 
     /**
      * 初始门锁标识列表
