@@ -101,10 +101,13 @@ class HomeDevicesTest {
     fun controlGoesToTheDeviceAndItsStateComesBack() {
         val port = ServerSocket(0).use { it.localPort }
         val broker = StubBroker(port).apply { start() }
-        env.await("broker") { runCatching { java.net.Socket("127.0.0.1", port).close() }.isSuccess }
-        val device = StubDevice(broker.uri, env.family, sw, mapOf("switch_1" to false)).apply { start() }
+        val uri = "tcp://127.0.0.1:$port"
+        // the broker takes a moment before it accepts MQTT connections
+        val device = env.await("broker") {
+            runCatching { StubDevice(uri, env.family, sw, mapOf("switch_1" to false)).apply { start() } }.getOrNull()
+        }
         try {
-            HomeEnv.Mqtt.brokerUri = broker.uri
+            HomeEnv.Mqtt.brokerUri = uri
             refresh(NavHomeViewModel(env.repo))
             val vm = DeviceControlViewModel(env.repo)
             vm.initDeviceViewDetail(env.family, sw, sendMqtt = false, patternCode = arrayOf("switch_1"))
