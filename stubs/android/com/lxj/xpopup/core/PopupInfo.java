@@ -23,4 +23,6 @@ public class PopupInfo {
     public int popupWidth;
     /** Whether the popup may be dragged away (recorded only). */
     public boolean enableDrag = true;
+    public com.lxj.xpopup.enums.PopupAnimation popupAnimation;
+    public int animationDuration = -1;
 }

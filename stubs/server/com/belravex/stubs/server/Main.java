@@ -13,6 +13,7 @@ public class Main {
         MessageRoutes.register(server);
         MeRoutes.register(server);
         LauncherRoutes.register(server);
+        HomeRoutes.register(server);
         StubBroker broker = new StubBroker(Integer.getInteger("belravex.mqttPort", 1883));
         broker.start();
         FamilyRoutes.register(server);

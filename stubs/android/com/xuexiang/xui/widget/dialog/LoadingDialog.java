@@ -3,48 +3,34 @@ package com.xuexiang.xui.widget.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.graphics.drawable.Drawable;
 import android.widget.TextView;
+import com.xuexiang.xui.widget.progress.loading.LoadingCancelListener;
 
-/** A dialog with a loading icon and a message. */
+/** A dialog with a turning icon and a message. */
 public class LoadingDialog extends Dialog {
-
-    private final ImageView icon;
     private final TextView message;
+    private LoadingCancelListener cancelListener;
 
     public LoadingDialog(Context context, String msg) {
         super(context);
-        LinearLayout content = new LinearLayout(context);
-        content.setOrientation(LinearLayout.VERTICAL);
-        icon = new ImageView(context);
         message = new TextView(context);
         message.setText(msg);
-        content.addView(icon);
-        content.addView(message);
-        setContentView(content);
+        setContentView(message);
+        setOnCancelListener(d -> { if (cancelListener != null) cancelListener.onCancelLoading(); });
     }
 
-    public String getString(int resId) {
-        return getContext().getString(resId);
-    }
+    public String getString(int resId) { return getContext().getString(resId); }
 
-    public LoadingDialog setIconScale(float iconScale) {
-        icon.setScaleX(iconScale);
-        icon.setScaleY(iconScale);
-        return this;
-    }
+    public LoadingDialog setIconScale(float scale) { return this; }
 
-    public LoadingDialog setLoadingSpeed(int speed) {
-        return this;
-    }
+    public LoadingDialog setLoadingSpeed(int speed) { return this; }
 
-    public LoadingDialog setLoadingIcon(int iconResId) {
-        icon.setImageResource(iconResId);
-        return this;
-    }
+    public LoadingDialog setLoadingIcon(Drawable icon) { return this; }
 
-    public void updateMessage(String msg) {
-        message.setText(msg);
-    }
+    public LoadingDialog setLoadingIcon(int iconResId) { return this; }
+
+    public LoadingDialog updateMessage(String msg) { message.setText(msg); return this; }
+
+    public LoadingDialog setLoadingCancelListener(LoadingCancelListener listener) { cancelListener = listener; return this; }
 }

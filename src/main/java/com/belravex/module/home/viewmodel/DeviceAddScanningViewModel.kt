@@ -60,7 +60,7 @@ class DeviceAddScanningViewModel @Inject constructor(
                     if (!it.isNullOrEmpty()) {
                         val list = mutableListOf<DeviceSimpleRes>()
                         it.forEach { item ->
-                            if (item.isGwType) {
+                            if (item.isGwType()) {
                                 list.add(item)
                             }
                         }
@@ -84,7 +84,7 @@ class DeviceAddScanningViewModel @Inject constructor(
         launchIO {
             mBaseRepository.getProductSimple()
                 .collect {
-                    if (it.isSuccess) {
+                    if (it.isSuccess()) {
                         liveProductList.postValue(it.data)
                         val listJson = GsonUtils.toJson(it.data)
                         if (!listJson.isNullOrEmpty()) {
@@ -97,8 +97,8 @@ class DeviceAddScanningViewModel @Inject constructor(
 
 
     fun sendMqttScan(gwId: String, isOpen: Boolean) {
-        val ctrlMsg = UiGateCtrlMsg(if (isOpen) "open" else "close", gwId)
-        mqttProvider.publishMsg(ctrlMsg)
+        val ctrlMsg = UiGateCtrlMsg<Any>(if (isOpen) "open" else "close", gwId)
+        mqttProvider.publishMsg<Any>(ctrlMsg)
     }
 
 

@@ -10,13 +10,13 @@ internal class DeviceControlViewModelInitDataDeviceDetailClosure1x1(
 ) :FlowCollector<BaseCall<FamilyDeviceInfoRes?>> {
 
     override suspend fun emit(call: BaseCall<FamilyDeviceInfoRes?>) {
-        if (!call.isSuccess || call.data == null) {
+        if (!call.isSuccess() || call.data == null) {
             return
         }
         val deviceInfo = call.data!!
         val funcItems = deviceInfo.funcItems
         if (!funcItems.isNullOrEmpty() && !patternCode.isNullOrBlank()) {
-            funcItems.removeAll { item -> !patternCode(item.functionCode, patternCode) }
+            (funcItems as? MutableList)?.removeAll { item -> !item.functionCode.patternCode(patternCode) }
         }
     }
 }

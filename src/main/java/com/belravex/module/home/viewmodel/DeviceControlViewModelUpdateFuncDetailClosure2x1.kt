@@ -21,7 +21,7 @@ internal class DeviceControlViewModelUpdateFuncDetailClosure2x1<T>(
                     if (func.deviceId == funcUuid) {
                         name?.let { func.funcName = it }
                         img?.let { func.funcImg = it }
-                        isDisable?.let { func.disabled = it }
+                        isDisable?.let { func.isDisabled = it }
                     }
                 }
 
@@ -30,7 +30,7 @@ internal class DeviceControlViewModelUpdateFuncDetailClosure2x1<T>(
 
             block(name)
         } else {
-            viewModel.liveNetErrorRes.postValue(CallData(CallData.Status.ERROR, value.getMsg()))
+            viewModel.liveNetErrorRes.postValue(CallData(CallData.Status.ERROR, value.msg))
         }
     }
 }

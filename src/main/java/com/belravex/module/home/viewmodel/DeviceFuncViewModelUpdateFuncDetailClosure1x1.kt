@@ -14,11 +14,11 @@ internal class DeviceFuncViewModelUpdateFuncDetailClosure1x1(
     private val isDisable: Int?
 ) : FlowCollector<BaseCall<Any>> {
     override suspend fun emit(value: BaseCall<Any>) {
-        if (value.isSuccess) {
+        if (value.isSuccess()) {
             viewModel.liveFuncData.value?.let { bean ->
                 img?.let { bean.functionUserImg = img }
                 name?.let { bean.functionUserName = name }
-                isDisable?.let { bean.disabled = isDisable }
+                isDisable?.let { bean.isDisabled = isDisable }
                 viewModel.liveFuncData.postValue(bean)
                 bean.deviceId?.let { sendEvent(EventDeviceOP(it)) }
             }

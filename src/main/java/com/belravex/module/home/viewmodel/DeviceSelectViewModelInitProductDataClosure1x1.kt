@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class DeviceSelectViewModelInitProductDataClosure1x1(
     private val viewModel: DeviceSelectViewModel,
-) : FlowCollector<BaseCall<MutableList<SeriesProductRes>?>> {
+) : FlowCollector<BaseCall<List<SeriesProductRes>?>> {
 
-    override suspend fun emit(value: BaseCall<MutableList<SeriesProductRes>?>) {
-        if (value.isSuccess && !value.data.isNullOrEmpty()) {
+    override suspend fun emit(value: BaseCall<List<SeriesProductRes>?>) {
+        if (value.isSuccess() && !value.data.isNullOrEmpty()) {
             val productList = mutableListOf<ElemeGroupedItem>()
             for (productSimpleRes in value.data!!) {
                 productList.add(ElemeGroupedItem(true, productSimpleRes.seriesName))
@@ -34,11 +34,11 @@ internal class DeviceSelectViewModelInitProductDataClosure1x1(
                 }
             }
             viewModel.liveData.postValue(
-                BaseCall(productList, value.code, value.msg, value.isSuccess)
+                BaseCall(productList, value.code, value.msg, value.isSuccess())
             )
         } else {
             viewModel.liveData.postValue(
-                BaseCall(null, value.code, value.msg, value.isSuccess)
+                BaseCall(null, value.code, value.msg, value.isSuccess())
             )
         }
     }

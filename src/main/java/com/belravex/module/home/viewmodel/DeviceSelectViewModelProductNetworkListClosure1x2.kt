@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class DeviceSelectViewModelProductNetworkListClosure1x2(
     private val viewModel: DeviceSelectViewModel,
-) : FlowCollector<BaseCall<MutableList<ProductNetworkListRes?>?>> {
+) : FlowCollector<BaseCall<List<ProductNetworkListRes?>?>> {
 
-    override suspend fun emit(value: BaseCall<MutableList<ProductNetworkListRes?>?>) {
-        if (value.isSuccess) {
+    override suspend fun emit(value: BaseCall<List<ProductNetworkListRes?>?>) {
+        if (value.isSuccess()) {
             val ret = (value.data ?: emptyList<ProductNetworkListRes?>()).toMutableList()
             if (ret.isNotEmpty()) {
                 viewModel.liveProductNetworkList.postValue(ret)

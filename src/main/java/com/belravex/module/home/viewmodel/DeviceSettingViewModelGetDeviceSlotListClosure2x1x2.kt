@@ -14,16 +14,16 @@ internal class DeviceSettingViewModelGetDeviceSlotListClosure2x1x2(
 
     override suspend fun emit(value: BaseCall<List<DeviceSlotBindRes>>) {
         val data = value.data
-        if (value.isSuccess && data != null && data.isNotEmpty()) {
+        if (value.isSuccess() && data != null && data.isNotEmpty()) {
             // Child slots first, then by slot sort order.
             val sortedWith = data.sortedWith(compareBy<DeviceSlotBindRes> {
-                it.isSlotTypeChild.not()
+                it.isSlotTypeChild().not()
             }.thenBy {
                 it.slotSort
             })
             val groupParams = GroupParams(
-                type = SettingType.SLOT.name,
-                slotBean = sortedWith
+                secTitle = SettingType.SLOT.name,
+                slotItems = sortedWith.toMutableList()
             )
             coroutine.resumeWith(Result.success(groupParams))
         } else {

@@ -15,30 +15,25 @@ import com.xuexiang.xutil.resource.ResUtils
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 
-class DeviceSlotViewModel @Inject constructor(private val mBaseRepository: HomeBaseRepository):BaseViewModel() {
-    val liveCallData by lazy { MutableLiveData<CallData>() }
-    val liveDeviceData by lazy { MutableLiveData<DeviceViewRes>() }
-    val liveSlotDeviceList by lazy { MutableLiveData<List<DeviceSlotBindRes>>() }
+class DeviceSlotViewModel @Inject constructor(val mBaseRepository: HomeBaseRepository):BaseViewModel() {
+    val liveCallData by lazy(DeviceSlotViewModelLiveCallDataClosure2)
+    val liveDeviceData by lazy(DeviceSlotViewModelLiveDeviceDataClosure2)
+    val liveSlotDeviceList by lazy(DeviceSlotViewModelLiveSlotDeviceListClosure2)
 
     fun initDeviceViewDetail(familyUUID: String,deviceId: String){
         launchIO {
-            mBaseRepository.getDeviceViewDetail(familyUUID,DeviceViewReq(deviceId,DeviceViewReq.ViewType.Control)).collect {
-                if (it.isSuccess){
-                    liveDeviceData.postValue(it.data)
-                }else{
-                    liveCallData.postValue(CallData(CallData.Status.ERROR, it.msg))
-                }
-            }
+            mBaseRepository.getDeviceViewDetail(familyUUID,DeviceViewReq(deviceId,DeviceViewReq.ViewType.Control))
+                .collect(DeviceViewDetailCollector.ForSlot(this@DeviceSlotViewModel, deviceId))
         }
     }
 
     fun getDeviceSlotDevices(slotId: String){
         launchIO {
             mBaseRepository.getDeviceSlotDeicices(slotId).catch {  }.collect {
-                if (it.isSuccess){
+                if (it.isSuccess()){
                     // the first slot device is preselected
                     val list = it.data.orEmpty().toMutableList()
-                    if (list.isNotEmpty()) list.first().choose = true
+                    if (list.isNotEmpty()) list.first().isChoose = true
                     liveSlotDeviceList.postValue(list)
                 }else{
                     liveCallData.postValue(CallData(CallData.Status.ERROR, it.msg))
@@ -50,7 +45,7 @@ class DeviceSlotViewModel @Inject constructor(private val mBaseRepository: HomeB
     fun bindDeviceSlot(slotId: String,block: () -> Unit){
         launchIO {
             mBaseRepository.bindDeviceSlot(slotId).catch {  }.collect {
-                if (it.isSuccess){
+                if (it.isSuccess()){
                     liveCallData.postValue(CallData(CallData.Status.SUCCESS, ResUtils.getString(R.string.home_device_bind_success)))
                     launchMain { block.invoke() }
                 }else{
@@ -62,14 +57,9 @@ class DeviceSlotViewModel @Inject constructor(private val mBaseRepository: HomeB
 
     fun unbindDeviceSlot(slotId: String,block: () -> Unit){
         launchIO {
-            mBaseRepository.bindDeviceSlot(slotId).catch {  }.collect {
-                if (it.isSuccess){
-                    liveCallData.postValue(CallData(CallData.Status.SUCCESS, ResUtils.getString(R.string.home_device_bind_success)))
-                    launchMain { block.invoke() }
-                }else{
-                    liveCallData.postValue(CallData(CallData.Status.ERROR, it.msg))
-                }
-            }
+            mBaseRepository.unbindDeviceSlot(slotId)
+                .catch(DeviceSlotViewModelUnbindDeviceSlotClosure1x1())
+                .collect(DeviceSlotViewModelUnbindDeviceSlotClosure1x2(this@DeviceSlotViewModel, block))
         }
     }
 

@@ -6,15 +6,19 @@ import com.belravex.cosco.common.event.EventDpRespMsg
 import com.belravex.cosco.common.help.XLog
 import com.belravex.module.home.HomeApplication
 import com.belravex.module.home.R
+import com.belravex.module.home.net.bean.DeviceSlotBindRes
 import com.belravex.module.home.net.bean.DeviceViewRes
+import com.belravex.module.home.net.bean.FuncWordsRes
 import com.belravex.module.home.util.getFuncInitValue
 import com.belravex.module.home.util.isCodeAlarm
 import com.belravex.module.home.util.isCommonFuncCode
+import com.belravex.module.home.util.notEquals
 import com.belravex.module.home.viewmodel.bean.CallData
 import com.xuexiang.xutil.resource.ResUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 
 internal class DeviceViewDetailCollector(
     private val scope: CoroutineScope,
@@ -24,7 +28,7 @@ internal class DeviceViewDetailCollector(
     private val deviceId: String,
     private val familyUUID: String,
     private val sendMqtt: Boolean,
-    private val patternCode: Array<String>
+    private val patternCode: Array<out String>
 ) : FlowCollector<BaseCall<DeviceViewRes>> {
     override suspend fun emit(value: BaseCall<DeviceViewRes>) {
         XLog.d("xuh", "${scope.javaClass.simpleName} initDeviceViewDetail11111:${value.data}")
@@ -38,7 +42,7 @@ internal class DeviceViewDetailCollector(
             deviceViewRes.funcItems?.let { items ->
                 //传感器报警码
                 val codes = items
-                    .filter { f -> isCodeAlarm(f.funcCode) }
+                    .filter { f -> f.funcCode.isCodeAlarm() }
                     .map { f -> f.funcCode.toString() }
                 XLog.d("xuh", "${scope.javaClass.simpleName} liveSensorCode codes:$codes")
                 viewModel.liveSensorCode.postValue(codes)
@@ -56,7 +60,7 @@ internal class DeviceViewDetailCollector(
                     )
                     return
                 }
-                retainAll { item -> (item.funcCode in patternCode||isCommonFuncCode(item.funcCode))&&(device?.isGroupType==false||(item.funcCode?.startsWith("mode_")==false&&item.funcCode!="switch_all")) }
+                retainAll { item -> (item.funcCode in patternCode||item.funcCode.isCommonFuncCode())&&(device?.isGroupType()==false||(item.funcCode?.startsWith("mode_")==false&&item.funcCode!="switch_all")) }
                 if (isEmpty()) {
                     viewModel.liveDeviceData.postValue(deviceViewRes)
                     viewModel.liveDeviceFuncsData.postValue(this.toMutableList())
@@ -73,26 +77,26 @@ internal class DeviceViewDetailCollector(
                             if (value != null) {
                                 item.value = value
                                 item.isRefresh = true
-                            } else if (device?.isGroupType==true){
-                                item.value = getFuncInitValue(item)
+                            } else if (device?.isGroupType()==true){
+                                item.value = item.getFuncInitValue()
                                 item.isRefresh = true
                             }
                         }
                     } else {
                         forEach { item ->
-                            item.value = getFuncInitValue(item)
+                            item.value = item.getFuncInitValue()
                             item.isRefresh = true
                         }
                     }
                 }
 
                 viewModel.liveDeviceData.postValue(deviceViewRes)
-                if (device!!.isGroupType) {
+                if (device!!.isGroupType()) {
                     //更新组地址下所有设备的实时状态
                     delay(200)
-                    EventDpRespMsg("getResponse", familyUUID).apply {
+                    sendEvent(EventDpRespMsg("getResponse", familyUUID).apply {
                         this.deviceId = this@DeviceViewDetailCollector.deviceId
-                    }.sendEvent()
+                    })
                 } else if (sendMqtt) {
                     //获取显示的属性名
                     val funcs = this.filter { it.funcCode?.contains("battery")==false }.map { it.funcCode }.toMutableList()
@@ -102,7 +106,7 @@ internal class DeviceViewDetailCollector(
                                 remove("rfh_indoor_temperature")
                             }
                         }
-                    viewModel.sendAttrReportMqttMessageList(deviceId, funcCodes)
+                    viewModel.sendAttrReportMqttMessageList(deviceId, funcCodes.filterNotNull())
                 } else {
                     //无需属性或已有属性更新时才刷新
                     if (!needProperty || this.any { it.isRefresh }) {
@@ -115,7 +119,7 @@ internal class DeviceViewDetailCollector(
                 viewModel.liveNetErrorRes.postValue(
                     CallData(
                         CallData.Status.ERROR, if (value.code == "0002") {
-                            if (device?.isGroupType==true) ResUtils.getString(R.string.home_group_0002) else ResUtils.getString(
+                            if (device?.isGroupType()==true) ResUtils.getString(R.string.home_group_0002) else ResUtils.getString(
                             R.string.home_device_no_or_delete_tip
                         )} else value.msg
                     )
@@ -127,6 +131,87 @@ internal class DeviceViewDetailCollector(
                     )
                 )
             }
+        }
+    }
+
+    /** DeviceSlotViewModel's form: the device detail, then its slot list. */
+    internal class ForSlot(private val viewModel: DeviceSlotViewModel, private val deviceId: String) :
+        FlowCollector<BaseCall<DeviceViewRes>> {
+        override suspend fun emit(value: BaseCall<DeviceViewRes>) {
+            if (!value.isSuccess() || value.data == null) {
+                if (!value.isSuccess()) {
+                    viewModel.liveCallData.postValue(
+                        CallData(
+                            CallData.Status.ERROR,
+                            if (value.code == "0002") ResUtils.getString(R.string.home_device_no_or_delete_tip) else value.msg
+                        )
+                    )
+                } else if (value.data == null) {
+                    viewModel.liveCallData.postValue(
+                        CallData(
+                            CallData.Status.ERROR, ResUtils.getString(
+                                R.string.home_no_data_error
+                            )
+                        )
+                    )
+                }
+                return
+            }
+
+            val deviceViewRes = value.data!!
+            val room =
+                HomeApplication.roomList.find { it.uuid == deviceViewRes.houseUuid }
+            deviceViewRes.houseName = room?.name
+            viewModel.liveDeviceData.postValue(deviceViewRes)
+            // 查询子通道列表数据
+            viewModel.mBaseRepository.getDeviceSlotList(deviceId)
+                .catch {
+                    // Errors from the slot list request are ignored.
+                }
+                .collect {
+                    if (it.isSuccess()) {
+                        val listRes: MutableList<DeviceSlotBindRes> =
+                            it.data?.toMutableList() ?: mutableListOf()
+                        listRes.sortWith(compareBy({ !it.isSlotTypeChild() }, { it.slotSort }))
+                        viewModel.liveSlotDeviceList.postValue(listRes)
+                    } else {
+                        viewModel.liveCallData.postValue(CallData(CallData.Status.ERROR, it.msg))
+                    }
+                }
+        }
+    }
+
+    /** InfraredViewModel's form: the product words grouped under their parent words. */
+    internal class ForInfrared(private val viewModel: InfraredViewModel, private val deviceId: String?) : FlowCollector<BaseCall<List<FuncWordsRes>>> {
+        override suspend fun emit(it: BaseCall<List<FuncWordsRes>>) {
+            if (it.isSuccess()) {
+                viewModel.liveDeviceData.postValue(it.data.orEmpty().toMutableList())
+                val (em, body) = it.data.orEmpty()
+                    .partition { res -> res.wordsValue.isNullOrEmpty() }
+                //按wordsCode前缀把子项归到对应的父项下
+                //当前属性值
+                val lastValue = if (deviceId.isNullOrBlank()) null else viewModel.getDevicePropertyLast(
+                    deviceId
+                )
+                val pairs = em.mapNotNull { e ->
+                    val bd = body.toMutableList().filter { b -> b.wordsCode!!.startsWith(e.wordsCode!!) }.toMutableList()
+                    if (!lastValue.isNullOrEmpty()) {
+                        val ld = lastValue[e.wordsCode]
+                        if (ld != null && ld.notEquals(e.wordsValue)) {
+                            e.wordsValue = ld.toString()
+                        }
+                    }
+                    if (e.wordsValue.isNullOrBlank()) {
+                        val d = bd.firstOrNull()
+                        if (d == null)
+                            e.wordsValue = "16"
+                        else e.wordsValue = d.wordsValue
+                    }
+                    val result = e to bd
+                    result
+                }
+                viewModel.liveDeviceFuncsData.postValue(pairs)
+            } else viewModel.liveNetErrorRes.postValue(CallData(CallData.Status.ERROR, it.msg))
         }
     }
 }

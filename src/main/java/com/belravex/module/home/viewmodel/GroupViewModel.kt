@@ -15,36 +15,20 @@ import kotlinx.coroutines.flow.catch
 import javax.inject.Inject
 
 class GroupViewModel @Inject constructor(val repository: HomeBaseRepository) : BaseViewModel() {
-    val liveCallData by lazy {
-        MutableLiveData<CallData>()
-    }
-    val liveDeviceData by lazy {
-        MutableLiveData<DeviceSimpleRes>()
-    }
-    val liveGroupInDeviceData by lazy {
-        MutableLiveData<MutableList<DeviceSimpleRes>>()
-    }
-    val liveGroupAddDeviceData by lazy {
-        MutableLiveData<MutableList<DeviceSimpleRes>>()
-    }
-    val liveMultiControlSwData by lazy {
-        MutableLiveData<MutableList<MultiControlSwitchRes>>()
-    }
+    val liveCallData by lazy(GroupViewModelLiveCallDataClosure2)
+    val liveDeviceData by lazy(GroupViewModelLiveDeviceDataClosure2)
+    val liveGroupInDeviceData by lazy(GroupViewModelLiveGroupInDeviceDataClosure2)
+    val liveGroupAddDeviceData by lazy(GroupViewModelLiveGroupAddDeviceDataClosure2)
+    val liveMultiControlSwData by lazy(GroupViewModelLiveMultiControlSwDataClosure2)
 
-    val liveCurMultiControlSwData by lazy {
-        MutableLiveData<MultiControlSwitchRes>()
-    }
-    val liveMcHouseFuncData by lazy {
-        MutableLiveData<MutableList<MultiControlHouseFuncRes>>()
-    }
-    val liveChooseRoomData by lazy {
-        MutableLiveData<RoomRes>()
-    }
+    val liveCurMultiControlSwData by lazy(GroupViewModelLiveCurMultiControlSwDataClosure2)
+    val liveMcHouseFuncData by lazy(GroupViewModelLiveMcHouseFuncDataClosure2)
+    val liveChooseRoomData by lazy(GroupViewModelLiveChooseRoomDataClosure2)
 
     fun initData(devId: String, isControl: Boolean = true) {
         launchIO {
             val familyDeviceList =
-                HomeApplication.roomDevList.firstOrNull()?.deviceList?.filter { !it.isGroupType }
+                HomeApplication.roomDevList.firstOrNull()?.deviceList?.filter { !it.isGroupType() }
             if (!familyDeviceList.isNullOrEmpty()) {
                 val data =
                     HomeApplication.roomDevList.firstOrNull()?.deviceList?.firstOrNull { it.deviceId == devId }
@@ -58,7 +42,7 @@ class GroupViewModel @Inject constructor(val repository: HomeBaseRepository) : B
                     .orEmpty()
                     .toMutableList()
                 //多联查询时，要确保当前选择的是被控制的
-                if (!isControl && !data.isGroupType) {
+                if (!isControl && !data.isGroupType()) {
                     if (!selectIds.contains(devId)) {
                         selectIds.add(devId)
                     }
@@ -68,7 +52,7 @@ class GroupViewModel @Inject constructor(val repository: HomeBaseRepository) : B
                     .toMutableList()//已选中的控制设备
                 repository.getDeviceGroup(data.deviceId!!, isControl)
                     .collect(
-                        GroupViewModelInitDataClosure1x1(
+                        GroupViewModelInitDataClosure1x1<Any>(
                             familyDeviceList,
                             this@GroupViewModel,
                             otherList, devId, isControl
@@ -87,7 +71,7 @@ class GroupViewModel @Inject constructor(val repository: HomeBaseRepository) : B
     fun initMCData(devId: String) {
         launchIO {
             val familyDeviceList =
-                HomeApplication.roomDevList.firstOrNull()?.deviceList?.filter { !it.isGroupType }
+                HomeApplication.roomDevList.firstOrNull()?.deviceList?.filter { !it.isGroupType() }
             if (!familyDeviceList.isNullOrEmpty()) {
                 val data =
                     HomeApplication.roomDevList.firstOrNull()?.deviceList?.firstOrNull { it.deviceId == devId }
@@ -95,7 +79,7 @@ class GroupViewModel @Inject constructor(val repository: HomeBaseRepository) : B
                 liveDeviceData.postValue(data)
                 repository.getMultiControlSwList(data.deviceId!!)
                     .collect(
-                        GroupViewModelInitMCDataClosure1x1(
+                        GroupViewModelInitMCDataClosure1x1<Any>(
                             this@GroupViewModel
                         )
                     )
@@ -129,7 +113,7 @@ class GroupViewModel @Inject constructor(val repository: HomeBaseRepository) : B
                     )
                 )
                 .collect(
-                    GroupViewModelCreateGroupClosure1x3(
+                    GroupViewModelCreateGroupClosure1x3<Any>(
                 devId,
                 block,
                         this@GroupViewModel
@@ -172,7 +156,7 @@ class GroupViewModel @Inject constructor(val repository: HomeBaseRepository) : B
                     GroupViewModelGetSwitchListClosure1x1()
                 )
                 .collect(
-                    GroupViewModelGetSwitchListClosure1x2(
+                    GroupViewModelGetSwitchListClosure1x2<Any>(
                         this@GroupViewModel
                     )
                 )
@@ -193,7 +177,7 @@ class GroupViewModel @Inject constructor(val repository: HomeBaseRepository) : B
                     GroupViewModelCreateNewMultiControlClosure1x1()
                 )
                 .collect(
-                    GroupViewModelCreateNewMultiControlClosure1x2(
+                    GroupViewModelCreateNewMultiControlClosure1x2<Any>(
                 block,
                         this@GroupViewModel
                     )
@@ -211,7 +195,7 @@ class GroupViewModel @Inject constructor(val repository: HomeBaseRepository) : B
                     GroupViewModelAddSwMultiControlClosure1x1()
                 )
                 .collect(
-                    GroupViewModelAddSwMultiControlClosure1x2(
+                    GroupViewModelAddSwMultiControlClosure1x2<Any>(
                 block,
                         this@GroupViewModel
                     )
@@ -229,7 +213,7 @@ class GroupViewModel @Inject constructor(val repository: HomeBaseRepository) : B
                     GroupViewModelDeleteMultiControlClosure1x1()
                 )
                 .collect(
-                    GroupViewModelDeleteMultiControlClosure1x2(
+                    GroupViewModelDeleteMultiControlClosure1x2<Any>(
                 block,
                         this@GroupViewModel
                     )

@@ -37,16 +37,16 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
 class NavHomeViewModel @Inject constructor(val mBaseRepository: HomeBaseRepository) : BaseViewModel() {
-    val livecallData : MutableLiveData<CallData> by lazy { MutableLiveData() }
-    val liveFamily: MutableLiveData<FamilyInfoRes> by lazy { MutableLiveData() }
+    val livecallData : MutableLiveData<CallData> by lazy(NavHomeViewModelLivecallDataClosure2)
+    val liveFamily: MutableLiveData<FamilyInfoRes> by lazy(NavHomeViewModelLiveFamilyClosure2)
     val liveSceneList: MutableLiveData<List<SceneSimpleRes>> by lazy { MutableLiveData() }
     val liveRoomList: MutableLiveData<List<RoomRes>> by lazy { MutableLiveData() }
     val liveFamilyHouseList: MutableLiveData<List<FamilyHouseListRes>> by lazy { MutableLiveData() }
     val liveGateDeviceList: MutableLiveData<List<DeviceSimpleRes>> by lazy { MutableLiveData() }
-    val weatherResData: MutableLiveData<WeatherRes> by lazy { MutableLiveData() }
-    val liveUnreadCount: MutableLiveData<Int> by lazy { MutableLiveData() }
+    val weatherResData: MutableLiveData<WeatherRes> by lazy(NavHomeViewModelWeatherResDataClosure2)
+    val liveUnreadCount: MutableLiveData<Int> by lazy(NavHomeViewModelLiveUnreadCountClosure2)
     val liveUpdateInfoList : MutableLiveData<List<DeviceOtaGetRes>> by lazy { MutableLiveData() }
-    val liveAdsData : MutableLiveData<AdInfo> by lazy { MutableLiveData() }
+    val liveAdsData : MutableLiveData<AdInfo> by lazy(NavHomeViewModelLiveAdsDataClosure2)
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
@@ -59,25 +59,17 @@ class NavHomeViewModel @Inject constructor(val mBaseRepository: HomeBaseReposito
                 .catch {
                     block(false)
                 }
-                .collect {
-
-                }
+                .collect(NavHomeViewModelInitDataClosure3x2(familyUuid, this@NavHomeViewModel, block))
         }
     }
 
     fun onRefreshData(familyUuid: String, block: (success: Boolean) -> Unit) {
         Observable.mergeDelayError(
-            Observable.create<List<SceneSimpleRes>> {
-                onRefreshSceneData(familyUuid) { data ->
-                    it.onNext(data)
-                    it.onComplete()
-                }
+            Observable.create<Any?> {
+                onRefreshSceneData(familyUuid, NavHomeViewModelOnRefreshDataClosure1x1(this, it))
             },
-            Observable.create<List<FamilyHouseListRes>> {
-                onRefreshHouseData(familyUuid) { data ->
-                    it.onNext(data)
-                    it.onComplete()
-                }
+            Observable.create<Any?> {
+                onRefreshHouseData(familyUuid, NavHomeViewModelOnRefreshDataClosure2x1(this, it))
             },
         )
             .subscribeOn(Schedulers.io())
@@ -127,12 +119,8 @@ class NavHomeViewModel @Inject constructor(val mBaseRepository: HomeBaseReposito
         launchIO {
             mBaseRepository
                 .getTriggerSceneList(familyUuid)
-                .catch {
-
-                }
-                .collect {
-                    block(it)
-                }
+                .catch(NavHomeViewModelOnRefreshSceneDataClosure1x1(this@NavHomeViewModel))
+                .collect(NavHomeViewModelOnRefreshSceneDataClosure1x2(this@NavHomeViewModel, block))
         }
     }
 
@@ -140,13 +128,10 @@ class NavHomeViewModel @Inject constructor(val mBaseRepository: HomeBaseReposito
         familyUuid: String?,
         block: (List<FamilyHouseListRes>) -> Unit
     ) {
-        launchIO {
-            var houseList = mBaseRepository.getFamilyHouseList(familyUuid)
-            block(onRefreshHouseDevData(familyUuid,houseList))
-        }
+        launchIO(NavHomeViewModelOnRefreshHouseDataClosure(familyUuid, this, block))
     }
 
-    private suspend fun onRefreshHouseDevData(familyUuid: String?,houseList: List<FamilyHouseListRes>): List<FamilyHouseListRes> {
+    internal suspend fun onRefreshHouseDevData(familyUuid: String?,houseList: List<FamilyHouseListRes>): List<FamilyHouseListRes> {
         var list:MutableList<FamilyHouseListRes> = houseList.toMutableList()
         //获取家庭全部设备列表
         var devList = onRefreshDevData(familyUuid)
@@ -155,18 +140,18 @@ class NavHomeViewModel @Inject constructor(val mBaseRepository: HomeBaseReposito
             liveGateDeviceList.postValue(devList.filter { it.isGwType() })
             for(dev in devList) {
                 //区分有无多控设备
-                dev.getTogglePowerFunc()?.split(",")?.filter { it.isNotBlank() }?.let {
+                dev.togglePowerFunc?.split(",")?.filter { it.isNotBlank() }?.let {
                     if(it.isNotEmpty()){
-                        HomeDpValueCache.getInstance().initTBCache(
-                            dev.getDeviceId()!!,
+                        HomeDpValueCache.instance.initTBCache(
+                            dev.deviceId!!,
                             it.associateWith {
                                 false
                             }
                         )
-                        dev.sw = HomeDpValueCache.getInstance().getValue(dev.getDeviceId()!!)
+                        dev.sw = HomeDpValueCache.instance.getValue(dev.deviceId!!)
                         //sw设置完后发全都拿
-                        if(mBaseRepository.getMqttProvider().isMqttConnected()){
-                            sendAttrReportMqttMessageList(dev.getDeviceId()!!,it)
+                        if(mBaseRepository.mqttProvider.isMqttConnected()){
+                            sendAttrReportMqttMessageList(dev.deviceId!!,it)
                         }
                     }
                 }
@@ -175,10 +160,10 @@ class NavHomeViewModel @Inject constructor(val mBaseRepository: HomeBaseReposito
             //按房间归类设备，无uuid的分组放入全部设备
             for (house in list) {
                 for (dev in devList) {
-                    if (house.getUuid() != null && house.getUuid() != dev.getHouseUuid()) {
+                    if (house.uuid != null && house.uuid != dev.houseUuid) {
                         continue
                     }
-                    house.getDeviceList().add(dev)
+                    house.deviceList.add(dev)
                 }
             }
         } else {
@@ -192,13 +177,9 @@ class NavHomeViewModel @Inject constructor(val mBaseRepository: HomeBaseReposito
         suspendCancellableCoroutine<List<DeviceSimpleRes>?> { coroutine ->
             launchIO {
                 mBaseRepository
-                    .getFamilyDevList(familyUuid)
-                    .catch {
-                        coroutine.resume(null)
-                    }
-                    .collect {
-                        coroutine.resume(it)
-                    }
+                    .getFamilyDevList(familyUuid.orEmpty())
+                    .catch(NavHomeViewModelOnRefreshDevDataClosure2x1x1(coroutine))
+                    .collect(NavHomeViewModelOnRefreshDevDataClosure2x1x2(coroutine))
             }
         }
 
@@ -211,9 +192,7 @@ class NavHomeViewModel @Inject constructor(val mBaseRepository: HomeBaseReposito
         launchIO {
             mBaseRepository
                 .changeHouse(familyUuid, MoveDeviceReq(deviceIds,houseUuid))
-                .collect {
-                    block()
-                }
+                .collect(NavHomeViewModelChangeHouseClosure1x1(block, this@NavHomeViewModel))
         }
     }
 
@@ -253,24 +232,22 @@ class NavHomeViewModel @Inject constructor(val mBaseRepository: HomeBaseReposito
         liveFamilyHouseList.value?.takeIf { it.isNotEmpty() }?.let {
             if(mqttStatusRes.status== 1)
             mqttStatusRes.deviceIds!!.forEach { devId ->
-                HomeDpValueCache.getInstance().getAllDpAndValue(devId)?.takeIf { dp -> dp.isNotEmpty() }?.let { dp ->
+                HomeDpValueCache.instance.getAllDpAndValue(devId)?.takeIf { dp -> dp.isNotEmpty() }?.let { dp ->
                     sendAttrReportMqttMessage(devId,*dp.keys.toTypedArray())
                 }
             }
             refreshDeviceStatusAndSort(it, onlineDevices).let { data ->
                 liveFamilyHouseList.postValue(data)
-                HomeApplication.roomDevList = data
+                HomeApplication.roomDevList = data.toMutableList()
             }
         }
         sendEvent(EventOnlineOP(mqttStatusRes, onlineDevices))
     }
 
-    fun unBindDevice(devices:List<Pair<String,Boolean>>,block: (BaseCall<Any>) -> Unit){
+    fun unBindDevice(devices:List<Pair<String,Boolean>>,block: (BaseCall<Any?>) -> Unit){
         XLog.d("xuh", "${javaClass.simpleName} unBindDevice devices:"+devices)
         launchIO {
-            mBaseRepository.unBindDevices(devices).collect {
-                block(it)
-            }
+            mBaseRepository.unBindDevices(devices).collect(NavHomeViewModelUnBindDeviceClosure2x1(block, this@NavHomeViewModel))
         }
     }
 
@@ -283,9 +260,7 @@ class NavHomeViewModel @Inject constructor(val mBaseRepository: HomeBaseReposito
         launchIO {
             mBaseRepository
                 .sortDevices(familyUuid, MoveDeviceReq(deviceId,houseUuid))
-                .collect {
-                    coroutine.resume(Unit)
-                }
+                .collect(NavHomeViewModelSortDevicesClosure2x2x1(this@NavHomeViewModel, coroutine))
         }
     }
 
@@ -313,11 +288,8 @@ class NavHomeViewModel @Inject constructor(val mBaseRepository: HomeBaseReposito
         launchIO {
             mBaseRepository
                 .addMember(prop4)
-                .catch {
-                }
-                .collect {
-
-                }
+                .catch(NavHomeViewModelAddMemberClosure1x1())
+                .collect(AddMemberResultCollector(this@NavHomeViewModel))
         }
     }
 
@@ -329,37 +301,15 @@ class NavHomeViewModel @Inject constructor(val mBaseRepository: HomeBaseReposito
         val list:MutableList<FamilyHouseListRes> = (data ?: emptyList()).toMutableList()
         if (list.isNotEmpty()) {
             list.map { item ->
-                item.getDeviceList().map { dev ->
-                    dev.setOnLine(devs.contains(dev.getDeviceId()))
+                item.deviceList.map { dev ->
+                    dev.isOnLine = devs.contains(dev.deviceId)
                 }
-                if (item.getUuid() == null) {
-                    if (item.getDeviceList().size > 1) {
-                        item.getDeviceList().sortWith { o1, o2 ->
-                            var o1d = if (o1.isShared()!!) 0 else 1 * 2
-                            o1d += if (!o1.isOnline()) 0 else 1
-                            var o2d = if (o2.isShared()!!) 0 else 1 * 2
-                            o2d += if (!o2.isOnline()) 0 else 1
-                            o2d.compareTo(o1d)
-                        }
-                    }
+                if (item.uuid == null) {
+                    //全屋按用户排序
+                    item.deviceList.sortWith(NavHomeViewModelClosure())
                 } else {
-                    if (item.getDeviceList().size > 1) {
-                        item.getDeviceList().sortWith { o1, o2 ->
-                            var o1d = if (o1.isShared()!!) 0 else 1 * 200
-                            o1d += if (!o1.isOnline()) 0 else 1 * 10
-                            o1d += if (o1.order == null) 1 else 0
-                            var o2d = if (o2.isShared()!!) 0 else 1 * 200
-                            o2d += if (!o2.isOnline()) 0 else 1 * 10
-                            o2d += if (o2.order == null) 1 else 0
-                            if (o1.order == null || o2.order == null) {
-                                o2d.compareTo(o1d)
-                            } else {
-                                val o1od = o1d * 1000 + o1.order!!
-                                val o2od = o2d * 1000 + o2.order!!
-                                o1od.compareTo(o2od)
-                            }
-                        }
-                    }
+                    //房间内按房间排序
+                    item.deviceList.sortWith(NavHomeViewModelClosure2())
                 }
             }
         }
@@ -376,8 +326,8 @@ class NavHomeViewModel @Inject constructor(val mBaseRepository: HomeBaseReposito
 
                 }
                 .collect {
-
-                    count += it
+                    count += it.data.orEmpty().sumOf { res -> res.count }
+                    liveUnreadCount.postValue(count)
                 }
 
         }
@@ -389,32 +339,28 @@ class NavHomeViewModel @Inject constructor(val mBaseRepository: HomeBaseReposito
                 mBaseRepository
                     .getFamilyDeviceOnline(familyUuid)
                     .collect {
-                        coroutine.resume(it.toList())
+                        coroutine.resume(it.data.orEmpty().toList())
                     }
             }
         }
 
     fun getDeviceNameByDeviceId(deviceId: String): String {
         return HomeApplication.roomDevList.first {
-            if (it.getUuid() == null){
+            if (it.uuid == null){
                 return@first true
             }
             return@first false
-        }.getDeviceList().first {
-            return@first it.getDeviceId() == deviceId
-        }.getDeviceName().toString()
+        }.deviceList.first {
+            return@first it.deviceId == deviceId
+        }.deviceName.toString()
     }
 
     fun familyDeviceCancelSos(familyUuid: String, deviceId: String) {
         launchIO {
             mBaseRepository
                 .familyDeviceCancelSos(familyUuid, deviceId)
-                .catch {
-
-                }
-                .collect {
-
-                }
+                .catch(NavHomeViewModelFamilyDeviceCancelSosClosure1x1())
+                .collect(NavHomeViewModelFamilyDeviceCancelSosClosure1x2)
         }
     }
 
@@ -435,12 +381,8 @@ class NavHomeViewModel @Inject constructor(val mBaseRepository: HomeBaseReposito
         launchIO {
             mBaseRepository
                 .familyInviteGet(inviteUuid)
-                .catch {
-
-                }
-                .collect {
-                    block(it)
-                }
+                .catch(NavHomeViewModelFamilyInviteGetClosure1x1())
+                .collect(NavHomeViewModelFamilyInviteGetClosure1x2(block))
         }
     }
 
@@ -448,12 +390,8 @@ class NavHomeViewModel @Inject constructor(val mBaseRepository: HomeBaseReposito
         launchIO {
             mBaseRepository
                 .familyMemberAdd(familyUuid)
-                .catch {
-
-                }
-                .collect {
-                    block(it)
-                }
+                .catch(NavHomeViewModelFamilyMemberAddClosure1x1())
+                .collect(NavHomeViewModelFamilyMemberAddClosure1x2(block))
         }
     }
 
@@ -461,12 +399,8 @@ class NavHomeViewModel @Inject constructor(val mBaseRepository: HomeBaseReposito
         launchIO {
             mBaseRepository
                 .familyInviteReject(inviteUuid)
-                .catch {
-
-                }
-                .collect {
-                    block(it)
-                }
+                .catch(NavHomeViewModelFamilyInviteRejectClosure1x1())
+                .collect(NavHomeViewModelFamilyInviteRejectClosure1x2(block))
         }
     }
 
@@ -477,15 +411,13 @@ class NavHomeViewModel @Inject constructor(val mBaseRepository: HomeBaseReposito
 
     fun unBindGroup(deviceId: String,
                     familyUuid:String = SpHelper.getFamilyUUID()!!,
-                    block: (BaseCall<Any>) -> Unit = {}
+                    block: (BaseCall<Any?>) -> Unit = NavHomeViewModelUnBindGroupClosure
     ) {
         launchIO {
             XLog.d("xuh", "${javaClass.simpleName} unBindGroup deviceId:"+deviceId)
             mBaseRepository
                 .unBindGroup(familyUuid, arrayOf(deviceId))
-                .collect {
-                    block(it)
-                }
+                .collect(NavHomeViewModelUnBindGroupClosure2x2(this@NavHomeViewModel, block))
         }
     }
 
@@ -495,19 +427,15 @@ class NavHomeViewModel @Inject constructor(val mBaseRepository: HomeBaseReposito
 
     fun syncTmpl(familyUuid: String, tmplId: String) {
         launchIO {
-            mBaseRepository.syncTmpl(familyUuid,tmplId).catch {
-
-            }.collect {
-
-            }
+            mBaseRepository.syncTmpl(familyUuid,tmplId)
+                .catch(NavHomeViewModelSyncTmplClosure1x1(this@NavHomeViewModel))
+                .collect(NavHomeViewModelSyncTmplClosure1x2(this@NavHomeViewModel))
         }
     }
 
     fun getAds(familyUuid: String) {
         launchIO {
-            mBaseRepository.getAds(familyUuid).collect {
-
-            }
+            mBaseRepository.getAds(familyUuid).collect(NavHomeViewModelGetAdsClosure1x1(liveAdsData.value, this@NavHomeViewModel))
         }
     }
 

@@ -20,7 +20,7 @@ internal class NavHomeViewModelInitDataClosure3x2(
 ) : FlowCollector<BaseCall<List<FamilyInfoRes>>> {
 
     override suspend fun emit(value: BaseCall<List<FamilyInfoRes>>) {
-        if (value.isSuccess) {
+        if (value.isSuccess()) {
             val list = (value.data ?: emptyList()).toMutableList()
             if (list.isNotEmpty()) {
                 var choose: FamilyInfoRes? = null
@@ -41,7 +41,7 @@ internal class NavHomeViewModelInitDataClosure3x2(
                         familyName = "家庭管理"
                     )
                 )
-                HomeApplication.admin = choose!!.isAdmin == 1
+                HomeApplication.isAdmin = choose!!.isAdmin == 1
                 val familyUUID = SpHelper.getFamilyUUID()
                 //获取当前默认家庭id，id为空或者家庭列表为空或者当前家庭id和默认家庭id不等，说明切换了家庭或者第一次加载
                 if (choose.familyUuid != null && (familyUUID.isNullOrBlank() || HomeApplication.familyList.isEmpty() || choose.familyUuid != familyUUID)) {
@@ -62,7 +62,7 @@ internal class NavHomeViewModelInitDataClosure3x2(
                     //更新家庭列表为家庭的列表
                     HomeApplication.familyList = list
                     //如果mqtt未连接，发送事件：更新家庭选择界面是选中状态
-                    if (!model.mBaseRepository.mqttProvider.isMqttConnected) {
+                    if (!model.mBaseRepository.mqttProvider.isMqttConnected()) {
                         sendEvent(EventFamilyChoose(list.toMutableList()))
                     }
                 }
