@@ -8,7 +8,7 @@ L=(); PK=(com.belravex.cosco.base com.belravex.cosco.common)
 for m in account family home launcher me message mqtt scene update; do PK+=(com.belravex.module.$m); done
 for a in $T/aars/*.aar; do
   n=$(basename $a .aar); d=$T/aar/$n; rm -rf $d; mkdir -p $d; unzip -qo $a -d $d
-  [ -f $d/classes.jar ] && unzip -qo $d/classes.jar -d $T/classes -x 'META-INF/MANIFEST.MF' >/dev/null
+  [ -f $d/classes.jar ] && python3 jetify.py $d/classes.jar $T/classes
   if [ -d $d/res ]; then
     aapt2 compile --dir $d/res -o $T/flat/$n.zip; L+=(-R $T/flat/$n.zip)
     PK+=($(grep -o 'package="[^"]*"' $d/AndroidManifest.xml | cut -d'"' -f2))

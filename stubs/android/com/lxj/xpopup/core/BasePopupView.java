@@ -24,7 +24,8 @@ public class BasePopupView extends FrameLayout {
     /** The inflated content of the popup. */
     protected View contentView;
 
-    private boolean created;
+    /** Whether the content has been built (onCreate has run). */
+    protected boolean isCreated;
     private boolean showing;
     private Dialog dialog;
 
@@ -60,6 +61,10 @@ public class BasePopupView extends FrameLayout {
     protected void onCreate() {
     }
 
+    /** Called each time before the popup shows, after onCreate. */
+    protected void beforeShow() {
+    }
+
     /** Called each time the popup has been shown. */
     protected void onShow() {
     }
@@ -68,17 +73,23 @@ public class BasePopupView extends FrameLayout {
     protected void onDismiss() {
     }
 
+    /** Whether the popup is showing. */
+    public boolean isShow() {
+        return showing;
+    }
+
     public BasePopupView show() {
         if (showing) {
             return this;
         }
-        if (!created) {
+        if (!isCreated) {
             ViewGroup container = getPopupContentContainer();
             container.setClickable(true); // clicks on the content must not reach the outside
             addInnerContent();
-            created = true;
+            isCreated = true;
             onCreate();
         }
+        beforeShow();
         setBackgroundColor(popupInfo.hasShadowBg || popupInfo.hasBlurBg ? 0x7F000000 : Color.TRANSPARENT);
         if (getParent() instanceof ViewGroup) {
             ((ViewGroup) getParent()).removeView(this);
@@ -118,7 +129,7 @@ public class BasePopupView extends FrameLayout {
         if (popupInfo.isDestroyOnDismiss) {
             getPopupContentContainer().removeAllViews();
             contentView = null;
-            created = false;
+            isCreated = false;
         }
     }
 

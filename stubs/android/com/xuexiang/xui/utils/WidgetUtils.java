@@ -2,6 +2,11 @@
 package com.xuexiang.xui.utils;
 
 import android.content.Context;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.xuexiang.xui.widget.dialog.LoadingDialog;
 
 /** Builders for common widgets. */
@@ -11,5 +16,29 @@ public final class WidgetUtils {
 
     public static LoadingDialog getLoadingDialog(Context context, String message) {
         return new LoadingDialog(context, message);
+    }
+
+    /** A vertical list; with a divider line between items when dividerHeight is above 0. */
+    public static void initRecyclerView(RecyclerView recyclerView, int dividerHeight) {
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+        recyclerView.setHasFixedSize(true);
+        if (dividerHeight > 0) {
+            recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL));
+        }
+    }
+
+    public static void initRecyclerView(RecyclerView recyclerView) {
+        initRecyclerView(recyclerView, 0);
+    }
+
+    /** A grid of spanCount columns. */
+    public static void initGridRecyclerView(RecyclerView recyclerView, int spanCount, int dividerWidth) {
+        recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), spanCount));
+        recyclerView.setHasFixedSize(true);
+    }
+
+    /** A grid of spanCount columns with dividers of the width and colour (the stand-in leaves the gaps plain). */
+    public static void initGridRecyclerView(RecyclerView recyclerView, int spanCount, int dividerWidth, int dividerColor) {
+        initGridRecyclerView(recyclerView, spanCount, dividerWidth);
     }
 }

@@ -19,6 +19,10 @@ public final class ResUtils {
         return ContextCompat.getColor(XUtil.getContext(), resId);
     }
 
+    public static Drawable getDrawable(int resId) {
+        return ContextCompat.getDrawable(XUtil.getContext(), resId);
+    }
+
     public static Drawable getDrawable(Context context, int resId) {
         return ContextCompat.getDrawable(context, resId);
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-/** A RelativeLayout (XUI's dims itself while pressed; the stand-in is plain). */
+/** A RelativeLayout that dims itself while pressed. */
 public class XUIAlphaRelativeLayout extends RelativeLayout {
 
     public XUIAlphaRelativeLayout(Context context) {
@@ -18,5 +18,20 @@ public class XUIAlphaRelativeLayout extends RelativeLayout {
 
     public XUIAlphaRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    private boolean mChangeAlphaWhenPress = true;
+
+    /** Whether the view dims to half while pressed. */
+    public void setChangeAlphaWhenPress(boolean changeAlphaWhenPress) {
+        mChangeAlphaWhenPress = changeAlphaWhenPress;
+    }
+
+    @Override
+    public void setPressed(boolean pressed) {
+        super.setPressed(pressed);
+        if (mChangeAlphaWhenPress && isEnabled()) {
+            setAlpha(pressed ? 0.5f : 1f);
+        }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-/** A TextView (XUI's dims itself while pressed; the stand-in is plain). */
+/** A TextView that dims itself while pressed. */
 public class XUIAlphaTextView extends TextView {
 
     public XUIAlphaTextView(Context context) {
@@ -18,5 +18,20 @@ public class XUIAlphaTextView extends TextView {
 
     public XUIAlphaTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    private boolean mChangeAlphaWhenPress = true;
+
+    /** Whether the view dims to half while pressed. */
+    public void setChangeAlphaWhenPress(boolean changeAlphaWhenPress) {
+        mChangeAlphaWhenPress = changeAlphaWhenPress;
+    }
+
+    @Override
+    public void setPressed(boolean pressed) {
+        super.setPressed(pressed);
+        if (mChangeAlphaWhenPress && isEnabled()) {
+            setAlpha(pressed ? 0.5f : 1f);
+        }
     }
 }

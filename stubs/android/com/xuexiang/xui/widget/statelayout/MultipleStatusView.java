@@ -12,6 +12,7 @@ public class MultipleStatusView extends RelativeLayout {
     public static final int STATUS_CONTENT = 0x00, STATUS_LOADING = 0x01, STATUS_EMPTY = 0x02, STATUS_ERROR = 0x03, STATUS_NO_NETWORK = 0x04;
     private int viewStatus = STATUS_CONTENT;
     private View errorView;
+    private View emptyView;
 
     public MultipleStatusView(Context context) {
         this(context, null);
@@ -19,6 +20,20 @@ public class MultipleStatusView extends RelativeLayout {
 
     public MultipleStatusView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public MultipleStatusView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /** The view shown by showEmpty(). */
+    public View getEmptyView() {
+        if (emptyView == null) {
+            emptyView = new TextView(getContext());
+            emptyView.setVisibility(GONE);
+            addView(emptyView);
+        }
+        return emptyView;
     }
 
     public int getViewStatus() { return viewStatus; }
@@ -37,7 +52,15 @@ public class MultipleStatusView extends RelativeLayout {
 
     public void showLoading() { viewStatus = STATUS_LOADING; }
 
-    public void showEmpty() { viewStatus = STATUS_EMPTY; }
+    public void showEmpty() {
+        getEmptyView().setVisibility(VISIBLE);
+        viewStatus = STATUS_EMPTY;
+    }
 
-    public void showContent() { viewStatus = STATUS_CONTENT; }
+    public void showContent() {
+        if (emptyView != null) {
+            emptyView.setVisibility(GONE);
+        }
+        viewStatus = STATUS_CONTENT;
+    }
 }

@@ -10,6 +10,6 @@ class DeviceAbsHisAdapter : BaseVBindingQuickAdapter<HomeActivityAxisItemBinding
   override fun convertPlus(binding: HomeActivityAxisItemBinding, item: PropertyRes) {
     binding.indicator.isSelected = item.value != "none"
     binding.tvMessageTitle.text = item.cnValue ?: (if (item.value != "none") "有人" else "无人")
-    binding.tvMessageTime.text = item.time.toLongOrNull()?.longToDateCNStr("HH:mm:ss")
+    binding.tvMessageTime.text = item.time?.toLongOrNull()?.longToDateCNStr("HH:mm:ss")
   }
 }

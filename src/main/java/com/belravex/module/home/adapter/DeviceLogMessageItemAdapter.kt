@@ -17,15 +17,15 @@ class DeviceLogMessageItemAdapter : BaseVBindingQuickAdapter<HomeActivityAxisIte
   override fun convertPlus(binding: HomeActivityAxisItemBinding, item: PropertyRes) {
     val itemPosition = getItemPosition(item)
     if (isTopDateItem(itemPosition)) {
-      binding.tvTagDate.text = item.time.toLongOrNull()?.getDateType()
+      binding.tvTagDate.text = item.time?.toLongOrNull()?.getDateType()
       binding.tvTagDate.visible()
     } else {
       binding.tvTagDate.gone()
     }
 
     binding.tvMessageTitle.text =
-      item.cnValue ?: if (item.value != null) getAlarmStr(item.value!!) ?: ResUtils.getString(R.string.home_ret_to_normal) else ResUtils.getString(R.string.home_ret_to_normal)
-    binding.tvMessageTime.text = item.time.toLongOrNull()?.longToDateCNStr("HH:mm:ss")
+      item.cnValue ?: if (item.value != null) item.value!!.getAlarmStr() ?: ResUtils.getString(R.string.home_ret_to_normal) else ResUtils.getString(R.string.home_ret_to_normal)
+    binding.tvMessageTime.text = item.time?.toLongOrNull()?.longToDateCNStr("HH:mm:ss")
   }
 
   /**
@@ -35,7 +35,7 @@ class DeviceLogMessageItemAdapter : BaseVBindingQuickAdapter<HomeActivityAxisIte
     return if (position == 0) {
       true
     } else {
-      ((DateUtils.getDateFormatString(getItem(position - 1).time.toLong(), "yyyy-MM-dd") != DateUtils.getDateFormatString(getItem(position).time.toLong(), "yyyy-MM-dd")))
+      ((DateUtils.getDateFormatString(getItem(position - 1).time!!.toLong(), "yyyy-MM-dd") != DateUtils.getDateFormatString(getItem(position).time!!.toLong(), "yyyy-MM-dd")))
     }
   }
 }

@@ -15,8 +15,8 @@ class DevicePropHisItemAdapter(val isAsbType: Boolean = false)
   : BaseVBindingQuickAdapter<HomeAdapterSensorPropItemBinding, PropertyRes>() {
 
   override fun convertPlus(binding: HomeAdapterSensorPropItemBinding, item: PropertyRes) {
-    binding.tvMessageTitle.text = item.cnValue ?: (if (item.value != null) getAlarmStr(item.value!!) ?: context.getString(R.string.home_ret_to_normal) else context.getString(R.string.home_ret_to_normal))
-    binding.tvMessageTime.text = item.time.toLongOrNull()?.longToDateCNStr("HH:mm:ss")
+    binding.tvMessageTitle.text = item.cnValue ?: (if (item.value != null) item.value!!.getAlarmStr() ?: context.getString(R.string.home_ret_to_normal) else context.getString(R.string.home_ret_to_normal))
+    binding.tvMessageTime.text = item.time?.toLongOrNull()?.longToDateCNStr("HH:mm:ss")
     val itemPosition = getItemPosition(item)
 
     if (isAsbType) {
@@ -26,7 +26,7 @@ class DevicePropHisItemAdapter(val isAsbType: Boolean = false)
     }
 
     if (isTopDateItem(itemPosition)) {
-      binding.tvTagDate.text = item.time.toLongOrNull()?.getDateType()
+      binding.tvTagDate.text = item.time?.toLongOrNull()?.getDateType()
       binding.tvTagDate.visible()
       binding.topDivider.gone()
     } else {
@@ -49,7 +49,7 @@ class DevicePropHisItemAdapter(val isAsbType: Boolean = false)
     return if (position == 0) {
       true
     } else {
-      ((DateUtils.getDateFormatString(getItem(position - 1).time.toLong(), "yyyy-MM-dd") != DateUtils.getDateFormatString(getItem(position).time.toLong(), "yyyy-MM-dd")))
+      ((DateUtils.getDateFormatString(getItem(position - 1).time!!.toLong(), "yyyy-MM-dd") != DateUtils.getDateFormatString(getItem(position).time!!.toLong(), "yyyy-MM-dd")))
     }
   }
 
@@ -57,7 +57,7 @@ class DevicePropHisItemAdapter(val isAsbType: Boolean = false)
     return if (position == itemCount - 1) {
       true
     } else {
-      ((DateUtils.getDateFormatString(getItem(position + 1).time.toLong(), "yyyy-MM-dd") != DateUtils.getDateFormatString(getItem(position).time.toLong(), "yyyy-MM-dd")))
+      ((DateUtils.getDateFormatString(getItem(position + 1).time!!.toLong(), "yyyy-MM-dd") != DateUtils.getDateFormatString(getItem(position).time!!.toLong(), "yyyy-MM-dd")))
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.belravex.module.home.adapter
 
 import coil.load
+import coil.loadAny
 import com.belravex.cosco.base.ktx.gone
 import com.belravex.cosco.base.ktx.visible
 import com.belravex.cosco.base.utils.DateUtils
@@ -27,17 +28,17 @@ class DoorLockRecordItemAdapter(private val isHis: Boolean = false) :
     ) {
         val position = getItemPosition(item)
         if (!isHis) {
-            binding.ivIcon.load(
-                if (isHttpUrl(item.userImg)) item.userImg else CMData.getHeadIconResId(item.userImg.toString())
+            binding.ivIcon.loadAny(
+                if (item.userImg.isHttpUrl()) item.userImg else CMData.getHeadIconResId(item.userImg.toString())
             )
         } else {
             binding.ivIcon.load(DoorLockSign.getSignByName(item.signType!!).imgRes)
         }
         if (isTopDateItem(position)) {
             binding.tvTagDate.text = if (!isHis) {
-                DateUtils.getDateFormatString(item.timeStamp, "yyyy-MM-dd")
+                DateUtils.getDateFormatString(item.getTimeStamp(), "yyyy-MM-dd")
             } else {
-                item.timeStamp.getDateType()
+                item.getTimeStamp().getDateType()
             }
             binding.tvTagDate.visible()
             if (isBottomItem(position)) {
@@ -64,7 +65,7 @@ class DoorLockRecordItemAdapter(private val isHis: Boolean = false) :
             binding.tvRecordTitle.text = "${item.signName}开门"
             binding.tvRelevancy.visible()
         }
-        binding.tvRecordTime.text = item.timeStamp.longToDateCNStr("HH:mm")
+        binding.tvRecordTime.text = item.getTimeStamp().longToDateCNStr("HH:mm")
         binding.tvRelevancy.onClick {
             mISelectLisnter?.onSelect(position, item)
         }
@@ -79,9 +80,9 @@ class DoorLockRecordItemAdapter(private val isHis: Boolean = false) :
             return true
         }
         val preTimeStampStr =
-            DateUtils.getDateFormatString(getItem(position - 1)!!.timeStamp, "yyyy-MM-dd")
+            DateUtils.getDateFormatString(getItem(position - 1)!!.getTimeStamp(), "yyyy-MM-dd")
         val currTimeStampStr =
-            DateUtils.getDateFormatString(getItem(position)!!.timeStamp, "yyyy-MM-dd")
+            DateUtils.getDateFormatString(getItem(position)!!.getTimeStamp(), "yyyy-MM-dd")
         return preTimeStampStr != currTimeStampStr
     }
 
@@ -90,9 +91,9 @@ class DoorLockRecordItemAdapter(private val isHis: Boolean = false) :
             return true
         }
         val nextTimeStampStr =
-            DateUtils.getDateFormatString(getItem(position + 1)!!.timeStamp, "yyyy-MM-dd")
+            DateUtils.getDateFormatString(getItem(position + 1)!!.getTimeStamp(), "yyyy-MM-dd")
         val currTimeStampStr =
-            DateUtils.getDateFormatString(getItem(position)!!.timeStamp, "yyyy-MM-dd")
+            DateUtils.getDateFormatString(getItem(position)!!.getTimeStamp(), "yyyy-MM-dd")
         return nextTimeStampStr != currTimeStampStr
     }
 

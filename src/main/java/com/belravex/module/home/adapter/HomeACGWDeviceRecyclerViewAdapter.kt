@@ -1,6 +1,7 @@
 package com.belravex.module.home.adapter
 
 import coil.load
+import coil.loadAny
 import com.belravex.cosco.common.help.BaseVBindingQuickAdapter
 import com.belravex.cosco.common.help.XLog
 import com.belravex.cosco.common.help.baseRes
@@ -23,7 +24,7 @@ class HomeACGWDeviceRecyclerViewAdapter : BaseVBindingQuickAdapter<HomeRecyclerS
         }
         binding.tvDeviceName.text = item.deviceName.toString()
         binding.tvDeviceRoom.text = item.houseName ?: "全屋"
-        binding.ivDeviceIcon.load(getImageLoadData(item.deviceImg)) {
+        binding.ivDeviceIcon.loadAny(item.deviceImg.getImageLoadData()) {
             placeholder(baseRes.placeholderPicId)
         }
         if (item.isOnLine) {

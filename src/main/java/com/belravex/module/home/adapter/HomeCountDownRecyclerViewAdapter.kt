@@ -37,7 +37,7 @@ class HomeCountDownRecyclerViewAdapter :
         XLog.d("dev", "${javaClass.simpleName} " + "HomeCountDownRecyclerViewAdapter convertPlus item:${item}")
         binding.stvTv.setLeftString(item.funcName)
         binding.stvTv.setRightString(
-            msecToTime("${item.value}".toFloatOrNull()?.toLong()))
+            ("${item.value}".toFloatOrNull()?.toLong()).msecToTime())
         binding.stvTv.getRightSwitch()?.let {
             it.setThumbResource(getResLoad().thumDrawableId)
         }

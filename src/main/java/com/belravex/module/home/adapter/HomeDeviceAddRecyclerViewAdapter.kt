@@ -1,6 +1,7 @@
 package com.belravex.module.home.adapter
 
 import coil.load
+import coil.loadAny
 import com.chad.library.adapter.base.module.DraggableModule
 import com.belravex.cosco.base.ktx.setVisible
 import com.belravex.cosco.common.di.SerDevice
@@ -24,7 +25,7 @@ class HomeDeviceAddRecyclerViewAdapter :
         val content = item.productModel
         binding.tvDeviceContent.setVisible(!content.isNullOrBlank())
         binding.tvDeviceContent.text = "$content"
-        binding.ivDeviceImg.load(item.deviceImg.getImageLoadData()) {
+        binding.ivDeviceImg.loadAny(item.deviceImg.getImageLoadData()) {
             placeholder(getBaseRes().placeholderPicId)
         }
     }

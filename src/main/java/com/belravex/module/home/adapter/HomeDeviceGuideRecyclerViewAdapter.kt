@@ -1,6 +1,7 @@
 package com.belravex.module.home.adapter
 
 import coil.load
+import coil.loadAny
 import com.chad.library.adapter.base.module.DraggableModule
 import com.belravex.cosco.common.help.BaseVBindingQuickAdapter
 import com.belravex.cosco.common.help.baseRes
@@ -18,7 +19,7 @@ class HomeDeviceGuideRecyclerViewAdapter :
         item: SeriesProductRes.ProductSimpleRes
     ) {
         binding.tvDeviceName.text = item.productName
-        binding.ivDeviceImg.load(getImageLoadData(item.productImg)){
+        binding.ivDeviceImg.loadAny(item.productImg.getImageLoadData()){
             placeholder(baseRes.placeholderPicId)
         }
         binding.ivDeviceAdd.setImageResource(R.mipmap.common_list_icon_arrow)

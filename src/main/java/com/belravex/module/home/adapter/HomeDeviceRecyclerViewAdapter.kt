@@ -3,6 +3,7 @@ package com.belravex.module.home.adapter
 import android.view.HapticFeedbackConstants
 import androidx.recyclerview.widget.LinearLayoutManager
 import coil.load
+import coil.loadAny
 import com.chad.library.adapter.base.module.DraggableModule
 import com.belravex.cosco.base.ktx.gone
 import com.belravex.cosco.base.ktx.setVisible
@@ -35,12 +36,12 @@ class HomeDeviceRecyclerViewAdapter : BaseVBindingQuickAdapter<HomeRecyclerViewI
             getOnItemClickListener()?.onItemClick(this@HomeDeviceRecyclerViewAdapter, binding.container,getItemPosition(item))
         }
         binding.tvDeviceName.text = "${item.deviceName}"
-        binding.ivDeviceIcon.load(getImageLoadData(item.deviceImg)){
+        binding.ivDeviceIcon.loadAny(item.deviceImg.getImageLoadData()){
             placeholder(baseRes.placeholderPicId)
         }
         binding.tvDeviceRoom.text = item.houseName ?: "全屋"
         binding.ivDeviceIsGroup.apply {
-            setVisible(item.isGroupType)
+            setVisible(item.isGroupType())
         }
         if (item.isOnLine) {
             binding.tvDeviceOnline.text = context.getString(R.string.home_online_text)

@@ -82,7 +82,7 @@ class HomeEditFamilyRecyclerViewAdapter :
                 checkedChangedListener?.onCheckedChanged(item, checked)
             }
 
-            mAdapters[item.uuid] = adapter
+            mAdapters[item.uuid!!] = adapter
             binding.recyclerView.layoutManager = GridLayoutManager(context, 2, RecyclerView.VERTICAL,false)
             binding.recyclerView.isFocusable =false
             binding.recyclerView.adapter = adapter

@@ -45,7 +45,7 @@ class HomeFamilyRecyclerViewAdapter :
                 homeMultiStatusView.showEmpty()
                 homeMultiStatusView.setOnEmptyBtnClickListener {
                     // 添加点击事件
-                    val familyUuid = SpHelper.familyUUID
+                    val familyUuid = SpHelper.getFamilyUUID()
                     if (familyUuid != null) {
                         mItemEmptyAddListener?.onAdd(familyUuid, null)
                     }
@@ -72,7 +72,7 @@ class HomeFamilyRecyclerViewAdapter :
             var existingAdapter  = mAdapters[item.uuid]
             if(existingAdapter == null){
                 existingAdapter = HomeDeviceRecyclerViewAdapter()
-                existingAdapter.draggableModule.setToggleViewId(R.id.container)
+                existingAdapter.draggableModule.toggleViewId = R.id.container
                 with(existingAdapter){
 
                     setOnItemClickListener{ adapter, _, position ->
@@ -89,7 +89,7 @@ class HomeFamilyRecyclerViewAdapter :
 
                 }
 
-                mAdapters[item.uuid] = existingAdapter
+                mAdapters[item.uuid!!] = existingAdapter
 
 
                 with(binding){
@@ -109,7 +109,7 @@ class HomeFamilyRecyclerViewAdapter :
             existingAdapter.setList(item.deviceList)
             with(binding){
                 val view =  binding.homeMultiStatusView
-                showContentWithJuge(view)
+                view.showContentWithJuge()
             }
         }
 

@@ -23,7 +23,7 @@ class HomeGroupAddFailRecyclerViewAdapter :
                 .target(binding.ivDeviceAdd).build()
         )
         Coil.imageLoader(binding.ivDeviceImg.context).enqueue(
-            ImageRequest.Builder(binding.ivDeviceImg.context).data(getImageLoadData(item.deviceImg))
+            ImageRequest.Builder(binding.ivDeviceImg.context).data(item.deviceImg.getImageLoadData())
                 .target(binding.ivDeviceImg).placeholder(baseRes.placeholderPicId).build()
         )
 

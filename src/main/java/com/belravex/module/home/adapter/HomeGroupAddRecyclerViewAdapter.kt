@@ -29,7 +29,7 @@ class HomeGroupAddRecyclerViewAdapter(private val isAdd: Boolean = false) :
                 .target(binding.ivDeviceAdd).build()
         )
         Coil.imageLoader(binding.ivDeviceImg.context).enqueue(
-            ImageRequest.Builder(binding.ivDeviceImg.context).data(getImageLoadData(item.deviceImg))
+            ImageRequest.Builder(binding.ivDeviceImg.context).data(item.deviceImg.getImageLoadData())
                 .target(binding.ivDeviceImg).placeholder(baseRes.placeholderPicId).build()
         )
 

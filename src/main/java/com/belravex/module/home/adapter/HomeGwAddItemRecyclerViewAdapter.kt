@@ -34,7 +34,7 @@ class HomeGwAddItemRecyclerViewAdapter :
         }
 
         Coil.imageLoader(binding.ivDeviceImg.context).enqueue(
-            ImageRequest.Builder(binding.ivDeviceImg.context).data(getImageLoadData(item.deviceImg))
+            ImageRequest.Builder(binding.ivDeviceImg.context).data(item.deviceImg.getImageLoadData())
                 .target(binding.ivDeviceImg).placeholder(baseRes.placeholderPicId).build()
         )
         binding.ivDeviceAdd.setImageResource(R.mipmap.common_list_icon_arrow)

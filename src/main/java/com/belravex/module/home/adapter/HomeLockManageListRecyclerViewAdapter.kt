@@ -17,7 +17,7 @@ class HomeLockManageListRecyclerViewAdapter:
             tvTip.setVisible(item.isKidnap==1)
             divider.setVisible(getItemPosition(item) != data.size-1)
             container.onClick {
-                onItemClickListener?.onItemClick(this@HomeLockManageListRecyclerViewAdapter,container, getItemPosition(item))
+                getOnItemClickListener()?.onItemClick(this@HomeLockManageListRecyclerViewAdapter,container, getItemPosition(item))
             }
         }
     }

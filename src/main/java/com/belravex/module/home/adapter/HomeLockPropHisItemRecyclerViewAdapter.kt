@@ -30,6 +30,6 @@ class HomeLockPropHisItemRecyclerViewAdapter:
             binding.title.text = (item.value ?: "").formatString(R.string.home_hijack_tip)
         }
         //格式化时间显示
-        binding.tvTime.text = longToDateCNStr(item.time.toLongOrNull() , "yyyy/MM/dd")
+        binding.tvTime.text = item.time?.toLongOrNull().longToDateCNStr("yyyy/MM/dd")
     }
 }

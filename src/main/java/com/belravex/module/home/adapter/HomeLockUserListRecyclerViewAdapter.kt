@@ -30,15 +30,15 @@ class HomeLockUserListRecyclerViewAdapter:
             tvAdmin.setVisible(item.isAdmin == 1)
             tvName.text = item.memberName
             tvPhone.text = item.memberPhone
-            tvFingerNum.text = formatInt(item.finger,R.string.home_finger_num)
-            tvCardNum.text = formatInt(item.card,R.string.home_card_num)
-            tvPwdNum.text = formatInt(item.password,R.string.home_pwd_num)
+            tvFingerNum.text = item.finger.formatInt(R.string.home_finger_num)
+            tvCardNum.text = item.card.formatInt(R.string.home_card_num)
+            tvPwdNum.text = item.password.formatInt(R.string.home_pwd_num)
             rb.isChecked = item.isChoose
             container.onClick {
-                onItemClickListener?.onItemClick(this@HomeLockUserListRecyclerViewAdapter,container, getItemPosition(item))
+                getOnItemClickListener()?.onItemClick(this@HomeLockUserListRecyclerViewAdapter,container, getItemPosition(item))
             }
             rb.setOnClickListener {
-                onItemClickListener?.onItemClick(this@HomeLockUserListRecyclerViewAdapter,rb, getItemPosition(item))
+                getOnItemClickListener()?.onItemClick(this@HomeLockUserListRecyclerViewAdapter,rb, getItemPosition(item))
             }
         }
     }

@@ -20,14 +20,14 @@ class HomeMcMainChooseRecyclerViewAdapter:
             var adapter = mAdapters[item.houseUuid]
             if(adapter == null){
                 adapter = HomeMcSwChooseRecyclerViewAdapter()
-                mAdapters[item.houseUuid] = adapter
+                mAdapters[item.houseUuid!!] = adapter
                 binding.recyclerView.adapter = adapter
             }else{
                 if(binding.recyclerView.adapter != adapter) binding.recyclerView.adapter = adapter
             }
             adapter.setList(item.funcItems)
             adapter.setOnItemClickListener { adapter, view, position ->
-                onItemClickListener?.onItemClick(adapter, view, position)
+                getOnItemClickListener()?.onItemClick(adapter, view, position)
             }
             binding.homeMultiStatusView.showContentWithJuge()
         }

@@ -23,7 +23,7 @@ class HomeMcSwChooseRecyclerViewAdapter:
             }
             tvDeviceName.text = item.second.deviceName
             root.onClick {
-                onItemClickListener?.onItemClick(this@HomeMcSwChooseRecyclerViewAdapter,binding.root,getItemPosition(item))
+                getOnItemClickListener()?.onItemClick(this@HomeMcSwChooseRecyclerViewAdapter,binding.root,getItemPosition(item))
             }
         }
     }

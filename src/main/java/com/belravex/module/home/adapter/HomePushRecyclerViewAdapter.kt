@@ -18,10 +18,10 @@ class HomePushRecyclerViewAdapter: BaseVBindingQuickAdapter<HomeAdapterPushItemB
             checkChangeLister?.onCheckedChanged(buttonView, isChecked, item)
         }
         binding.stvAlarm.getRightSwitch()?.let {
-            it.setThumbResource(resLoad.getThumDrawableId())
+            it.setThumbResource(resLoad.thumDrawableId)
         }
         binding.stvAlarm.getRightSwitch()?.let {
-            it.setTrackResource(resLoad.getTrackCheckedId())
+            it.setTrackResource(resLoad.trackCheckedId)
         }
     }
 

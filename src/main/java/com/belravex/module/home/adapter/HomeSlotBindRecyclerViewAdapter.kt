@@ -19,7 +19,7 @@ class HomeSlotBindRecyclerViewAdapter : BaseVBindingQuickAdapter<HomeRecyclerSlo
     private var checkedChangedListener: OnCheckedChangedListener<DeviceSlotBindRes>? = null
 
     constructor() : super()
-    constructor(list: List<DeviceSlotBindRes>) : super(list)
+    constructor(list: List<DeviceSlotBindRes>) : super(list.toMutableList())
 
 
     override fun convertPlus(binding: HomeRecyclerSlotViewItemBinding, item: DeviceSlotBindRes) {
@@ -28,7 +28,7 @@ class HomeSlotBindRecyclerViewAdapter : BaseVBindingQuickAdapter<HomeRecyclerSlo
         }
         binding.rbDeviceChoose.visible()
         binding.tvDeviceName.text = item.deviceName.toString()
-        val imageLoadData = getImageLoadData(item.deviceImg)
+        val imageLoadData = item.deviceImg.getImageLoadData()
         val imageLoader = Coil.imageLoader(binding.ivDeviceIcon.context)
         val request = ImageRequest.Builder(binding.ivDeviceIcon.context)
             .data(imageLoadData)

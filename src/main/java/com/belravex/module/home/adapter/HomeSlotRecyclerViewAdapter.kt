@@ -3,6 +3,7 @@ package com.belravex.module.home.adapter
 import android.view.View
 
 import coil.load
+import coil.loadAny
 
 import com.belravex.cosco.base.ktx.gone
 import com.belravex.cosco.base.ktx.invisible
@@ -38,12 +39,12 @@ class HomeSlotRecyclerViewAdapter : BaseVBindingQuickAdapter<HomeDeviceSlotLayou
             binding.lvAdd.invisible()
             binding.itemDevice.root.visible()
             binding.itemDevice.ivDeviceIcon.apply {
-                load(getImageLoadData(item.deviceImg)) {
+                loadAny(item.deviceImg.getImageLoadData()) {
                     placeholder(baseRes.placeholderPicId)
                 }
             }
              binding.itemDevice.tvDeviceName.text = item.deviceName
-            binding.tvOwn.setVisible(item.isSlotTypeChild)
+            binding.tvOwn.setVisible(item.isSlotTypeChild())
             // 查找房间名称（如果有）
             val deviceInfo = HomeApplication.roomDevList.first().deviceList.find {
                 it.deviceId == item.deviceId

@@ -23,7 +23,7 @@ class SceneBindRecyclerViewAdapter :
         val config = SceneSecondaryAdapterConfig(this)
         val adapter = LinkageSecondaryAdapter(dataList, config)
         config.setOnCheckedChangedListener(object : SceneSecondaryAdapterConfig.OnCheckedChangedListener {
-            override fun onCheckedChanged(item: SceneGroupedItem) {
+            override fun onCheckedChanged(item: SceneGroupedItem?) {
 
                 chooseItem = item
 
@@ -31,7 +31,7 @@ class SceneBindRecyclerViewAdapter :
                     it.forEach {
 
                         if (!it.isHeader && it.info != null) {
-                            it.info.isSelected = it.info.uuid == item.info?.uuid
+                            it.info.isSelected = it.info.uuid == item?.info?.uuid
                         }
 
                     }
@@ -67,7 +67,7 @@ class SceneBindRecyclerViewAdapter :
     override fun onSecondaryItemClick(
         holder: LinkageSecondaryViewHolder?,
         view: ViewGroup?,
-        item: SceneGroupedItem,
+        item: SceneGroupedItem?,
     ) {
     }
 }

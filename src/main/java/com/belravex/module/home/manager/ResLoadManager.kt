@@ -22,3 +22,8 @@ fun SuperTextView.getRightSwitch(): Switch? {
         rightSwitchField.get(this) as Switch
     }
 }
+
+/** The resource set of the current brand (see getResLoad). */
+@get:JvmName("currentResLoad")
+val resLoad: ResLoad
+    get() = getResLoad()

@@ -13,7 +13,7 @@ class AlertPopView(
     var callBack: AlertCall
 ) : BottomPopupKtxView<HomeLayoutAlertBinding>(context) {
     override fun initView() {
-        with(getBinding()) {
+        with(binding) {
             tvCancelAlert.setOnClickListener {
                 callBack.checkClick()
                 dismiss()

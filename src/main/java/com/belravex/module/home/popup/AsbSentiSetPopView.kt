@@ -17,7 +17,7 @@ class AsbSentiSetPopView(
     private val callBack: (sensitivity: Int) -> Unit,
 ) : BottomPopupKtxView<HomeLayoutAsbSentiSetBinding>(context) {
     override fun initView() {
-        with(getBinding()) {
+        with(binding) {
             tvCancel.onClick {
                 dismiss()
             }
@@ -67,7 +67,7 @@ class AsbSentiSetPopView(
     }
 
     override fun beforeShow() {
-        with(getBinding()) {
+        with(binding) {
             xsbTempSet.setDefaultValue(sensitivity)
             tvMax.setText(max.toString())
             tvMin.setText(min.toString())

@@ -12,7 +12,7 @@ import com.belravex.module.home.databinding.HomeXpopupCaptureShowBinding
 class CaptureShowPopup(val mContext: Context, val bitmap: Bitmap) :
     AttachPopupKtxView<HomeXpopupCaptureShowBinding>(mContext) {
     override fun initView() {
-        getBinding().ivCapture.loadAny(bitmap)
+        binding.ivCapture.loadAny(bitmap)
     }
 
     override fun onShow() {

@@ -47,7 +47,7 @@ class ColorChooseBottomPopup(var mContext: Context, var title: CharSequence? = n
 
     override fun initView() {
         d("initView")
-        binding.tvCancel.setTextColor(ContextCompat.getColor(mContext, getBaseRes().getTextColorId()))
+        binding.tvCancel.setTextColor(ContextCompat.getColor(mContext, getBaseRes().textColorId))
         if (title?.isNotEmpty() == true) {
             binding.tvTitle.visible()
             binding.tvTitle.text = title
@@ -89,7 +89,7 @@ class ColorChooseBottomPopup(var mContext: Context, var title: CharSequence? = n
             }
         })
         lightColorChooseAdapter!!.setOnItemClickListener(object : ColorSelectGridAdapter.OnItemClickListener {
-            override fun onItemClick(position: Int, color: Int, temp: Int, view: View) {
+            override fun onItemClick(position: Int, color: Int, temp: Int, view: View?) {
                 val hsv = floatArrayOf(0f, 0f, 1f)
                 Color.colorToHSV(color, hsv)
                 d("onItemClick position:$position color:$color temp:$temp hsv:${hsv.toJsonStr()}")

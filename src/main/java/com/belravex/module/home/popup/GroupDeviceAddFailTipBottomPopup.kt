@@ -47,7 +47,7 @@ private val mAdapter=HomeGroupAddFailRecyclerViewAdapter()
         binding.tvCancel.setOnClickListener { dismiss() }
         WidgetUtils.initRecyclerView(binding.recyclerView,2)
         binding.recyclerView.adapter=mAdapter
-        mAdapter.setNewInstance(list)
+        mAdapter.setNewInstance(list?.toMutableList())
     }
 
     /**
@@ -55,7 +55,7 @@ private val mAdapter=HomeGroupAddFailRecyclerViewAdapter()
      */
     fun refreshData(data : List<DeviceSimpleRes>) : GroupDeviceAddFailTipBottomPopup{
         list=data
-        mAdapter.setNewInstance(list)
+        mAdapter.setNewInstance(list?.toMutableList())
         return this
     }
 }

@@ -52,7 +52,7 @@ class RoomAttachPopup(context: Context,list: List<RoomRes>?) : AttachPopupView(c
         val view = findViewById<RecyclerView>(R.id.recycler_curtain)
         attachPopupContainer.background = XPopupUtils.createDrawable(Color.WHITE, XPopupUtils.dp2px(context, 16f).toFloat())
         if (mContainerWidth != 0f) {
-            roomChooseAdapter.setContainerWidth(mContainerWidth)
+            roomChooseAdapter.containerWidth = mContainerWidth
         }
         roomChooseAdapter.setOnSelectListner(object :
             ISelectLisnter<RoomRes> {

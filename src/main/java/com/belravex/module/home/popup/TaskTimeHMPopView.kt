@@ -75,7 +75,7 @@ class TaskTimeHMPopView(
         w.setLineSpacingMultiplier(2.0f)
         w.dividerType = WheelView.DividerType.FILL
         w.isCyclic = isLoop
-        w.typeface = Typeface.createFromAsset(context.assets, getBaseRes().fontString)
+        w.typeface = Typeface.createFromAsset(context.assets, getBaseRes().getFontString())
         w.adapter = ArrayWheelAdapter(data, selectedDes)
         w.currentItem = 0
     }

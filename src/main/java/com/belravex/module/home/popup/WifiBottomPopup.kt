@@ -59,7 +59,7 @@ class WifiBottomPopup(
 
         binding.recyclerView.adapter = mAdapter
 
-        mAdapter?.setNewInstance(data)
+        mAdapter?.setNewInstance(data.toMutableList())
     }
 
     private var selectListener: OnSelectListener? = null

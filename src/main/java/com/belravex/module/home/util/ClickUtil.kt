@@ -76,14 +76,14 @@ fun debounceClick(wait: Long = TIME_CLICK_THROTTLE, block: (View) -> Unit): View
     }
 }
 
-fun View.onClick(wait: Long = TIME_CLICK_THROTTLE, block: View.() -> Unit) {
+fun View.onClick(wait: Long = TIME_CLICK_THROTTLE, block: (View) -> Unit) {
     setOnClickListener(throttleClick(wait, block))
 }
 
 /**
  * 管理员判断后可执行该方法
  * */
-fun View.onClickAdmin(wait: Long = TIME_CLICK_THROTTLE, block: View.() -> Unit) {
+fun View.onClickAdmin(wait: Long = TIME_CLICK_THROTTLE, block: (View) -> Unit) {
     setOnClickListener(throttleClickAmin(wait, block))
 }
 

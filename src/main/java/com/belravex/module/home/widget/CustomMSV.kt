@@ -23,7 +23,7 @@ class CustomMSV : MultipleStatusView {
     }
 
     fun setOnEmptyBtnClickListener(listener: View.OnClickListener) {
-        emptyView?.findViewById<ImageView>(R.id.empty_img)?.setImageResource(resLoad.getDeviceEmptyBgId())
+        emptyView?.findViewById<ImageView>(R.id.empty_img)?.setImageResource(resLoad.deviceEmptyBgId)
         emptyView?.findViewById<View>(R.id.empty_view_btn)?.onClickAdmin { listener.onClick(it) }
     }
 }

@@ -2,7 +2,14 @@ package com.belravex.module.home.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.graphics.Canvas
+import android.graphics.LinearGradient
+import android.graphics.Paint
+import android.graphics.Shader
+import android.view.MotionEvent
 import android.view.View
+import androidx.core.content.ContextCompat
+import kotlin.math.roundToInt
 
 /**
  * 横向温度/亮度滑杆：取值范围 min..max，步长 step，起止两色
@@ -45,5 +52,71 @@ open class HSeekBar @JvmOverloads constructor(
     fun setDefaultValue(value: Float) {
         this.value = value.coerceIn(min.toFloat(), max.toFloat())
         invalidate()
+    }
+
+    /** Hears the value while the user drags (and after add/reduce) and when the drag ends. */
+    interface OnSeekBarListener {
+        fun onValueChanged(seekBar: HSeekBar, fromUser: Boolean, newValue: Float)
+
+        fun onValueChangedEnd(seekBar: HSeekBar, endValue: Float)
+    }
+
+    private var listener: OnSeekBarListener? = null
+    private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+
+    val mMin: Int get() = min
+    val mMax: Int get() = max
+
+    /** The value, rounded. */
+    val selectedNumber: Int get() = value.roundToInt()
+
+    fun setOnSeekBarListener(listener: OnSeekBarListener?) {
+        this.listener = listener
+    }
+
+    fun setDefaultValue(value: Int) = setDefaultValue(value.toFloat())
+
+    /** One step up, as if the user had set it. */
+    fun setValueAdd() = changeByUser(value + step)
+
+    /** One step down, as if the user had set it. */
+    fun setValueReduce() = changeByUser(value - step)
+
+    private fun changeByUser(newValue: Float) {
+        if (!isEnabled) return
+        setDefaultValue(newValue)
+        listener?.onValueChanged(this, true, value)
+        listener?.onValueChangedEnd(this, value)
+    }
+
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        if (!isEnabled || width <= paddingLeft + paddingRight) return false
+        val ratio = ((event.x - paddingLeft) / (width - paddingLeft - paddingRight)).coerceIn(0f, 1f)
+        val raw = min + ratio * (max - min)
+        setDefaultValue(min + ((raw - min) / step).roundToInt() * step.toFloat())
+        when (event.actionMasked) {
+            MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> {
+                parent?.requestDisallowInterceptTouchEvent(true)
+                listener?.onValueChanged(this, true, value)
+            }
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> listener?.onValueChangedEnd(this, value)
+        }
+        return true
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
+        val left = paddingLeft.toFloat()
+        val right = (width - paddingRight).toFloat()
+        val cy = height / 2f
+        val radius = height / 4f
+        if (startColorRes != 0 && endColorRes != 0) {
+            paint.shader = LinearGradient(left, 0f, right, 0f, ContextCompat.getColor(context, startColorRes),
+                ContextCompat.getColor(context, endColorRes), Shader.TileMode.CLAMP)
+        }
+        canvas.drawRoundRect(left, cy - radius / 2, right, cy + radius / 2, radius, radius, paint)
+        paint.shader = null
+        val ratio = if (max > min) (value - min) / (max - min) else 0f
+        canvas.drawCircle(left + ratio * (right - left), cy, radius, paint)
     }
 }

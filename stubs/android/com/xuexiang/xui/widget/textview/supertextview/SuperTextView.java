@@ -3,13 +3,14 @@ package com.xuexiang.xui.widget.textview.supertextview;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
 /** A row with a left text and right texts (top, centre, bottom) and an optional right switch. */
 public class SuperTextView extends LinearLayout {
-    private final TextView leftTextView, rightTextView, rightTopTextView, rightBottomTextView;
+    private final TextView leftTextView, leftTopTextView, leftBottomTextView, rightTextView, rightTopTextView, rightBottomTextView;
     private Switch mRightSwitch;
 
     public SuperTextView(Context context) {
@@ -18,11 +19,14 @@ public class SuperTextView extends LinearLayout {
 
     public SuperTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        leftTopTextView = add(context);
         leftTextView = add(context);
+        leftBottomTextView = add(context);
         rightTopTextView = add(context);
         rightTextView = add(context);
         rightBottomTextView = add(context);
         mRightSwitch = new Switch(context);
+        addView(mRightSwitch);
     }
 
     private TextView add(Context context) {
@@ -44,4 +48,33 @@ public class SuperTextView extends LinearLayout {
     public SuperTextView setRightTopTextColor(int color) { rightTopTextView.setTextColor(color); return this; }
     public SuperTextView setRightBottomString(CharSequence s) { rightBottomTextView.setText(s); return this; }
     public SuperTextView setRightBottomTextColor(int color) { rightBottomTextView.setTextColor(color); return this; }
+
+    public TextView getLeftTopTextView() { return leftTopTextView; }
+    public TextView getLeftBottomTextView() { return leftBottomTextView; }
+    public SuperTextView setLeftTopString(CharSequence s) { leftTopTextView.setText(s); return this; }
+    public SuperTextView setLeftBottomString(CharSequence s) { leftBottomTextView.setText(s); return this; }
+
+    /** The icon left of the texts. */
+    public SuperTextView setLeftIcon(int resId) {
+        leftTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(resId, 0, 0, 0);
+        return this;
+    }
+
+    public boolean getSwitchIsChecked() { return mRightSwitch.isChecked(); }
+    public SuperTextView setSwitchIsChecked(boolean checked) { mRightSwitch.setChecked(checked); return this; }
+
+    public SuperTextView setSwitchCheckedChangeListener(CompoundButton.OnCheckedChangeListener listener) {
+        mRightSwitch.setOnCheckedChangeListener(listener);
+        return this;
+    }
+
+    /** A click on the whole row. */
+    public SuperTextView setOnSuperTextViewClickListener(OnSuperTextViewClickListener listener) {
+        setOnClickListener(listener == null ? null : v -> listener.onClickListener(this));
+        return this;
+    }
+
+    public interface OnSuperTextViewClickListener {
+        void onClickListener(SuperTextView superTextView);
+    }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
+import com.belravex.cosco.common.help.XLog
 import com.lxj.xpopup.core.BottomPopupView
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.ParameterizedType
@@ -39,6 +40,9 @@ abstract class BottomPopupKtxView<VB : ViewBinding>(context: Context) : BottomPo
     }
 
     abstract fun initView()
+
+    /** Logs the message under the popup's class name. */
+    fun d(msg: String?) = XLog.d(javaClass.simpleName, msg)
 
     private fun createViewBinding(li: LayoutInflater, parent: ViewGroup?): VB? {
         var binding: VB? = null

@@ -90,16 +90,16 @@ class SceneSecondaryAdapterConfig(
             val ivIcon = holder.getView<ImageView>(R.id.iv_icon)
             if (item.info!!.imgUrl.isHttpUrl()) {
                 ivIcon.load(item.info?.imgUrl) {
-                    placeholder(baseRes.getPlaceholderPicId())
+                    placeholder(baseRes.placeholderPicId)
                 }
             } else {
-                if(item.info!!.isScene()) {
+                if(item.info!!.isScene) {
                     ivIcon.load(CMData.getSceneIconResId(item.info!!.imgUrl)){
-                        placeholder(baseRes.getPlaceholderPicId())
+                        placeholder(baseRes.placeholderPicId)
                     }
                 }else{
-                    ivIcon.load(SwFuncIcon.getIconByType(item.info!!.imgUrl).getOpenResId()){
-                        placeholder(baseRes.getPlaceholderPicId())
+                    ivIcon.load(SwFuncIcon.getIconByType(item.info!!.imgUrl).openResId){
+                        placeholder(baseRes.placeholderPicId)
                     }
                 }
 

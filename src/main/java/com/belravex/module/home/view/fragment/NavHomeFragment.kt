@@ -191,7 +191,7 @@ class NavHomeFragment : BaseFragment<HomeFragmentInfoBinding, NavHomeViewModel>(
     }
 
     private fun initTitleBar(binding: HomeFragmentInfoBinding) {
-        binding.titlebar.setTypeface(XUI.getDefaultTypeface(getBaseRes().fontString))
+        binding.titlebar.setTypeface(XUI.getDefaultTypeface(getBaseRes().getFontString()))
         binding.titlebar.setLeftImageDrawable(null)
         binding.titlebar.addAction(actionMsg)
         binding.titlebar.addAction(actionAdd)

@@ -89,8 +89,8 @@ class TriadFreshAirFragment:Hilt_TriadFreshAirFragment<DeviceControlViewModel,Ho
     }
 
     override fun HomeFragmentTriadFreshAirBinding.initView() {
-        getBinding().stvSw.getRightSwitch()?.setThumbResource(resLoad.getThumDrawableId())
-        getBinding().stvSw.getRightSwitch()?.setTrackResource(resLoad.getTrackCheckedId())
+        binding.stvSw.getRightSwitch()?.setThumbResource(resLoad.thumDrawableId)
+        binding.stvSw.getRightSwitch()?.setTrackResource(resLoad.trackCheckedId)
         fanAdapter.setSubFuncItemClick(object : HomeSubFuncRecyclerViewAdapter.SubFuncItemClickListener{
             override fun onClick(view: View, position: Int, item: DeviceViewRes.FuncSubWords) {
                 item.wordsValue?.apply {
@@ -107,12 +107,12 @@ class TriadFreshAirFragment:Hilt_TriadFreshAirFragment<DeviceControlViewModel,Ho
 
 
         // 初始化风机滑块
-        getBinding().curTempLayout.arcSeekBar.setProgressColor(ResUtils.getColor(R.color.home_wind_end),ResUtils.getColor(R.color.home_wind_start),ResUtils.getColor(R.color.home_wind_start),ResUtils.getColor(R.color.home_wind_end))
+        binding.curTempLayout.arcSeekBar.setProgressColor(ResUtils.getColor(R.color.home_wind_end),ResUtils.getColor(R.color.home_wind_start),ResUtils.getColor(R.color.home_wind_start),ResUtils.getColor(R.color.home_wind_end))
 
 
         // 初始化风机档位
-        WidgetUtils.initGridRecyclerView(getBinding().fanRecyclerView,12,0)
-        getBinding().fanRecyclerView.adapter = fanAdapter
+        WidgetUtils.initGridRecyclerView(binding.fanRecyclerView,12,0)
+        binding.fanRecyclerView.adapter = fanAdapter
     }
 
     override fun initObserve() {
@@ -137,15 +137,15 @@ class TriadFreshAirFragment:Hilt_TriadFreshAirFragment<DeviceControlViewModel,Ho
         if(item.funcCode == "switch_air" && item.value is Boolean){
             item.refresh = false
             val isOn = item.value as Boolean
-            getBinding()?.stvSw?.setLeftString(
+            binding?.stvSw?.setLeftString(
                 if (isOn) getString(R.string.home_sw_text_on)
                 else getString(R.string.home_sw_text_off)
             )
-            getBinding().stvSw.setSwitchIsChecked(isOn)
-            getBinding().stvSw.jumpDrawablesToCurrentState()
+            binding.stvSw.setSwitchIsChecked(isOn)
+            binding.stvSw.jumpDrawablesToCurrentState()
             fanAdapter.setEnabled(isOn)
         }else if(item.funcCode == "temp_current"){
-            getBinding().curTempLayout.tvTempCur.text = item.value.toString()
+            binding.curTempLayout.tvTempCur.text = item.value.toString()
         }else if(item.funcCode == "fan_speed_enum"){
             item.subItems?.apply {
                 if(isNotEmpty()){
@@ -165,12 +165,12 @@ class TriadFreshAirFragment:Hilt_TriadFreshAirFragment<DeviceControlViewModel,Ho
     override fun handlerEvent(what: Int, obj: Any?) {
         when(what){
             MSG_UPDATE_FAN_TITLE->{
-                getBinding()?.tvWindTitle?.setText(obj.toString())
+                binding?.tvWindTitle?.setText(obj.toString())
             }
             MSG_UPDATE_RECYCLEVIEW->{
                 val size = obj.toString().toIntOrNull() ?: 4
                 XLog.d("xuh", "${javaClass.simpleName} " + "initData size:$size")
-                val gridLayoutManager = (getBinding()?.fanRecyclerView?.layoutManager) as GridLayoutManager
+                val gridLayoutManager = (binding?.fanRecyclerView?.layoutManager) as GridLayoutManager
                 // 设置基本宽度参数
                 val baseSpanCount = 12
                 gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {

@@ -1,0 +1,16 @@
+// Stand-in for NetworkUtils (com.github.xuexiangjys:XUtil), which no registry serves: only the members this app calls.
+package com.xuexiang.xutil.net;
+
+import java.net.InetAddress;
+
+public class NetworkUtils {
+
+    /** Whether the network answers (XUtil pings 223.5.5.5; the stand-in asks whether that address is reachable). */
+    public static boolean isAvailableByPing() {
+        try {
+            return InetAddress.getByName("223.5.5.5").isReachable(3000);
+        } catch (Exception e) {
+            return false;
+        }
+    }
+}
