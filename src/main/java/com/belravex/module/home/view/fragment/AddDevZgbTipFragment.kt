@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 指南界面
  */
 @AndroidEntryPoint
-open class AddDevZgbTipFragment : BaseVMFragment<AddDevZgbTipFragmentViewModel, HomeFragmentAddDevZgbTipBinding>() {
+open class AddDevZgbTipFragment : Hilt_AddDevZgbTipFragment() {
 
     override val viewModel: AddDevZgbTipFragmentViewModel by viewModels()
 

@@ -101,7 +101,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @EventBusRegister
 @AndroidEntryPoint
-class NavHomeFragment : BaseFragment<HomeFragmentInfoBinding, NavHomeViewModel>(),
+class NavHomeFragment : Hilt_NavHomeFragment(),
     LoadingCancelListener {
 
     companion object {

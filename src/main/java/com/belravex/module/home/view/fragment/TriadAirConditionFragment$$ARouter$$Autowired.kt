@@ -12,7 +12,7 @@ class `TriadAirConditionFragment$$ARouter$$Autowired` : ISyringe {
             ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as TriadAirConditionFragment
         substitute.deviceId = substitute.arguments!!.getString("key_device_id")
-        substitute.funcCodes = substitute.arguments!!.getSerializable("key_device_func_codes") as ArrayList<*>?
+        substitute.funcCodes = substitute.arguments!!.getSerializable("key_device_func_codes") as ArrayList<String>?
         substitute.familyId = substitute.arguments!!.getString("key_family_id")
         substitute.tempSetViewRes = substitute.arguments!!.getSerializable("key_device_item") as DeviceViewRes.FuncViewRes?
     }

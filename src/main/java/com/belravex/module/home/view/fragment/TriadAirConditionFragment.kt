@@ -172,13 +172,13 @@ class TriadAirConditionFragment : Hilt_TriadAirConditionFragment(), IFragmentIte
 
             MSG_UPDATE_MODE -> {
                 (obj as? FuncSubWords)?.let {
-                    changeMode(it, context!!, (binding as HomeFragmentTriadAcBinding).curTempLayout.arcSeekBar, (binding as HomeFragmentTriadAcBinding).ivIconMode, (binding as HomeFragmentTriadAcBinding).tvMode)
+                    it.changeMode(context!!, (binding as HomeFragmentTriadAcBinding).curTempLayout.arcSeekBar, (binding as HomeFragmentTriadAcBinding).ivIconMode, (binding as HomeFragmentTriadAcBinding).tvMode)
                 }
             }
 
             MSG_UPDATE_MODE_POP -> {
                 // The first item carries the popup title, the rest are the options
-                (obj?.let { cast(it) } as List<FuncSubWords>?)?.let {
+                (obj?.let { it.cast<List<FuncSubWords>>() } as List<FuncSubWords>?)?.let {
                     if (it.isNotEmpty()) {
                         val title = it[0].wordsCn
                         val list = it.toMutableList().apply {
@@ -223,13 +223,13 @@ class TriadAirConditionFragment : Hilt_TriadAirConditionFragment(), IFragmentIte
 
             MSG_UPDATE_WIND -> {
                 (obj as? FuncSubWords)?.let {
-                    changeWind(it,  (binding as HomeFragmentTriadAcBinding).ivIconWind, (binding as HomeFragmentTriadAcBinding).tvWind)
+                    it.changeWind((binding as HomeFragmentTriadAcBinding).ivIconWind, (binding as HomeFragmentTriadAcBinding).tvWind)
                 }
             }
 
             MSG_UPDATE_WIND_POP -> {
                 // The first item carries the popup title, the rest are the options
-                (obj?.let { cast(it) } as List<FuncSubWords>?)?.let {
+                (obj?.let { it.cast<List<FuncSubWords>>() } as List<FuncSubWords>?)?.let {
                     if (it.isNotEmpty()) {
                         val title = it[0].wordsCn
                         val list = it.toMutableList().apply {
@@ -283,7 +283,7 @@ class TriadAirConditionFragment : Hilt_TriadAirConditionFragment(), IFragmentIte
             "${javaClass.simpleName} handlerUpdateUI item:$item"
         )
         if (item.funcCode == "switch" && item.value is Boolean) {
-            item.refresh = false
+            item.isRefresh = false
             val isOn = item.value as Boolean
             (binding as HomeFragmentTriadAcBinding).stvSw.setLeftString(if (isOn) getString(R.string.home_sw_text_on) else getString(R.string.home_sw_text_off))
             (binding as HomeFragmentTriadAcBinding).stvSw.setSwitchIsChecked(isOn)
@@ -296,7 +296,7 @@ class TriadAirConditionFragment : Hilt_TriadAirConditionFragment(), IFragmentIte
             (binding as HomeFragmentTriadAcBinding).lvWind.isEnabled = isOn
 
         } else if (item.funcCode == "temp_set") {
-            item.refresh = false
+            item.isRefresh = false
             val tempSetRangeData = SpHelper.getTempSetRangeData(deviceId!!)
             tempSetRangeData?.let {
                 if (it.size == 2) {
@@ -328,7 +328,7 @@ class TriadAirConditionFragment : Hilt_TriadAirConditionFragment(), IFragmentIte
             (binding as HomeFragmentTriadAcBinding).curTempLayout.tvTempCur.setText(item.value.toString())
         } else if ((item.funcCode == "mode") || (item.funcCode == "level")) {
             if (!item.subItems.isNullOrEmpty()) {
-                item.refresh = false
+                item.isRefresh = false
                 var modeWind: FuncSubWords? = null
                 item.subItems!!.forEach {
                     if (it.wordsValue == item.value.toString()) {

@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class TriadFloorHeatingFragment(
-) : BaseHomeFragment<HomeFragmentTriadFloorHeatingBinding>(), IFragmentItemInterface {
+) : Hilt_TriadFloorHeatingFragment(), IFragmentItemInterface {
 
     @JvmField
     var deviceId: String? = null
@@ -148,7 +148,7 @@ class TriadFloorHeatingFragment(
                     "handlerUpdateUI item:$item"
         )
         if ((item.funcCode.equals("switch_heating")) && (item.value is Boolean)) {
-            item.refresh = false
+            item.isRefresh = false
             val value = item.value as Boolean
             binding.stvSw.setLeftString(if (value) getString(R.string.home_sw_text_on) else getString(R.string.home_sw_text_off))
             binding.stvSw.setSwitchIsChecked(value)
@@ -159,7 +159,7 @@ class TriadFloorHeatingFragment(
             binding.layoutTempSet.ivTempAdd.isEnabled = value
 
         } else if (item.funcCode.equals("heating_temp_set_c")) {
-            item.refresh = false
+            item.isRefresh = false
             item.value.toString().toFloatOrNull()?.let {
                 binding.layoutTempSet.xsbTempSet.setDefaultPost(it)
             }

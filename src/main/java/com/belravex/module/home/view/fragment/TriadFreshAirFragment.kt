@@ -21,7 +21,7 @@ import com.xuexiang.xutil.resource.ResUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TriadFreshAirFragment:Hilt_TriadFreshAirFragment<DeviceControlViewModel,HomeFragmentTriadFreshAirBinding>(),
+class TriadFreshAirFragment:Hilt_TriadFreshAirFragment(),
     IFragmentItemInterface {
 
     // 定义支持对外提供的工厂方法
@@ -92,7 +92,7 @@ class TriadFreshAirFragment:Hilt_TriadFreshAirFragment<DeviceControlViewModel,Ho
         binding.stvSw.getRightSwitch()?.setThumbResource(resLoad.thumDrawableId)
         binding.stvSw.getRightSwitch()?.setTrackResource(resLoad.trackCheckedId)
         fanAdapter.setSubFuncItemClick(object : HomeSubFuncRecyclerViewAdapter.SubFuncItemClickListener{
-            override fun onClick(view: View, position: Int, item: DeviceViewRes.FuncSubWords) {
+            override fun onClick(view: View?, position: Int, item: DeviceViewRes.FuncSubWords) {
                 item.wordsValue?.apply {
                     viewModel.controlFreshAirWindSet(deviceId!!,this)
                 }
@@ -135,7 +135,7 @@ class TriadFreshAirFragment:Hilt_TriadFreshAirFragment<DeviceControlViewModel,Ho
         val item = obj as DeviceViewRes.FuncViewRes
         XLog.d("xuh", "${javaClass.simpleName} " + "handlerUpdateUI item:$item")
         if(item.funcCode == "switch_air" && item.value is Boolean){
-            item.refresh = false
+            item.isRefresh = false
             val isOn = item.value as Boolean
             binding?.stvSw?.setLeftString(
                 if (isOn) getString(R.string.home_sw_text_on)
@@ -143,13 +143,13 @@ class TriadFreshAirFragment:Hilt_TriadFreshAirFragment<DeviceControlViewModel,Ho
             )
             binding.stvSw.setSwitchIsChecked(isOn)
             binding.stvSw.jumpDrawablesToCurrentState()
-            fanAdapter.setEnabled(isOn)
+            fanAdapter.isEnabled = isOn
         }else if(item.funcCode == "temp_current"){
             binding.curTempLayout.tvTempCur.text = item.value.toString()
         }else if(item.funcCode == "fan_speed_enum"){
             item.subItems?.apply {
                 if(isNotEmpty()){
-                    item.refresh = false
+                    item.isRefresh = false
                     val funcSubWordsList = drop(1).toMutableList().apply {
                         forEach { funcSubWords->
                             val chosenValue = item.value.toString()
