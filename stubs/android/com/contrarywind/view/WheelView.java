@@ -5,7 +5,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import android.graphics.Typeface;
+
 import com.contrarywind.adapter.WheelAdapter;
+import com.contrarywind.listener.OnItemSelectedListener;
 
 /** A wheel of items with one current item (the stand-in draws nothing and keeps the state). */
 public class WheelView extends View {
@@ -18,6 +21,8 @@ public class WheelView extends View {
     private float lineSpacingMultiplier = 1.6f;
     private DividerType dividerType = DividerType.FILL;
     private int textColorCenter;
+    private Typeface typeface;
+    private OnItemSelectedListener onItemSelectedListener;
 
     public WheelView(Context context) {
         super(context);
@@ -40,6 +45,29 @@ public class WheelView extends View {
     public void setCurrentItem(int currentItem) {
         int count = adapter == null ? 0 : adapter.getItemsCount();
         this.currentItem = count == 0 ? 0 : Math.max(0, Math.min(currentItem, count - 1));
+        if (onItemSelectedListener != null) {
+            onItemSelectedListener.onItemSelected(this.currentItem);
+        }
+    }
+
+    public void setOnItemSelectedListener(OnItemSelectedListener listener) {
+        this.onItemSelectedListener = listener;
+    }
+
+    public boolean isCyclic() {
+        return cyclic;
+    }
+
+    public DividerType getDividerType() {
+        return dividerType;
+    }
+
+    public Typeface getTypeface() {
+        return typeface;
+    }
+
+    public void setTypeface(Typeface typeface) {
+        this.typeface = typeface;
     }
 
     public int getCurrentItem() {

@@ -11,13 +11,34 @@ import com.lxj.xpopup.interfaces.OnSelectListener;
 /** A column of texts; a click on one calls the listener with its position and text, then dismisses. */
 public class AttachListPopupView extends AttachPopupView {
 
-    private final String[] data;
-    private final OnSelectListener selectListener;
+    private String[] data;
+    private OnSelectListener selectListener;
 
     public AttachListPopupView(Context context, String[] data, OnSelectListener selectListener) {
         super(context);
         this.data = data;
         this.selectListener = selectListener;
+    }
+
+    /** Built with its own layouts (the stand-in lays the texts out itself); setStringData gives the texts. */
+    public AttachListPopupView(Context context, int bindLayoutId, int bindItemLayoutId) {
+        this(context, new String[0], null);
+    }
+
+    public AttachListPopupView setStringData(String[] data, int[] iconIds) {
+        this.data = data;
+        return this;
+    }
+
+    public AttachListPopupView setOnSelectListener(OnSelectListener selectListener) {
+        this.selectListener = selectListener;
+        return this;
+    }
+
+    protected void applyDarkTheme() {
+    }
+
+    protected void applyLightTheme() {
     }
 
     @Override
