@@ -4,7 +4,9 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import com.belravex.cosco.base.BaseApplication
+import com.belravex.cosco.common.TestApp
 import com.belravex.module.home.inter_face.IResultLisnter
+import com.belravex.module.home.popup.AsbSentiSetPopView
 import com.belravex.module.home.popup.GroupEmptyTipPopup
 import com.belravex.module.home.popup.SwitchBoxBottomPopup
 import com.xuexiang.xutil.XUtil
@@ -29,6 +31,7 @@ class HomePopupsTest {
 
     @Before
     fun setUp() {
+        TestApp.start()
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         XUtil.init(activity.application)
     }
@@ -76,5 +79,20 @@ class HomePopupsTest {
         click(pop.binding.btnGroupEdit)
         assertEquals(1, edited)
         assertFalse(pop.isShow)
+    }
+
+    @Test
+    fun sensitivityStepsStayInItsRangeAndConfirmHandsItBack() {
+        var chosen: Int? = null
+        val pop = AsbSentiSetPopView(activity, sensitivity = 9, max = 10, min = 1) { chosen = it }
+        pop.show()
+        assertEquals("10", pop.binding.tvMax.text.toString())
+        repeat(2) { click(pop.binding.ivTempAdd) }
+        click(pop.binding.tvConfirm)
+        assertEquals(10, chosen)
+        pop.updateSenti(2).show()
+        repeat(3) { click(pop.binding.ivTempReduce) }
+        click(pop.binding.tvConfirm)
+        assertEquals(1, chosen)
     }
 }
