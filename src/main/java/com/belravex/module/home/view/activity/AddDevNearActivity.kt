@@ -69,7 +69,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @EventBusRegister
 @AndroidEntryPoint
-class AddDevNearActivity : BaseVmVbActivity<DeviceAddScanningViewModel, HomeActivityAddNearBinding>() {
+class AddDevNearActivity : Hilt_AddDevNearActivity() {
 
     companion object {
         private const val VALUE_TIMEOUT: Long = 100000

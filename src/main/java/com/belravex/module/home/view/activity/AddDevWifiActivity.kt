@@ -40,7 +40,7 @@ import com.xuexiang.xui.widget.progress.loading.LoadingCancelListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddDevWifiActivity : BaseVBActivity<HomeLayoutAddDeviceWifiBinding, DeviceSelectViewModel>(),
+class AddDevWifiActivity : Hilt_AddDevWifiActivity(),
     MyDialogInterface {
     override val viewModel: DeviceSelectViewModel by viewModels()
 

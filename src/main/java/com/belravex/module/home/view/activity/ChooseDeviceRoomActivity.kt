@@ -20,8 +20,7 @@ import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChooseDeviceRoomActivity :
-    CommonVbVmActivity<HomeRoomChooseViewModel, HomeLayoutChooseDeviceRoomBinding>() {
+class ChooseDeviceRoomActivity : Hilt_ChooseDeviceRoomActivity() {
 
     override val viewModel: HomeRoomChooseViewModel by viewModels()
 

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  * @Description 首页-设备编辑页面
  */
 @AndroidEntryPoint
-class DeviceEditActivity : EmptyActivity<HomeFragmentInfoEditBinding, NavHomeViewModel>() {
+class DeviceEditActivity : Hilt_DeviceEditActivity() {
 
     @JvmField
     var deviceId: String? = null

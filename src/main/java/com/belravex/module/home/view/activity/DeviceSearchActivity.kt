@@ -30,8 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 设备搜索
  */
 @AndroidEntryPoint
-class DeviceSearchActivity :
-    BaseViewModelActivity<HomeLayoutSearchDeviceBinding, DeviceSelectViewModel>() {
+class DeviceSearchActivity : Hilt_DeviceSearchActivity() {
 
     override val viewModel: DeviceSelectViewModel by viewModels()
 

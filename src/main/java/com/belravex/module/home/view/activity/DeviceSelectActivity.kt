@@ -32,7 +32,7 @@ import com.lxj.xpopup.core.BasePopupView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DeviceSelectActivity : BaseActivity<HomeLayoutSelectDeviceBinding, DeviceSelectViewModel>(),
+class DeviceSelectActivity : Hilt_DeviceSelectActivity(),
     CustomLinkagePrimaryAdapterConfig.OnPrimaryItemClickListener,
     ElemeSecondaryAdapterConfig.OnSecondaryItemClickListener {
 

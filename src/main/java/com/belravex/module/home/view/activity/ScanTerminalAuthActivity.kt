@@ -29,7 +29,7 @@ import kotlinx.coroutines.delay
  * 扫描二维码认证终端登录页面
  */
 @AndroidEntryPoint
-class ScanTerminalAuthActivity : BaseVBActivity<TeminalScanViewModel, HomeActivityTerminalAuthBinding>() {
+class ScanTerminalAuthActivity : Hilt_ScanTerminalAuthActivity() {
 
     @JvmField @Autowired(name = "key_family_id") var familyId : String? = null
     @JvmField @Autowired(name = "key_terminal_token") var authCode : String? = null

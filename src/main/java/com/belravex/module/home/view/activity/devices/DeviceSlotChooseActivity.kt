@@ -31,8 +31,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @EventBusRegister
 @AndroidEntryPoint
-class DeviceSlotChooseActivity :
-    BaseActivity<DeviceSlotViewModel, HomeActivityDeviceSlotBindLayoutBinding>() {
+class DeviceSlotChooseActivity : Hilt_DeviceSlotChooseActivity() {
     @JvmField
     var deviceId: String? = null
 

@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
 @EventBusRegister
-class GroupCreateActivity : BaseActivity<HomeActivityGroupCreateBinding, GroupViewModel>() {
+class GroupCreateActivity : Hilt_GroupCreateActivity() {
 
 
     companion object {

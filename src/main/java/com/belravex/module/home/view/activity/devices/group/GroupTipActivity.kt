@@ -9,7 +9,7 @@ import com.belravex.module.home.databinding.HomeActivityDeviceGroupTipBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GroupTipActivity : BaseActivity<HomeActivityDeviceGroupTipBinding, EmptyViewModel>() {
+class GroupTipActivity : Hilt_GroupTipActivity() {
     private val vm: EmptyViewModel by viewModels()
     override fun HomeActivityDeviceGroupTipBinding.initView() {
         actionBar.setTitleContent(

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @EventBusRegister
 @AndroidEntryPoint
-class GateWayActivity : BaseActivity<HomeActivityDeviceGateWayBinding, DeviceControlViewModel>() {
+class GateWayActivity : Hilt_GateWayActivity() {
     @JvmField
     var deviceId: String? = null
 

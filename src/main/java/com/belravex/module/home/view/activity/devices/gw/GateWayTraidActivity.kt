@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
 @EventBusRegister
-class GateWayTraidActivity : BaseViewModelActivity<HomeActivityDeviceGateWayTraidBinding, DeviceSlotViewModel>() {
+class GateWayTraidActivity : Hilt_GateWayTraidActivity() {
 
     @JvmField
     var deviceId: String? = null

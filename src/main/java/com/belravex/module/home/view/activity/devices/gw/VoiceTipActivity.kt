@@ -7,7 +7,7 @@ import com.belravex.module.home.databinding.HomeActivityDeviceVoiceTipBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class VoiceTipActivity: HomeVBActivity<HomeActivityDeviceVoiceTipBinding,EmptyViewModel>(){
+class VoiceTipActivity : Hilt_VoiceTipActivity(){
 
     override val viewModel: EmptyViewModel by viewModels()
 

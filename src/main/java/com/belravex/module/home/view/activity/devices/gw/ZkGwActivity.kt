@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @EventBusRegister
 @AndroidEntryPoint
-class ZkGwActivity : BaseVmVbActivity<DeviceControlViewModel, HomeActivityDeviceGwZkBinding>() {
+class ZkGwActivity : Hilt_ZkGwActivity() {
     @JvmField
     var deviceId: String? = null
 

@@ -22,8 +22,7 @@ import com.xuexiang.xutil.resource.ResUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MultiControlEditChooseActivity :
-    BaseCoscoVMActivity<HomeActivityMultiControlEditBinding, GroupViewModel>() {
+class MultiControlEditChooseActivity : Hilt_MultiControlEditChooseActivity() {
 
     @JvmField
     var devId: String? = null

@@ -36,8 +36,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 
 @AndroidEntryPoint
-class MultiControlMainActivity :
-    BaseBindActivity<GroupViewModel, HomeActivityMultiControlCreateBinding>() {
+class MultiControlMainActivity : Hilt_MultiControlMainActivity() {
     @JvmField
     var devId: String? = null
 

@@ -26,8 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 场景下多联控制设备选择界面
  */
 @AndroidEntryPoint
-class MultiControlSwChooseActivity :
-    BaseTopBarActivity<HomeActivityMcSwChooseBinding, GroupViewModel>() {
+class MultiControlSwChooseActivity : Hilt_MultiControlSwChooseActivity() {
 
     @JvmField
     var device: DeviceSimpleRes? = null

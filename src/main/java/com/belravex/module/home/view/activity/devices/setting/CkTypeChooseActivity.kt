@@ -23,8 +23,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @EventBusRegister
 @AndroidEntryPoint
-class CkTypeChooseActivity :
-    BaseVmActivity<HomeActivityCkTypeChooseBinding, DeviceFuncViewModel>() {
+class CkTypeChooseActivity : Hilt_CkTypeChooseActivity() {
 
     private val TAG = javaClass.simpleName
 

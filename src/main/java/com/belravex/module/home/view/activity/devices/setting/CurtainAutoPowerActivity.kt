@@ -24,8 +24,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
 @EventBusRegister
-class CurtainAutoPowerActivity :
-    BaseActivity<DeviceControlViewModel, HomeActivityDeviceFuncCurtainAutoPowerBinding>() {
+class CurtainAutoPowerActivity : Hilt_CurtainAutoPowerActivity() {
 
     @JvmField
     var deviceId: String? = null

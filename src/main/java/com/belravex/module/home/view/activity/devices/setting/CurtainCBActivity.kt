@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
 @EventBusRegister
-class CurtainCBActivity : HomeBaseBindingActivity<DeviceControlViewModel, HomeActivityDeviceFuncCurtainControlBackBinding>() {
+class CurtainCBActivity : Hilt_CurtainCBActivity() {
 
 
     @JvmField

@@ -26,8 +26,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @EventBusRegister
 @AndroidEntryPoint
-class CurtainPcalActivity :
-    BaseVMActivity<DeviceControlViewModel, HomeActivityDeviceCurtainPcalBinding>() {
+class CurtainPcalActivity : Hilt_CurtainPcalActivity() {
 
     // 设备ID
     @JvmField

@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @EventBusRegister
 @AndroidEntryPoint
-class DeviceChooseFuncSceneActivity : BaseActivity<DeviceFuncViewModel, HomeActivityDeviceFuncSceneChooseBinding>() {
+class DeviceChooseFuncSceneActivity : Hilt_DeviceChooseFuncSceneActivity() {
 
     private val TAG = javaClass.simpleName
 

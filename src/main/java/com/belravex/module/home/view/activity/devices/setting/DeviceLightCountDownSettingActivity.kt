@@ -37,8 +37,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @AndroidEntryPoint
 @EventBusRegister
-class DeviceLightCountDownSettingActivity :
-    BaseVMActivity<HomeActivityDeviceLightCountDownBinding, DeviceFuncViewModel>() {
+class DeviceLightCountDownSettingActivity : Hilt_DeviceLightCountDownSettingActivity() {
 
     override val viewModel: DeviceFuncViewModel by viewModels()
 

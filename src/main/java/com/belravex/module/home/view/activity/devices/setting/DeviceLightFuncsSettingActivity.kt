@@ -31,10 +31,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
 @EventBusRegister
-class DeviceLightFuncsSettingActivity :
-    BaseVmVbActivity<
-            DeviceFuncViewModel,
-            HomeActivityDeviceLightFuncsBinding>() {
+class DeviceLightFuncsSettingActivity : Hilt_DeviceLightFuncsSettingActivity() {
 
     @JvmField
     var deviceId: String? = null

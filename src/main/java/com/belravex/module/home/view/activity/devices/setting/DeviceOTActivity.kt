@@ -29,8 +29,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @EventBusRegister
 @AndroidEntryPoint
-class DeviceOTActivity :
-    BaseVMBActivity<HomeActivityDeviceOtactivityBinding, DeviceSettingViewModel>() {
+class DeviceOTActivity : Hilt_DeviceOTActivity() {
     private val viewModelDelegate: DeviceSettingViewModel by viewModels()
 
     override fun getViewModel(): DeviceSettingViewModel = viewModelDelegate

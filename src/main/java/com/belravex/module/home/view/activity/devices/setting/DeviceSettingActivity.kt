@@ -50,8 +50,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @EventBusRegister
 @AndroidEntryPoint
-class DeviceSettingActivity :
-    BaseActivity<DeviceSettingViewModel, HomeDeviceSettingBinding>() {
+class DeviceSettingActivity : Hilt_DeviceSettingActivity() {
 
     //region profile
     @JvmField

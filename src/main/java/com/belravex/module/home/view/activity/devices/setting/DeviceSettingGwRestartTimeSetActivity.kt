@@ -25,8 +25,7 @@ import com.xuexiang.xutil.resource.ResUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DeviceSettingGwRestartTimeSetActivity :
-    BaseVBActivity<HomeActivityGwRestartTimeSetBinding, DeviceGwRestartModel>() {
+class DeviceSettingGwRestartTimeSetActivity : Hilt_DeviceSettingGwRestartTimeSetActivity() {
     private val TAG = this::class.java.simpleName
 
     @JvmField

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 工作模式选择
  */
 @AndroidEntryPoint
-class DeviceSettingMenuChooseActivity : BaseActivity<HomeActivityDeviceMenuChooseBinding, WifiAddViewModel>() {
+class DeviceSettingMenuChooseActivity : Hilt_DeviceSettingMenuChooseActivity() {
     /**
      * 设备ID
      */

@@ -18,8 +18,7 @@ import com.xuexiang.xutil.resource.ResUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DeviceTempSetRangeEditActivity :
-    HomeCBaseActivity<HomeActivityDeviceTempSetRangeEditBinding, DeviceFuncViewModel>() {
+class DeviceTempSetRangeEditActivity : Hilt_DeviceTempSetRangeEditActivity() {
     @JvmField
     var deviceId: String? = null
 

@@ -1,0 +1,15 @@
+package com.belravex.module.home.view.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = DeviceSelectActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface DeviceSelectActivity_GeneratedInjector {
+  void injectDeviceSelectActivity(DeviceSelectActivity deviceSelectActivity);
+}

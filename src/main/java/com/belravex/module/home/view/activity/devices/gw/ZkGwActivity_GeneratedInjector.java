@@ -1,0 +1,15 @@
+package com.belravex.module.home.view.activity.devices.gw;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = ZkGwActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface ZkGwActivity_GeneratedInjector {
+  void injectZkGwActivity(ZkGwActivity zkGwActivity);
+}

@@ -1,0 +1,15 @@
+package com.belravex.module.home.view.activity.devices.setting;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = CurtainCBActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface CurtainCBActivity_GeneratedInjector {
+  void injectCurtainCBActivity(CurtainCBActivity curtainCBActivity);
+}

@@ -1,0 +1,15 @@
+package com.belravex.module.home.view.activity.devices.setting;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = DeviceSettingFuncSceneActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface DeviceSettingFuncSceneActivity_GeneratedInjector {
+  void injectDeviceSettingFuncSceneActivity(DeviceSettingFuncSceneActivity deviceSettingFuncSceneActivity);
+}
