@@ -447,6 +447,143 @@ public class HomeRoutes {
             o.addProperty("isGroup", 0);
             return o;
         });
+        registerDeviceSettings(s, devices, rooms, funcs, firmware);
+    }
+
+    /** Functions' own settings (detail, scene-key binding), the family's switch list, gateway firmware and terminal authorisation. */
+    private static void registerDeviceSettings(StubServer s, Map<String, JsonObject> devices, Map<String, JsonObject> rooms,
+                                               Map<String, JsonObject> funcs, Map<String, JsonObject> firmware) {
+        Map<String, JsonObject> terminals = s.store.table("terminals");
+        s.route("GET", "/app-api/device/function/detail/{funcUuid}", r -> funcDetail(devices, rooms, funcs, r.param("funcUuid")));
+        // A scene key triggers a scene (switchType 2) or another device's switch function (switchType 1)
+        s.route("PUT", "/app-api/device/function/update/switch/{funcUuid}", r -> {
+            JsonObject item = funcDetail(devices, rooms, funcs, r.param("funcUuid")), b = r.json();
+            String control = str(b, "controlUuid");
+            int type = b.has("switchType") && !b.get("switchType").isJsonNull() ? b.get("switchType").getAsInt() : 0;
+            JsonObject over = funcs.computeIfAbsent(r.param("funcUuid"), k -> new JsonObject());
+            if (type == 2) {
+                JsonObject scene = s.store.table("scenes").get(control);
+                if (scene == null || !str(scene, "familyUuid").equals(str(devices.get(str(item, "deviceId")), "familyUuid"))) {
+                    throw new ApiError("0013", "场景不存在");
+                }
+                over.addProperty("sceneUuid", control);
+                over.addProperty("sceneName", str(scene, "sceneName"));
+                over.remove("refFuncUuid");
+            } else if (type == 1) {
+                if (control == null || control.equals(r.param("funcUuid"))) throw new ApiError("0014", "不能绑定自身");
+                JsonObject ref = funcDetail(devices, rooms, funcs, control);
+                over.addProperty("refFuncUuid", control);
+                over.addProperty("refDeviceId", str(ref, "deviceId"));
+                over.addProperty("refFuncCode", str(ref, "functionCode"));
+                over.remove("sceneUuid");
+                over.remove("sceneName");
+            } else {
+                throw new ApiError("0015", "绑定类型错误");
+            }
+            over.addProperty("switchType", String.valueOf(type));
+            return null;
+        });
+        // The family's switch functions, room by room
+        s.route("GET", "/app-api/device/function/switch/list/{familyUuid}", r -> {
+            String f = family(s, r.param("familyUuid"));
+            Map<String, JsonObject> byRoom = new java.util.LinkedHashMap<>();
+            devices.values().stream().filter(d -> f.equals(str(d, "familyUuid")))
+                    .sorted(Comparator.comparingInt(d -> d.get("deviceSort").getAsInt())).forEach(d -> {
+                        JsonObject full = detail(d, rooms, funcs);
+                        for (JsonElement e : full.getAsJsonArray("funcItems")) {
+                            JsonObject it = e.getAsJsonObject();
+                            if (!str(it, "functionCode").startsWith("switch")) continue;
+                            JsonObject room = byRoom.computeIfAbsent(String.valueOf(str(d, "houseUuid")), k -> {
+                                JsonObject o = new JsonObject();
+                                o.addProperty("houseUuid", str(d, "houseUuid"));
+                                o.addProperty("houseName", str(full, "houseName"));
+                                o.add("funcItems", new JsonArray());
+                                return o;
+                            });
+                            room.getAsJsonArray("funcItems").add(it);
+                        }
+                    });
+            return new ArrayList<>(byRoom.values());
+        });
+        // Gateways of a family whose product has newer firmware than they run
+        s.route("GET", "/app-api/firmware/family/gateway/version/list/{familyUuid}", r -> {
+            String f = family(s, r.param("familyUuid"));
+            return devices.values().stream().filter(d -> f.equals(str(d, "familyUuid")) && d.get("deviceType").getAsInt() == 1).map(d -> {
+                JsonObject fw = firmware.get(str(d, "productUuid"));
+                if (fw == null || str(fw, "versionCode").compareTo(String.valueOf(str(d, "packageVersion"))) <= 0) return null;
+                JsonObject o = fw.deepCopy();
+                o.addProperty("deviceId", str(d, "deviceId"));
+                o.addProperty("nowVersion", str(d, "packageVersion"));
+                return o;
+            }).filter(java.util.Objects::nonNull).collect(Collectors.toList());
+        });
+        // Terminals: a terminal shows a one-time code (addTerminalCode); a family member's app authorises it
+        s.route("POST", "/app-api/user/center/terminal/auth/allow", r -> {
+            JsonObject b = r.json();
+            String f = family(s, str(b, "familyUuid"));
+            JsonObject t = pendingTerminal(terminals, str(b, "authCode"));
+            t.addProperty("familyId", f);
+            t.addProperty("token", UUID.randomUUID().toString().replace("-", ""));
+            t.addProperty("expireTime", 7200);
+            return t;
+        });
+        s.route("GET", "/app-api/user/center/yuan/auth/allow/{authCode}", r -> {
+            JsonObject t = pendingTerminal(terminals, r.param("authCode"));
+            String f = s.store.families.entrySet().stream().filter(e -> memberOf(s, e.getKey(), e.getValue(), r.userId))
+                    .map(Map.Entry::getKey).findFirst().orElseThrow(() -> new ApiError("0001", "家庭不存在"));
+            t.addProperty("familyId", f);
+            return null;
+        });
+        s.route("GET", "/app-api/yuan/auth/family/get/{authCode}", r -> {
+            JsonObject t = terminals.get(r.param("authCode"));
+            if (t == null || !t.has("familyId")) throw new ApiError("0016", "终端未授权");
+            return str(t, "familyId");
+        });
+    }
+
+    /** A terminal showing the given one-time authorisation code. */
+    public static void addTerminalCode(StubServer s, String authCode) {
+        JsonObject t = new JsonObject();
+        t.addProperty("deviceId", "terminal-" + (s.store.table("terminals").size() + 1));
+        s.store.table("terminals").put(authCode, t);
+    }
+
+    private static JsonObject pendingTerminal(Map<String, JsonObject> terminals, String code) {
+        JsonObject t = code == null ? null : terminals.get(code);
+        if (t == null) throw new ApiError("0016", "授权码无效");
+        if (t.has("familyId")) throw new ApiError("0017", "授权码已使用");
+        return t;
+    }
+
+    private static boolean memberOf(StubServer s, String familyUuid, JsonObject family, String userId) {
+        if (userId == null) return false;
+        if (s.store.table("familyMembers").values().stream().anyMatch(x -> familyUuid.equals(str(x, "familyUuid"))
+                && (userId.equals(str(x, "userUuid")) || userId.equals(str(x, "userId"))))) return true;
+        if (userId.equals(str(family, "ownerId")) || userId.equals(str(family, "userId"))) return true;
+        JsonElement m = family.get("members");
+        if (m == null || !m.isJsonArray()) return false;
+        for (JsonElement e : m.getAsJsonArray()) {
+            String id = e.isJsonObject() ? (e.getAsJsonObject().has("userUuid") ? str(e.getAsJsonObject(), "userUuid") : str(e.getAsJsonObject(), "userId")) : e.getAsString();
+            if (userId.equals(id)) return true;
+        }
+        return false;
+    }
+
+    /** One function of a device as the function-detail call returns it, with what it is bound to. */
+    private static JsonObject funcDetail(Map<String, JsonObject> devices, Map<String, JsonObject> rooms, Map<String, JsonObject> funcs, String funcUuid) {
+        int cut = funcUuid == null ? -1 : funcUuid.indexOf('_');
+        JsonObject d = cut < 0 ? null : devices.get(funcUuid.substring(0, cut));
+        if (d == null) throw new ApiError("0002", "功能不存在");
+        for (JsonElement e : detail(d, rooms, funcs).getAsJsonArray("funcItems")) {
+            JsonObject it = e.getAsJsonObject();
+            if (!funcUuid.equals(str(it, "funcUuid"))) continue;
+            JsonObject over = funcs.getOrDefault(funcUuid, new JsonObject());
+            for (String k : new String[] {"sceneUuid", "sceneName", "refFuncUuid", "refDeviceId", "refFuncCode", "switchType"}) {
+                if (over.has(k)) it.add(k, over.get(k));
+            }
+            return it;
+        }
+        throw new ApiError("0002", "功能不存在");
     }
 
     // ---- helpers for tests and for the device stand-in: what a device's set-up or reports would store ----
