@@ -82,7 +82,7 @@ class AddDevNearActivity : Hilt_AddDevNearActivity() {
 
     private lateinit var mAdapter: HomeDeviceAddRecyclerViewAdapter
 
-    internal val mLoadingDialog: LoadingDialog by loadingDialog(cxt = this, text = R.string.home_device_text, iconRes = null)
+    internal val mLoadingDialog: LoadingDialog by loadingDialog(R.string.home_device_text)
 
     @JvmField
     var familyId: String? = null
@@ -438,7 +438,7 @@ class AddDevNearActivity : Hilt_AddDevNearActivity() {
         viewModel.apply {
             viewModel.liveCallData.observe(this@AddDevNearActivity, Observer {
                 it?:return@Observer
-                toast(it)
+                it.toast()
                 //停止加载
                 if(mLoadingDialog.isLoading) mLoadingDialog.dismiss()
             })

@@ -44,7 +44,7 @@ class AddDevWifiActivity : Hilt_AddDevWifiActivity(),
     MyDialogInterface {
     override val viewModel: DeviceSelectViewModel by viewModels()
 
-    private val mLoadingDialog: LoadingDialog by loadingDialog(this, null, true, null)
+    private val mLoadingDialog: LoadingDialog by loadingDialog(null, true, null)
 
     private lateinit var launcher: ActivityResultLauncher<Intent>
 
@@ -235,7 +235,7 @@ class AddDevWifiActivity : Hilt_AddDevWifiActivity(),
     }
 
     override fun initData() {
-        XLog.d("devlog", "${javaClass.simpleName}  initData item:${toJsonStr(itemInfo)}")
+        XLog.d("devlog", "${javaClass.simpleName}  initData item:${itemInfo.toJsonStr()}")
         if (itemInfo == null) {
             finish()
             return

@@ -70,7 +70,7 @@ class AddDevZgbActivity : Hilt_AddDevZgbActivity() {
     private lateinit var mFragmentManager: FragmentManager
     private var switchFragment : Fragment? = null
     private var animation: Animation? = null
-    private val mLoadingDialog: LoadingDialog by loadingDialog(this, R.string.home_device_text, true, null)
+    private val mLoadingDialog: LoadingDialog by loadingDialog(R.string.home_device_text, true, null)
     /**
      * 使用 by viewModels 并不需要在onCreate()中创建viewModel
      */
@@ -248,7 +248,7 @@ class AddDevZgbActivity : Hilt_AddDevZgbActivity() {
     override fun initObserve() {
         viewModel.liveCallData.observe(this) {
             if (it != null) {
-                toast(it)
+                it.toast()
                 if (mLoadingDialog.isLoading) mLoadingDialog.dismiss()
             }
         }

@@ -38,11 +38,11 @@ class DeviceEditActivity : Hilt_DeviceEditActivity() {
     var familyId: String? = null
 
     //适配器
-    private lateinit var mPageAdapter: HomeEditFamilyRecyclerViewAdapter
+    internal lateinit var mPageAdapter: HomeEditFamilyRecyclerViewAdapter
 
     override val viewModel: NavHomeViewModel by viewModels()
 
-    private val oldHouseList: HashMap<String, List<String>> = HashMap() //记录原先设备分布情况
+    internal val oldHouseList: HashMap<String, List<String>> = HashMap() //记录原先设备分布情况
 
     override fun HomeFragmentInfoEditBinding.initView() {
         binding.homeMsv.showLoading()
@@ -127,7 +127,7 @@ class DeviceEditActivity : Hilt_DeviceEditActivity() {
                         ),
                     ).show()
                 } else {
-                    viewModel.livecallData.postValue(CallData(status = CallData.Status.ERROR, msg = "请选择设备！"))
+                    viewModel.livecallData.postValue(CallData(status = CallData.Status.ERROR, message = "请选择设备！"))
                 }
             })
         }
@@ -136,7 +136,7 @@ class DeviceEditActivity : Hilt_DeviceEditActivity() {
             RxJavaUtils.executeAsyncTask(houses, {
                 it.firstOrNull { res -> res.uuid == null } //查找所有设备
                     ?.deviceList?.filter { r -> r.isChoose && r.deviceId != null }
-                    ?.map { r -> r.deviceId!! to r.isGroupType }
+                    ?.map { r -> r.deviceId!! to r.isGroupType() }
                     ?.toMutableList()
             }, { doList -> //要删除的设备
                 if (!doList.isNullOrEmpty()) {
@@ -151,7 +151,7 @@ class DeviceEditActivity : Hilt_DeviceEditActivity() {
                         onCancel = {}
                     )
                 } else {
-                    viewModel.livecallData.postValue(CallData(status = CallData.Status.ERROR, msg = "请至少选择一个要删除设备"))
+                    viewModel.livecallData.postValue(CallData(status = CallData.Status.ERROR, message = "请至少选择一个要删除设备"))
                 }
             })
         }
@@ -165,7 +165,7 @@ class DeviceEditActivity : Hilt_DeviceEditActivity() {
             val job1 = launch(block = DeviceEditActivitySendSortWithJudgeJobClosure1x1(this@DeviceEditActivity))
             job1.join()
             //统一更新
-            viewModel.livecallData.postValue(CallData(status = CallData.Status.SUCCESS, msg = "修改成功"))
+            viewModel.livecallData.postValue(CallData(status = CallData.Status.SUCCESS, message = "修改成功"))
             sendEvent(EventFamilyOP())
             finish()
         }
@@ -187,7 +187,7 @@ class DeviceEditActivity : Hilt_DeviceEditActivity() {
             binding.homeLvDev.contentViewPager
         ) { tab, position ->
             tab.customView =
-                createTabItemView(this, "${mPageAdapter.getItem(position).name}")
+                createTabItemView("${mPageAdapter.getItem(position).name}")
         }.attach()
         binding.homeLvDev.tabSegment.addOnTabSelectedListener(DeviceEditActivityInitTabViewPagerClosure2())
     }
@@ -199,7 +199,7 @@ class DeviceEditActivity : Hilt_DeviceEditActivity() {
                     binding.homeMsv.showEmpty()
                 } else {
                     binding.homeMsv.showContent()
-                    mPageAdapter.setNewInstance(it)
+                    mPageAdapter.setNewInstance(it.toMutableList())
                 }
             }
         })
@@ -216,7 +216,7 @@ class DeviceEditActivity : Hilt_DeviceEditActivity() {
                         oldHouseList.clear()
                     }
                     it.forEach { r ->
-                        oldHouseList[toJsonStr(r.uuid)] =
+                        oldHouseList[r.uuid.toJsonStr()] =
                             r.deviceList.map { r2 -> r2.deviceId!! }
                     }
                     //更新状态
@@ -249,10 +249,10 @@ class DeviceEditActivity : Hilt_DeviceEditActivity() {
                     viewModel.liveFamilyHouseList.postValue(it)
                 }
             } catch (e: Exception) {
-                viewModel.livecallData.postValue(CallData(status = CallData.Status.ERROR, msg = "${e.message}"))
+                viewModel.livecallData.postValue(CallData(status = CallData.Status.ERROR, message = "${e.message}"))
             }
         } else {
-            viewModel.livecallData.postValue(CallData(status = CallData.Status.ERROR, msg = "未获取到当前家庭"))
+            viewModel.livecallData.postValue(CallData(status = CallData.Status.ERROR, message = "未获取到当前家庭"))
         }
     }
 

@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer
 import com.belravex.module.home.util.toast
 import com.belravex.module.home.viewmodel.bean.CallData
 
-class DeviceEditActivityInitObserveInlinedObserveLiveDataClosure2<T> : Observer<CallData<T>?> {
-  override fun onChanged(result: CallData<T>?) {
-    result?.let(::toast)
+class DeviceEditActivityInitObserveInlinedObserveLiveDataClosure2 : Observer<CallData?> {
+  override fun onChanged(result: CallData?) {
+    result?.toast()
   }
 }

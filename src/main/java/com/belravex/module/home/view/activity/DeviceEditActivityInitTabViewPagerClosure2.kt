@@ -5,11 +5,11 @@ import com.belravex.module.home.util.updateTabItemView
 
 class DeviceEditActivityInitTabViewPagerClosure2 internal constructor() : TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab) {
-        updateTabItemView(tab, true)
+        tab.updateTabItemView(true)
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab) {
-        updateTabItemView(tab, false)
+        tab.updateTabItemView(false)
     }
 
     override fun onTabReselected(tab: TabLayout.Tab) {

@@ -9,7 +9,7 @@ internal class DeviceEditActivitySendSortWithJudgeJobClosure1x1(
   private val activity: DeviceEditActivity
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
-    for (res in activity.mPageAdapter.getData().toMutableList()) {
+    for (res in activity.mPageAdapter.data.toMutableList()) {
 
       for (entry in activity.oldHouseList.entries) {
         val uuid = res.uuid.toJsonStr()

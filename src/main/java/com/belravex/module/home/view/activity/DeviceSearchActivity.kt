@@ -128,7 +128,7 @@ class DeviceSearchActivity : Hilt_DeviceSearchActivity() {
     override fun initObserve() {
         viewModel.liveSearchData.observe(this, Observer {
             if (it != null) {
-                if (it.isSuccess) {
+                if (it.isSuccess()) {
                     mAdapter.setNewInstance(it.data as MutableList<SeriesProductRes.ProductSimpleRes>?)
 
                     val data = it.data ?: null

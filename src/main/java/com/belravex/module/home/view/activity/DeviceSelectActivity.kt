@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
-import com.belravex.cosco.common.base.BaseActivity
 import com.belravex.cosco.common.help.PermissionCallBack
 import com.belravex.cosco.common.help.PermissionControl
 import com.belravex.cosco.common.help.SpHelper
@@ -69,7 +68,7 @@ class DeviceSelectActivity : Hilt_DeviceSelectActivity(),
     override fun initObserve() {
         viewModel.liveData.observe(this, {
             it?.run {
-                if(isSuccess) {
+                if(isSuccess()) {
                     if (!data.isNullOrEmpty()) {
                         binding.multipleStatusView.showContentWithJuge()
                         binding.linkage.setPercent(0.3f)

@@ -82,7 +82,7 @@ class ScanTerminalAuthActivity : Hilt_ScanTerminalAuthActivity() {
     override fun initObserve() {
         viewModel.liveCallData.observe(this) {
             it?.let {
-                toast(it)
+                it.toast()
             }
         }
     }

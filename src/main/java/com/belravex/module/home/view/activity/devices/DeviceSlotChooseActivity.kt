@@ -11,7 +11,7 @@ import com.belravex.module.home.R
 import com.belravex.module.home.adapter.HomeSlotBindRecyclerViewAdapter
 import com.belravex.module.home.databinding.HomeActivityDeviceSlotBindLayoutBinding
 import com.belravex.module.home.entrust.loadingDialog
-import com.belravex.module.home.manager.resLoad
+import com.belravex.module.home.manager.getResLoad
 import com.belravex.module.home.popup.TipBottomPopup
 import com.belravex.module.home.util.HToastUtils
 import com.belravex.module.home.util.cast
@@ -77,7 +77,7 @@ class DeviceSlotChooseActivity : Hilt_DeviceSlotChooseActivity() {
         viewModel.liveSlotDeviceList.observe(this) {
             if (it == null) return@observe
             XLog.d("xuh", javaClass.simpleName + " " + "liveDeviceData it:$it")
-            bindAdapter.setNewInstance(it)
+            bindAdapter.setNewInstance(it.toMutableList())
             if (it?.isEmpty() == true) {
                 XPopup.Builder(this)
                     .hasShadowBg(true)
@@ -105,7 +105,6 @@ class DeviceSlotChooseActivity : Hilt_DeviceSlotChooseActivity() {
     }
 
     private val mLoadingDialog: LoadingDialog by loadingDialog(
-        this,
         R.string.home_device_text,
         true, null
     )
@@ -115,7 +114,7 @@ class DeviceSlotChooseActivity : Hilt_DeviceSlotChooseActivity() {
         actionBar.setLeftContent {
             finish()
         }
-        actionBar.setRightContent(resLoad.homeChooseYesId) {
+        actionBar.setRightContent(getResLoad().homeChooseYesId) {
             val chooseDevice =
                 viewModel.liveSlotDeviceList.value?.firstOrNull { deviceInfo -> deviceInfo.isChoose }
             if (chooseDevice == null) {
@@ -171,7 +170,7 @@ class DeviceSlotChooseActivity : Hilt_DeviceSlotChooseActivity() {
             || p.code != 0
         ) return
         // close the page once the server confirms the chosen device was bound
-        p.data?.let { cast<Map<String, String?>>(it) }?.apply {
+        p.data?.let { it.cast<Map<String, String?>>() }?.apply {
             val bindId = this["bindId"] ?: return
             if (bindId != viewModel.liveSlotDeviceList.value?.find { it.isChoose }?.deviceId
             ) return

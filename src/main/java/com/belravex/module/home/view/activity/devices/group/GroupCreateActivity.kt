@@ -1,7 +1,6 @@
 package com.belravex.module.home.view.activity.devices.group
 
 import androidx.activity.viewModels
-import com.belravex.cosco.base.BaseActivity
 import com.belravex.cosco.base.ktx.gone
 import com.belravex.cosco.base.ktx.visible
 import com.belravex.cosco.base.utils.EventBusRegister
@@ -223,10 +222,10 @@ class GroupCreateActivity : Hilt_GroupCreateActivity() {
                 obj?.run {
                     if (deviceAddFailPop?.popupInfo != null) {
                         if (!deviceAddFailPop!!.isShow) {
-                            deviceAddFailPop!!.refreshData(cast<List<DeviceSimpleRes>>(this)).show()
+                            deviceAddFailPop!!.refreshData(this.cast<List<DeviceSimpleRes>>()).show()
                         }
                     } else {
-                        deviceAddFailPop = XPopupUtil.createGroupAddFailBottom(this@GroupCreateActivity, "以下设备添加失败", cast<List<DeviceSimpleRes>>(this), false)
+                        deviceAddFailPop = XPopupUtil.createGroupAddFailBottom(this@GroupCreateActivity, "以下设备添加失败", this.cast<List<DeviceSimpleRes>>(), false)
                         deviceAddFailPop?.show()
                     }
                 }
@@ -253,7 +252,7 @@ class GroupCreateActivity : Hilt_GroupCreateActivity() {
                 binding.recyclerViewDel.gone()
                 binding.btnConfirm.isEnabled = isControl
             }
-            mDelAdapter.setNewInstance(it)
+            mDelAdapter.setNewInstance(it.toMutableList())
             updateAddDeviceData(it, viewModel.liveChooseRoomData.value?.uuid)
 
         }
@@ -286,7 +285,7 @@ class GroupCreateActivity : Hilt_GroupCreateActivity() {
                 }
                 return@Function li.toMutableList()
             }, Consumer<MutableList<DeviceSimpleRes>> {
-                mAddAdapter.setNewInstance(it)
+                mAddAdapter.setNewInstance(it.toMutableList())
             }
         )
     }
@@ -296,9 +295,9 @@ class GroupCreateActivity : Hilt_GroupCreateActivity() {
     fun handleGroupEventMqtt(p0: EventGroupRespMsg<Map<*, *>>) {
         XLog.d("handleEventMqtt", "${javaClass.simpleName} data:${p0.data} type:${p0.type}")
         if (p0.type == "app/group/config") {
-            val map = p0.data?.run { cast<Map<*, *>>(this) }
+            val map = p0.data?.run { this.cast<Map<*, *>>() }
             if (groupId != 0 && map != null && map?.get("groupId") != null && map?.get("groupId")?.transInt() == groupId) {
-                ((if (map?.get("deviceIds") != null) cast<List<String>>(map["deviceIds"]) else null) ?: emptyList<String>()).also {
+                ((if (map?.get("deviceIds") != null) map["deviceIds"]!!.cast<List<String>>() else null) ?: emptyList<String>()).also {
                     if (it.isNullOrEmpty()) {
                         groupId = 0
                     }

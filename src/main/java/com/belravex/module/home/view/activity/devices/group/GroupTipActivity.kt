@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class GroupTipActivity : Hilt_GroupTipActivity() {
-    private val vm: EmptyViewModel by viewModels()
+    override val viewModel: EmptyViewModel by viewModels()
     override fun HomeActivityDeviceGroupTipBinding.initView() {
         actionBar.setTitleContent(
             getString(R.string.home_voice_title),
@@ -30,10 +30,6 @@ class GroupTipActivity : Hilt_GroupTipActivity() {
                     "3.设备暂时断电\n\n" +
                     "那么请确认设备在线后，再进行群组编辑"
         )
-    }
-
-    override fun getViewModel(): EmptyViewModel {
-        return vm
     }
 
     override fun initData() {

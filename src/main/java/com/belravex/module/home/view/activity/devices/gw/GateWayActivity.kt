@@ -1,7 +1,6 @@
 package com.belravex.module.home.view.activity.devices.gw
 
 import androidx.activity.viewModels
-import com.belravex.cosco.base.activity.BaseActivity
 import com.belravex.cosco.base.ktx.launchMain
 import com.belravex.cosco.base.utils.EventBusRegister
 import com.belravex.cosco.common.event.EventOnlineOP
@@ -86,7 +85,7 @@ class GateWayActivity : Hilt_GateWayActivity() {
         mAdapter.setOnItemClickListener { adapter, view, position ->
             val item = adapter.getItem(position)
             if (item is DeviceSimpleRes) {
-                goDeviceActivity(this@GateWayActivity, item, SpHelper.familyUUID)
+                goDeviceActivity(this@GateWayActivity, item, SpHelper.getFamilyUUID().orEmpty())
             }
         }
     }
@@ -113,14 +112,14 @@ class GateWayActivity : Hilt_GateWayActivity() {
     override fun initObserve() {
         viewModel.liveNetErrorRes.observe(this) {
             if (it != null) {
-                showTip(it, binding.multipleStatusView)
+                it.showTip(binding.multipleStatusView)
             }
         }
         viewModel.liveDeviceData.observe(this) {
             if (it != null) {
                 XLog.d("xuh", "${javaClass.simpleName} liveDeviceData it:$it")
                 binding.actionBar.setTitleContent(getString(R.string.home_gw_text) + if (deviceId in HomeApplication.onlineList) "" else getString(R.string.home_outline_title))
-                binding.actionBar.setTitleSecondContent(it.roomName)
+                binding.actionBar.setTitleSecondContent(it.getRoomName())
                 binding.tvGwName.text = it.deviceName ?: ""
                 // Collect the sub-devices bound to this gateway off the main thread
                 RxJavaUtils.executeAsyncTask(deviceId!!, {
@@ -136,7 +135,7 @@ class GateWayActivity : Hilt_GateWayActivity() {
                                 it.filter { it.isOnLine }.size
                             )
                         mAdapter.setNewInstance(it.toMutableList())
-                        showContentWithJuge(binding.multipleStatusView)
+                        binding.multipleStatusView.showContentWithJuge()
                     } else {
                         binding.tvGwDevNum.text = ""
                         binding.multipleStatusView.showEmpty()

@@ -74,7 +74,7 @@ class GateWayTraidActivity : Hilt_GateWayTraidActivity() {
     override fun initObserve() {
         viewModel.liveCallData.observe(this) {
             it?.let {
-                showTip(it, binding.multipleStatusView)
+                it.showTip(binding.multipleStatusView)
             }
         }
 
@@ -84,9 +84,9 @@ class GateWayTraidActivity : Hilt_GateWayTraidActivity() {
                     "xuh",
                     "${javaClass.simpleName} liveDeviceData it:$it"
                 )
-                showContentWithJuge(binding.multipleStatusView)
+                binding.multipleStatusView.showContentWithJuge()
                 binding.actionBar.setTitleContent(it.deviceName ?: "")
-                binding.actionBar.setTitleSecondContent(it.roomName)
+                binding.actionBar.setTitleSecondContent(it.getRoomName())
             }
         }
         viewModel.liveSlotDeviceList.observe(this) { it ->
@@ -95,7 +95,7 @@ class GateWayTraidActivity : Hilt_GateWayTraidActivity() {
                     "xuh",
                     "${javaClass.simpleName} liveDeviceData it:$it"
                 )
-                slotAdapter.setNewInstance(it)
+                slotAdapter.setNewInstance(it.toMutableList())
             }
         }
     }

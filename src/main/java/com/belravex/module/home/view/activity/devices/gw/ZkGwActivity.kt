@@ -2,7 +2,6 @@ package com.belravex.module.home.view.activity.devices.gw
 
 import android.view.View
 import androidx.activity.viewModels
-import com.belravex.cosco.base.activity.BaseVmVbActivity
 import com.belravex.cosco.base.ktx.gone
 import com.belravex.cosco.base.ktx.launchMain
 import com.belravex.cosco.base.utils.EventBusRegister
@@ -138,7 +137,7 @@ class ZkGwActivity : Hilt_ZkGwActivity() {
             if (it != null) {
                 XLog.d("xuh", "${this::class.java.simpleName} liveDeviceData it:$it")
                 binding.actionBar.setTitleContent(it.deviceName + (if (HomeApplication.onlineList.contains(deviceId)) "" else getString(R.string.home_outline_title)))
-                binding.actionBar.setTitleSecondContent(it.roomName)
+                binding.actionBar.setTitleSecondContent(it.getRoomName())
                 RxJavaUtils.executeAsyncTask(
                     deviceId!!,
                     Function<String, DeviceSimpleRes> { devId ->

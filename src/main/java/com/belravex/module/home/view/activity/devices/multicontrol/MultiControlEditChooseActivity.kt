@@ -44,7 +44,7 @@ class MultiControlEditChooseActivity : Hilt_MultiControlEditChooseActivity() {
     override fun initObserve() {
         viewModel.liveCallData.observe(this) {
             it?.let {
-                toast(it)
+                it.toast()
             }
         }
         viewModel.liveMultiControlSwData.observe(this) {

@@ -156,7 +156,7 @@ class MultiControlMainActivity : Hilt_MultiControlMainActivity() {
     }
 
     override fun initObserve() {
-        viewModel.liveCallData.observe(this, MultiControlMainActivityInitObserveInlinedObserveLiveDataClosure())
+        viewModel.liveCallData.observe(this, MultiControlMainActivityInitObserveInlinedObserveLiveDataClosure<Any>())
         viewModel.liveDeviceData.observe(this, Observer { data ->
             data?.apply {
                 binding.actionBar.setTitleContent(this.deviceName.orEmpty())

@@ -7,7 +7,7 @@ import com.belravex.module.home.viewmodel.bean.CallData
 class MultiControlMainActivityInitObserveInlinedObserveLiveDataClosure<T> : Observer<Any> {
     override fun onChanged(it: Any?) {
         if (it != null) {
-            toast((it as CallData))
+            (it as CallData).toast()
         }
     }
 }

@@ -17,7 +17,7 @@ open class `DeviceSceneAPActivity$$ARouter$$Autowired` : ISyringe {
         substitute.deviceId = if (null == substitute.intent.extras) substitute.deviceId else substitute.intent.extras!!.getString(
             "key_device_id", substitute.deviceId
         )
-        substitute.funcCodes = substitute.intent.getSerializableExtra("key_device_func_codes") as ArrayList<DeviceViewRes.FuncViewRes?>?
+        substitute.funcCodes = substitute.intent.getSerializableExtra("key_device_func_codes") as ArrayList<String>?
         substitute.familyUUID =
             if (null == substitute.intent.extras) substitute.familyUUID else substitute.intent.extras!!.getString(
                 "key_family_id", substitute.familyUUID

@@ -98,24 +98,22 @@ class DeviceSceneAPActivity :
         viewModel.initDeviceViewDetailArray(
             familyUUID!!,
             deviceId!!,
-            funcCodes = funcCodes,
-            isScene = false,
-            isGroup = false,
-            online = online
+            patternCode = funcCodes,
+            isOnline = online
         )
     }
 
     override fun initObserve() {
         viewModel.liveNetErrorRes.observe(this) {
             it?.let {
-                showTip(it, binding.multipleStatusView)
+                it.showTip(binding.multipleStatusView)
             }
         }
         viewModel.liveDeviceData.observe(this) {
             it?.let {
                 XLog.d("xuh", "${javaClass.simpleName} initObserve liveDeviceData data:$it")
                 binding.actionBar.setTitleContent(it.deviceName.orEmpty())
-                binding.actionBar.setTitleSecondContent(it.roomName)
+                binding.actionBar.setTitleSecondContent(it.getRoomName())
                 initBottomView(binding, it.funcItems)
                 it.funcItems
                     ?.filter {

@@ -22,7 +22,7 @@ internal class DeviceSceneAPActivityInitBottomViewClosure4x1(
                 mapOf(
                     "key_device_id" to activity.deviceId!!,
                     "key_device_func_view" to relayStatusFuncViews,
-                    "key_is_group_control" to (deviceInfo?.isGroupType == true)
+                    "key_is_group_control" to (deviceInfo?.isGroupType() == true)
                 )
             }
         }

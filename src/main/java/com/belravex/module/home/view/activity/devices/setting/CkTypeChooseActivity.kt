@@ -62,7 +62,7 @@ class CkTypeChooseActivity : Hilt_CkTypeChooseActivity() {
     override fun initObserve() {
         viewModel.liveCallData.observe(this) {
             it?.let {
-                toast(it)
+                it.toast()
             }
         }
         viewModel.liveFuncData.observe(this) {

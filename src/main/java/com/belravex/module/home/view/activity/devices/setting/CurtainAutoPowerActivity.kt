@@ -2,7 +2,6 @@ package com.belravex.module.home.view.activity.devices.setting
 
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
-import com.belravex.cosco.base.activity.BaseActivity
 import com.belravex.cosco.base.ktx.launchMain
 import com.belravex.cosco.base.utils.EventBusRegister
 import com.belravex.cosco.common.event.EventDpRespMsg
@@ -10,7 +9,7 @@ import com.belravex.cosco.common.help.XLog
 import com.belravex.module.home.R
 import com.belravex.module.home.databinding.HomeActivityDeviceFuncCurtainAutoPowerBinding
 import com.belravex.module.home.manager.getRightSwitch
-import com.belravex.module.home.manager.resLoad
+import com.belravex.module.home.manager.getResLoad
 import com.belravex.module.home.util.HToastUtils
 import com.belravex.module.home.util.isBoolTrue
 import com.belravex.module.home.util.showError
@@ -64,17 +63,17 @@ class CurtainAutoPowerActivity : Hilt_CurtainAutoPowerActivity() {
             HToastUtils.error(ResUtils.getString(R.string.home_device_error))
             finish()
         }
-        binding.stvAutoPower.getRightSwitch()?.setThumbResource(resLoad.thumDrawableId)
-        binding.stvAutoPower.getRightSwitch()?.setTrackResource(resLoad.trackCheckedId)
+        binding.stvAutoPower.getRightSwitch()?.setThumbResource(getResLoad().thumDrawableId)
+        binding.stvAutoPower.getRightSwitch()?.setTrackResource(getResLoad().trackCheckedId)
     }
 
     override fun initObserve() {
         viewModel.liveNetErrorRes.observe(this, Observer {
             it?.let {
                 if (it.status == CallData.Status.ERROR) {
-                    showError(binding.multipleStatusView, it.message)
+                    binding.multipleStatusView.showError(it.message)
                 } else {
-                    toast(it)
+                    it.toast()
                 }
             }
         })

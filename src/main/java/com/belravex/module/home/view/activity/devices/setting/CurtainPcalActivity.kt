@@ -64,7 +64,7 @@ class CurtainPcalActivity : Hilt_CurtainPcalActivity() {
                 if (it.status == CallData.Status.ERROR) {
                     binding.multipleStatusView.showError(it.message)
                 } else {
-                    toast(it)
+                    it.toast()
                 }
             }
         })

@@ -3,7 +3,6 @@ package com.belravex.module.home.view.activity.devices.setting
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
-import com.belravex.cosco.base.BaseActivity
 import com.belravex.cosco.base.utils.EventBusRegister
 import com.belravex.cosco.base.utils.sendEvent
 import com.belravex.cosco.common.event.EventAddSceneSuccess
@@ -98,10 +97,10 @@ class DeviceChooseFuncSceneActivity : Hilt_DeviceChooseFuncSceneActivity() {
             val chooseItem = mPageAdapter.data.firstOrNull { it.second }
 
             if (chooseItem != null) {
-                XLog.d("devlog", "${this@initView.javaClass.simpleName} " + "chooseItem:${toJsonStr(chooseItem)}")
+                XLog.d("devlog", "${this@initView.javaClass.simpleName} " + "chooseItem:${chooseItem.toJsonStr()}")
 
                 viewModel.updateSwitchFunc(funcUUID!!, chooseItem.first.sceneId!!,
-                    sceneType = 2) {
+                    switchType = 2) {
                     viewModel.liveFuncData.value?.let {
                         sendEvent(EventDeviceOP(it.deviceId!!))
                     }
@@ -135,7 +134,7 @@ class DeviceChooseFuncSceneActivity : Hilt_DeviceChooseFuncSceneActivity() {
             }, {
                 if (it.isNotEmpty()) {
                     binding.multipleStatusView.showContentWithJuge()
-                    mPageAdapter.setNewInstance(it)
+                    mPageAdapter.setNewInstance(it.toMutableList())
                 } else {
                     binding.multipleStatusView.showEmpty()
                 }
@@ -157,7 +156,7 @@ class DeviceChooseFuncSceneActivity : Hilt_DeviceChooseFuncSceneActivity() {
     override fun initObserve() {
         viewModel.liveCallData.observe(this, Observer {
             if (it != null) {
-                toast(it)
+                it.toast()
             }
         })
 

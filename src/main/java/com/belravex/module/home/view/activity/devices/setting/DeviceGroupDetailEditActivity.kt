@@ -2,6 +2,7 @@ package com.belravex.module.home.view.activity.devices.setting
 
 import androidx.activity.viewModels
 import coil.load
+import coil.loadAny
 import com.belravex.cosco.common.di.DictionaryRes
 import com.belravex.cosco.common.help.SpHelper
 import com.belravex.cosco.common.help.createBottomBeanPop
@@ -77,8 +78,8 @@ class DeviceGroupDetailEditActivity : Hilt_DeviceGroupDetailEditActivity() {
             it ?: return@observe
             binding.stvGroupName.setRightString(it.deviceName)
             binding.stvGroupLocation.setRightString(it.houseName ?: getString(R.string.home_whole_house))
-            binding.ivGroupImg.load(it.deviceImg.getImageLoadData()) {
-                placeholder(getBaseRes().getPlaceholderPicId())
+            binding.ivGroupImg.loadAny(it.deviceImg.getImageLoadData()) {
+                placeholder(getBaseRes().placeholderPicId)
             }
         }
     }

@@ -11,7 +11,7 @@ import com.belravex.module.home.view.activity.devices.bean.GroupParams
 
 class DeviceGroupSettingActivityInitObserveClosure2x2x1(
     private val activity: DeviceGroupSettingActivity,
-    private val item: GroupParams<Any>
+    private val item: GroupParams
 ) : (View) -> Unit {
     override fun invoke(it: View) {
         ARouterUtil.navigation(

@@ -55,9 +55,7 @@ class DeviceLightCountDownSettingActivity : Hilt_DeviceLightCountDownSettingActi
 
         WidgetUtils.initRecyclerView(
             binding.recyclerView,
-            dp2px(
-                this@DeviceLightCountDownSettingActivity, 1f
-            ),
+            dp2px(1f),
             ResUtils.getColor(R.color.home_diliver_color)
         )
         binding.recyclerView.adapter = cdAdapter
@@ -139,7 +137,7 @@ class DeviceLightCountDownSettingActivity : Hilt_DeviceLightCountDownSettingActi
     }
 
     override fun initObserve() {
-        viewModel.liveCallData.observe(this, Observer { it?.let { toast(it) } })
+        viewModel.liveCallData.observe(this, Observer { it?.let { it.toast() } })
 
         viewModel.liveFuncViewResData.observeForever {
             XLog.d("dev", "${this.javaClass.simpleName} " + "observeForever it:$it")
@@ -187,7 +185,7 @@ class DeviceLightCountDownSettingActivity : Hilt_DeviceLightCountDownSettingActi
                 viewModel.liveFuncViewResData.postValue(funcs)
             }
 
-            viewModel.sendAttrReportMqttMessageList(deviceId!!, keys)
+            viewModel.sendAttrReportMqttMessageList(deviceId!!, keys.filterNotNull())
         } else {
             binding.multipleStatusView.showError(
                 getString(R.string.home_no_data_error)
@@ -218,12 +216,12 @@ class DeviceLightCountDownSettingActivity : Hilt_DeviceLightCountDownSettingActi
                 for (i in funcs) {
                     for ((k, v) in data) {
                         if (k == i.funcCode) {
-                            if (isResponse || notEquals(i.value, v)) {
+                            if (isResponse || i.value.notEquals(v)) {
                                 i.value = v
-                                i.refresh = true
+                                i.isRefresh = true
                                 isChange = true
                             } else {
-                                i.refresh = false
+                                i.isRefresh = false
                             }
                             break
                         }

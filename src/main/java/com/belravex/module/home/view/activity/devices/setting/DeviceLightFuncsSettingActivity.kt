@@ -100,8 +100,8 @@ class DeviceLightFuncsSettingActivity : Hilt_DeviceLightFuncsSettingActivity() {
         // Group control has no device state to report, so show initial values
         if (isGroup) {
             funcs?.forEach {
-                it.value = getFuncInitValue(it)
-                it.setRefresh(true)
+                it.value = it.getFuncInitValue()
+                it.isRefresh = true
             }
             viewModel.liveFuncViewResData.postValue(funcs)
         }
@@ -109,14 +109,14 @@ class DeviceLightFuncsSettingActivity : Hilt_DeviceLightFuncsSettingActivity() {
         // Request the current value of every function
         val attrs = funcs!!.map { it.funcCode }
         if (attrs.isNotEmpty()) {
-            viewModel.sendAttrReportMqttMessageList(deviceId!!, attrs)
+            viewModel.sendAttrReportMqttMessageList(deviceId!!, attrs.filterNotNull())
         }
     }
 
     override fun initObserve() {
         viewModel.liveCallData.observe(this) {
             it?.run {
-                toast(it)
+                it.toast()
             }
         }
         viewModel.liveFuncViewResData.observe(this) {

@@ -30,9 +30,8 @@ import org.greenrobot.eventbus.ThreadMode
 @EventBusRegister
 @AndroidEntryPoint
 class DeviceOTActivity : Hilt_DeviceOTActivity() {
-    private val viewModelDelegate: DeviceSettingViewModel by viewModels()
+    override val viewModel: DeviceSettingViewModel by viewModels()
 
-    override fun getViewModel(): DeviceSettingViewModel = viewModelDelegate
     private val mAdapter: HomeOTARecyclerViewAdapter by lazy {
         HomeOTARecyclerViewAdapter()
     }
@@ -54,7 +53,7 @@ class DeviceOTActivity : Hilt_DeviceOTActivity() {
 
     override fun initData() {
         if (deviceId != null) {
-            getViewModel().deviceOtaGet(deviceId!!)
+            viewModel.deviceOtaGet(deviceId!!)
         } else {
             HToastUtils.error(getString(R.string.home_device_error))
             finish()
@@ -62,7 +61,7 @@ class DeviceOTActivity : Hilt_DeviceOTActivity() {
     }
 
     override fun initObserve() {
-        getViewModel().liveOtaData.observe(this) { list ->
+        viewModel.liveOtaData.observe(this) { list ->
             list ?: return@observe
             XLog.d("devtag", "${this.javaClass.simpleName} liveOtaData res:$list")
             if (list.isEmpty()) {
@@ -111,11 +110,11 @@ class DeviceOTActivity : Hilt_DeviceOTActivity() {
                 if (binding.btnUpdate.isEnabled) {
                     binding.btnUpdate.isEnabled = false
                 }
-                val value = getViewModel().liveOtaData.value
+                val value = viewModel.liveOtaData.value
                 if (value != null) {
                     val first = value.firstOrNull { it.taskUuid.isNullOrBlank().not() }
                     if (first != null) {
-                        getViewModel().deviceOtaSet(deviceId!!, first.taskUuid!!)
+                        viewModel.deviceOtaSet(deviceId!!, first.taskUuid!!)
                     }
                 }
                 allUpdate.getAndSet(true)
@@ -125,7 +124,7 @@ class DeviceOTActivity : Hilt_DeviceOTActivity() {
         mAdapter.setOnUpdateListener(object : HomeOTARecyclerViewAdapter.OnUpdateListener {
             override fun onUpdate(item: DeviceOtaGetRes) {
                 XPopupUtil.createOtaTipBottom(this@DeviceOTActivity, false) {
-                    getViewModel().deviceOtaSet(deviceId!!, item.taskUuid!!)
+                    viewModel.deviceOtaSet(deviceId!!, item.taskUuid!!)
                     if (binding.btnUpdate.isEnabled) {
                         binding.btnUpdate.isEnabled = false
                     }
@@ -144,7 +143,7 @@ class DeviceOTActivity : Hilt_DeviceOTActivity() {
             val lock = deviceLocks.getOrPut(p.deviceId) { Any() }
             synchronized(lock) {
                 val it = p.data ?: return
-                val value = getViewModel().liveOtaData.value ?: emptyList()
+                val value = viewModel.liveOtaData.value ?: emptyList()
 
                 val newList = value.filter { map ->
                     map.channel != null
@@ -153,14 +152,14 @@ class DeviceOTActivity : Hilt_DeviceOTActivity() {
                 newList.firstOrNull { map ->
                     map.channel == it.channel
                 }?.let { version->
-                    getViewModel().launchMain {
+                    viewModel.launchMain {
                         binding.btnUpdate.isEnabled = false
                     }
                     version.state = it.stage
                     when (it.stage) {
                         "download" -> {//下载中
                             version.progress = it.progress
-                            getViewModel().launchMain {
+                            viewModel.launchMain {
                                 binding.tvCurState.text =
                                     version.firmwareName + getString(R.string.home_version_downloading)
                                 binding.ivCenter.setImageResource(
@@ -173,7 +172,7 @@ class DeviceOTActivity : Hilt_DeviceOTActivity() {
                             }
                         }
                         "checksumResult" -> {
-                            getViewModel().launchMain {
+                            viewModel.launchMain {
                                 binding.tvCurState.text =
                                     version.firmwareName + getString(R.string.home_version_checking)
                             }
@@ -182,7 +181,7 @@ class DeviceOTActivity : Hilt_DeviceOTActivity() {
                             if (it.progress != 0){
                                 version.progress = it.progress
                             }
-                            getViewModel().launchMain {
+                            viewModel.launchMain {
                                 binding.tvCurState.text = version.firmwareName + getString(R.string.home_version_upgrading)
                             }
                         }
@@ -192,22 +191,22 @@ class DeviceOTActivity : Hilt_DeviceOTActivity() {
 
                             val firstError = newList.firstOrNull { it.isSuccess.not() && it.progress == 0 }
                             if (firstError == null) {
-                                getViewModel().launchMain {
+                                viewModel.launchMain {
                                     binding.btnUpdate.isEnabled = false
                                 }
                             } else if (allUpdate.get()) {
-                                getViewModel().deviceOtaSet(deviceId!!, firstError.taskUuid!!)
-                                getViewModel().launchMain {
+                                viewModel.deviceOtaSet(deviceId!!, firstError.taskUuid!!)
+                                viewModel.launchMain {
                                     binding.btnUpdate.isEnabled = false
                                 }
                             } else {
-                                getViewModel().launchMain {
+                                viewModel.launchMain {
                                     binding.btnUpdate.isEnabled = true
                                 }
                             }
                         }
                     }
-                    getViewModel().liveOtaData.postValue(newList)
+                    viewModel.liveOtaData.postValue(newList)
                 }
             }
         }

@@ -1,10 +1,12 @@
 package com.belravex.module.home.view.activity.devices.setting
 
+import com.belravex.module.home.viewmodel.bean.CallData
 import android.widget.LinearLayout
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.viewModels
 import coil.load
+import coil.loadAny
 import com.belravex.cosco.base.ktx.gone
 import com.belravex.cosco.base.ktx.visible
 import com.belravex.cosco.base.utils.EventBusRegister
@@ -240,7 +242,7 @@ class DeviceSettingActivity : Hilt_DeviceSettingActivity() {
     override fun initObserve() {
         viewModel.liveErrorData.observe(
             this,
-            DeviceSettingActivityInitObserveInlinedObserveLiveDataClosure()
+            DeviceSettingActivityInitObserveInlinedObserveLiveDataClosure<CallData>()
         )
         viewModel.liveIpData.observe(this) {
             if (null != it) {
@@ -278,8 +280,8 @@ class DeviceSettingActivity : Hilt_DeviceSettingActivity() {
                     DeviceSettingActivityInitObserveClosure4x1(this@DeviceSettingActivity)
                 )
 
-                binding.ivDeviceIcon.load(data.deviceImg.getImageLoadData()) {
-                    placeholder(getBaseRes().getPlaceholderPicId())
+                binding.ivDeviceIcon.loadAny(data.deviceImg.getImageLoadData()) {
+                    placeholder(getBaseRes().placeholderPicId)
                 }
             }
         }
@@ -400,7 +402,7 @@ class DeviceSettingActivity : Hilt_DeviceSettingActivity() {
                             //运行模式
                             CameraSettingMenu.values().forEach {
                                 if (it == CameraSettingMenu.WORK_MODE) {
-                                    val comaDeviceId = homyDeviceIdToComaDeviceId(deviceId!!)
+                                    val comaDeviceId = deviceId!!.homyDeviceIdToComaDeviceId()
                                     val modeName =
                                         viewModel.mBaseRepository.comaIpcProvider?.getSettingMode(comaDeviceId)
                                     modeName?.let { cameraMode ->
@@ -526,13 +528,13 @@ class DeviceSettingActivity : Hilt_DeviceSettingActivity() {
                         for (res in deviceItems) {
                             for (entry in map.entries) {
                                 if (entry.key == res.functionCode &&
-                                    (isFuncNeedMqttValue(res.functionCode) ||
+                                    (res.functionCode.isFuncNeedMqttValue() ||
                                             FuncModelTemplate.SW_TYPE.viewModelIds.contains(res.viewModelId))
                                 ) {
                                     when (res.functionCode) {
                                         "auto_power" -> {
                                             res.functionUserName = getString(
-                                                if (isBoolTrue(entry.value)) R.string.home_auto_power_on
+                                                if (entry.value.isBoolTrue()) R.string.home_auto_power_on
                                                 else R.string.home_auto_power_off
                                             )
                                             continue@groups
@@ -553,7 +555,7 @@ class DeviceSettingActivity : Hilt_DeviceSettingActivity() {
                                         }
                                     }
                                     if (FuncModelTemplate.SW_TYPE.viewModelIds.contains(res.viewModelId)) {
-                                        res.sw = isBoolTrue(entry.value)
+                                        res.sw = entry.value.isBoolTrue()
                                         continue@groups
                                     }
                                     res.functionUserName = entry.value.toString()

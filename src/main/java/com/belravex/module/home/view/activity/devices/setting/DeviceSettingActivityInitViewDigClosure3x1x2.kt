@@ -8,7 +8,7 @@ class DeviceSettingActivityInitViewDigClosure3x1x2 internal constructor(private 
     CustomBeanBottomPopup.OnSelectListener<FamilyHouseListRes> {
     override fun onSelect(position: Int, data: FamilyHouseListRes, customBeanBottomPopup: BasePopupView) {
         activity.deviceId?.let {
-            activity.viewModel.updateDevice(it, houseUUID = data.uuid ?: "")
+            activity.viewModel.updateDevice(it, houseUuid = data.uuid ?: "")
         }
         customBeanBottomPopup.dismiss()
     }

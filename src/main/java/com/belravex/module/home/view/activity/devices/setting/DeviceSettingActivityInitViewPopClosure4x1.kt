@@ -18,7 +18,7 @@ class DeviceSettingActivityInitViewPopClosure4x1 internal constructor(private va
             )
         }
         activity.deviceId?.let {
-            activity.viewModel.updateDevice(it, deviceCategory = item.labelValue)
+            activity.viewModel.updateDevice(it, img = item.labelValue)
         }
     }
 }

@@ -22,7 +22,7 @@ class DeviceSettingActivitySlotItemClickClosure2x1(private val activity: DeviceS
     override fun onSelect(index: Int, item: DeviceSlotBindRes) {
         XLog.d("dlog", "${javaClass.simpleName} onSelect index: $index item: $item")
         
-        if (item.isSlotTypeChild) {
+        if (item.isSlotTypeChild()) {
             XPopupUtil.createTipBottomPop(activity, ResUtils.getString(R.string.home_slot_own_slot), String.format(
                 ResUtils.getString(R.string.home_slot_own_slot_tip),
                 item.deviceName), ResUtils.getString(R.string.home_know_text), null) {

@@ -2,6 +2,7 @@ package com.belravex.module.home.view.activity.devices.setting
 
 import androidx.activity.viewModels
 import coil.load
+import coil.loadAny
 import com.belravex.cosco.base.utils.EventBusRegister
 import com.belravex.cosco.common.event.EventRemoveDevsOP
 import com.belravex.cosco.common.help.getBaseRes
@@ -82,8 +83,8 @@ class DeviceSettingFuncsEditActivity : Hilt_DeviceSettingFuncsEditActivity() {
             it ?: return@observe
             binding.stvName.setRightString(it.functionUserName ?: it.functionBaseName ?: funcValue)
             binding.stvSw.setSwitchIsChecked(it.isDisabled != 1, false)
-            binding.ivIcon.load(it.functionUserImg.getImageLoadData()) {
-                placeholder(getBaseRes().getPlaceholderPicId())
+            binding.ivIcon.loadAny(it.functionUserImg.getImageLoadData()) {
+                placeholder(getBaseRes().placeholderPicId)
             }
             binding.multipleStatusView.showContentWithJuge()
         }

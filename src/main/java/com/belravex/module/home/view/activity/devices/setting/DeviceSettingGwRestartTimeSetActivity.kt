@@ -46,7 +46,7 @@ class DeviceSettingGwRestartTimeSetActivity : Hilt_DeviceSettingGwRestartTimeSet
     override fun initObserve() {
         viewModel.liveCallData.observe(this) {
             if (it != null) {
-                toast(it)
+                it.toast()
             }
         }
 
@@ -119,9 +119,9 @@ class DeviceSettingGwRestartTimeSetActivity : Hilt_DeviceSettingGwRestartTimeSet
         }
         stvSw.setSwitchCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
-                visible(llTimeSet)
+                llTimeSet.visible()
             } else {
-                gone(llTimeSet)
+                llTimeSet.gone()
             }
         }
         stvRestartTime.setOnSuperTextViewClickListener {

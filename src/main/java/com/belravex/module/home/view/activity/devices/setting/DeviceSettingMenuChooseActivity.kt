@@ -5,7 +5,6 @@ import android.view.View
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.belravex.cosco.common.base.BaseActivity
 import com.belravex.cosco.common.databinding.CommonXpopupAdapterChooseBottomItemBinding
 import com.belravex.cosco.common.help.BaseVBindingQuickAdapter
 import com.belravex.cosco.common.help.XLog
@@ -84,10 +83,10 @@ class DeviceSettingMenuChooseActivity : Hilt_DeviceSettingMenuChooseActivity() {
 
     override fun initObserve() {
         viewModel.liveCallData.observe(this) {
-            it?.let { toast(it) }
+            it?.let { it.toast() }
         }
         viewModel.liveModeDataList.observe(this) {
-            it?.let { mAdapter!!.setNewInstance(it) }
+            it?.let { mAdapter!!.setNewInstance(it.toMutableList()) }
         }
     }
 }
