@@ -132,13 +132,13 @@ class AddDevNearActivity : Hilt_AddDevNearActivity() {
                         item.deviceName = name
                         //发送到网关和房间id
                         if (item.houseUuid.isNullOrBlank()){
-                            ARouterUtil.navigation(cxt = this@AddDevNearActivity, path = "/home/activity/ChooseDeviceRoomActivity", callback =  {result->
+                            ARouterUtil.navigation(this@AddDevNearActivity, { result: androidx.activity.result.ActivityResult ->
                                 XLog.d(javaClass.simpleName, "callback result:$result")
                                 result.data?.let {
                                     item.houseId = result.data!!.getStringExtra("result_home_id")
                                     chooseHomeBackSend(item)
                                 }
-                            })
+                            }, "/home/activity/ChooseDeviceRoomActivity")
                         }else{
                             item.houseId = item.houseUuid
                             chooseHomeBackSend(item)
@@ -176,13 +176,13 @@ class AddDevNearActivity : Hilt_AddDevNearActivity() {
                             item.deviceName = name
                             //发送到网关和房间id
                             if (item.houseUuid.isNullOrBlank()){
-                                ARouterUtil.navigation(cxt = this@AddDevNearActivity, path = "/home/activity/ChooseDeviceRoomActivity", callback =  {result->
+                                ARouterUtil.navigation(this@AddDevNearActivity, { result: androidx.activity.result.ActivityResult ->
                                     XLog.d(javaClass.simpleName, "callback result:$result")
                                     result.data?.let {
                                         item.houseId = result.data!!.getStringExtra("result_home_id")
                                         chooseHomeBackSend(item)
                                     }
-                                })
+                                }, "/home/activity/ChooseDeviceRoomActivity")
                             }else{
                                 item.houseId = item.houseUuid
                                 chooseHomeBackSend(item)
@@ -196,8 +196,8 @@ class AddDevNearActivity : Hilt_AddDevNearActivity() {
                 }
             }else if (item.familyId != this@AddDevNearActivity.familyId){
                 mLoadingDialog.load(item.deviceImg)
-                UdpClient.mInstanc.sendData(BindGwReq(product = "CONFIRMJOIN", SN = item.clientId!!, MSG_Key = SpHelper.getToken()!!,
-                    familyId = item.familyId!!, houseId = ""))
+                UdpClient.mInstanc.sendData(BindGwReq(CMD = "CONFIRMJOIN", SN = item.clientId!!, token = SpHelper.getToken()!!,
+                    familyUuid = item.familyId!!, houseUuid = ""))
                 checkFamilyIn(item.familyId!!)
             }
         }
@@ -333,11 +333,11 @@ class AddDevNearActivity : Hilt_AddDevNearActivity() {
     private fun chooseHomeBackSend(item: SerDevice) {
         RxJavaUtils.executeAsyncTask<SerDevice, Drawable?>(item as SerDevice?, {
             XLog.d("devtrace", "${javaClass.simpleName} chooseHomeBackSend item:$item")
-            val drawable = getDeviceDrawable(it.deviceImg, this)
+            val drawable = it.deviceImg.getDeviceDrawable(this)
             if (item.distType == DistType.UDP.ordinal){
-                UdpClient.mInstanc.sendData(SendData(BindGwReq(product = "CONFIRMJOIN", SN = item.clientId!!, MSG_Key = SpHelper.getToken()!!,
-                    familyId = SpHelper.getFamilyUUID()!!,
-                    houseId = if (item.houseId == null || item.houseId =="null")"" else item.houseId!!,
+                UdpClient.mInstanc.sendData(SendData(BindGwReq(CMD = "CONFIRMJOIN", SN = item.clientId!!, token = SpHelper.getToken()!!,
+                    familyUuid = SpHelper.getFamilyUUID()!!,
+                    houseUuid = if (item.houseId == null || item.houseId =="null")"" else item.houseId!!,
                     item.deviceName?:"")))
             }else{
                 val product = SubDeviceReq(item.productId, item.nodeId, item.clientId, item.houseId, item.deviceName)
@@ -567,14 +567,14 @@ class AddDevNearActivity : Hilt_AddDevNearActivity() {
     private fun sendMqttScan(isOpen:Boolean) {
         val deviceId =  binding.spChooseGw.getTag() as? String
         if (deviceId !=null){
-            viewModel.sendMqttScan(deviceId = deviceId, isOpen = isOpen)
+            viewModel.sendMqttScan(gwId = deviceId, isOpen = isOpen)
         }
     }
 
     private fun sendMqttAddDev(data: List<SubDeviceReq>) {
         val deviceId =  binding.spChooseGw.getTag() as? String
         if (deviceId !=null){
-            viewModel.sendMqttAddDev(deviceId = deviceId, data)
+            viewModel.sendMqttAddDev(gwId = deviceId, data = data)
         }
 
     }

@@ -171,7 +171,7 @@ class AddDevZgbActivity : Hilt_AddDevZgbActivity() {
     private fun chooseHomeBackSend(item: SerDevice) {
         RxJavaUtils.executeAsyncTask(item,
             {
-                val res = getDeviceDrawable(it.deviceImg, this@AddDevZgbActivity)
+                val res = it.deviceImg.getDeviceDrawable(this@AddDevZgbActivity)
                 viewModel.sendMqttAddDev(gateId!!, listOf(SubDeviceReq(item.productId, item.nodeId, item.clientId, item.houseId, item.deviceName)))
                 res
             },

@@ -119,7 +119,7 @@ class DeviceSearchActivity : Hilt_DeviceSearchActivity() {
                     }).show()
             } else {//非星门子产品，先检测有无可用的星门实例
                 XPopupUtil.showTipBottomPop(
-                    viewModel.liveGateDeviceList.value, this@DeviceSearchActivity, bean
+                    this@DeviceSearchActivity, viewModel.liveGateDeviceList.value, HomeApplication.onlineList, bean
                 )
             }
         }

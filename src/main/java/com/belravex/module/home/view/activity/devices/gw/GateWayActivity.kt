@@ -85,7 +85,7 @@ class GateWayActivity : Hilt_GateWayActivity() {
         mAdapter.setOnItemClickListener { adapter, view, position ->
             val item = adapter.getItem(position)
             if (item is DeviceSimpleRes) {
-                goDeviceActivity(this@GateWayActivity, item, SpHelper.getFamilyUUID().orEmpty())
+                this@GateWayActivity.goDeviceActivity(item, SpHelper.getFamilyUUID().orEmpty())
             }
         }
     }

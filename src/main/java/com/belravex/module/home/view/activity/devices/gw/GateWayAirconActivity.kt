@@ -53,7 +53,7 @@ class GateWayAirconActivity : Hilt_GateWayAirconActivity() {
         recyclerView.adapter = mAdapter
         mAdapter.setOnItemClickListener { adapter, _, position ->
             val item = adapter.getItem(position)
-            if (item is DeviceSimpleRes) goDeviceActivity(this@GateWayAirconActivity, item, SpHelper.getFamilyUUID().orEmpty())
+            if (item is DeviceSimpleRes) this@GateWayAirconActivity.goDeviceActivity(item, SpHelper.getFamilyUUID().orEmpty())
         }
     }
 

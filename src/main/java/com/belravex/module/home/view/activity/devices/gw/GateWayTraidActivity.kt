@@ -145,8 +145,7 @@ class GateWayTraidActivity : Hilt_GateWayTraidActivity() {
                             item.deviceName
                         )
                     } else {
-                        goDeviceActivity(
-                            this@GateWayTraidActivity,
+                        this@GateWayTraidActivity.goDeviceActivity(
                             item.deviceId!!, item.slotDeviceId, item.template,
                             item.familyUuid
                         )

@@ -101,7 +101,7 @@ class MultiControlMainActivity : Hilt_MultiControlMainActivity() {
                         "${this@initView.javaClass.simpleName} position:${position} curSwData:${curSwData}"
                     )
                     binding.tvTopFuncPos.text =
-                        formatInt(position.inc(), R.string.home_sw_pos_str)
+                        position.inc().formatInt(R.string.home_sw_pos_str)
                     viewModel.liveCurMultiControlSwData.value = curSwData
                     updateAddDeviceData(curSwData)
                 }
@@ -186,7 +186,7 @@ class MultiControlMainActivity : Hilt_MultiControlMainActivity() {
                         setAdapter(mAdapterHorizontal)
                     }
                     binding.tvTopFuncNums.text =
-                        formatInt(this.size, R.string.home_total_num_str)
+                        this.size.formatInt(R.string.home_total_num_str)
                     binding.blHorizontal.apply {
                         this.setCurrentPos(this.getmCurrentIndex())
                     }
@@ -217,7 +217,7 @@ class MultiControlMainActivity : Hilt_MultiControlMainActivity() {
         ) {
             finish()
         }
-        onClick(this.btnAdd) {
+        this.btnAdd.onClick {
             viewModel.liveDeviceData.value?.let {
                 val curMultiControl = viewModel.liveCurMultiControlSwData.value
                 if (curMultiControl?.sceneId.isNullOrBlank()) {
@@ -268,7 +268,7 @@ class MultiControlMainActivity : Hilt_MultiControlMainActivity() {
                 )
             }
         }
-        onClick(this.ivEdit) {
+        this.ivEdit.onClick {
             val curMultiControl = viewModel.liveCurMultiControlSwData.value
             if (curMultiControl?.sceneId.isNullOrBlank()) {
                 val context: Context = this@MultiControlMainActivity
