@@ -253,7 +253,7 @@ class NavHomeViewModel @Inject constructor(val mBaseRepository: HomeBaseReposito
 
     suspend fun sortDevices(
         familyUuid: String,
-        houseUuid: String,
+        houseUuid: String?,
         deviceId: List<String>
     ) = suspendCancellableCoroutine<Unit> { coroutine ->
         XLog.d("xuh", "${javaClass.simpleName} sortDevices devices:"+deviceId)

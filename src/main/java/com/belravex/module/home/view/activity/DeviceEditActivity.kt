@@ -91,7 +91,7 @@ class DeviceEditActivity : Hilt_DeviceEditActivity() {
                 mPageAdapter.refreshData(it)
             })
         }
-        binding.homeDevEditYes.onClick(action = {
+        binding.homeDevEditYes.onClick(block = {
             sendSortWithJudge()
         })
         binding.homeDevCk.onClick {

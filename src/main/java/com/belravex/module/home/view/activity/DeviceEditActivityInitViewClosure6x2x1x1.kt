@@ -5,8 +5,8 @@ import com.belravex.cosco.common.di.BaseCall
 import com.belravex.cosco.common.event.EventFamilyOP
 
 internal class DeviceEditActivityInitViewClosure6x2x1x1 constructor(private val activity: DeviceEditActivity) :
-    (BaseCall<Any>) -> Unit {
-    override fun invoke(it: BaseCall<Any>) {
+    (BaseCall<Any?>) -> Unit {
+    override fun invoke(it: BaseCall<Any?>) {
         if (it.isSuccess()) {
             activity.initData()
             sendEvent(EventFamilyOP())

@@ -110,17 +110,17 @@ class MultiControlSwChooseActivity : Hilt_MultiControlSwChooseActivity() {
                 //具体家(房间也属于家)
                 item.houseName.toString()
             }
-            tab.customView = createTabItemView(this@MultiControlSwChooseActivity, pageText)
+            tab.customView = this@MultiControlSwChooseActivity.createTabItemView(pageText)
         }
         mediator.attach()
         tab.addOnTabSelectedListener(
             object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
-                    updateTabItemView(tab, true)
+                    tab.updateTabItemView(true)
                 }
 
                 override fun onTabUnselected(tab: TabLayout.Tab) {
-                    updateTabItemView(tab, false)
+                    tab.updateTabItemView(false)
                 }
 
                 override fun onTabReselected(tab: TabLayout.Tab) {

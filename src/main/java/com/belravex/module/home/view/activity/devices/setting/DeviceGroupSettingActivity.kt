@@ -63,8 +63,8 @@ class DeviceGroupSettingActivity : Hilt_DeviceGroupSettingActivity() {
     override fun HomeActivityDeviceGroupSettingBinding.initView() {
         actionBar.setLeftContent { finish() }
         actionBar.setTitleContent(getString(R.string.home_group_setting))
-        stvGroupDetail.onClickAdmin { DeviceGroupSettingActivityInitViewClosure2x1(this@DeviceGroupSettingActivity).invoke(this) }
-        stvGroupDevices.onClickAdmin { DeviceGroupSettingActivityInitViewClosure3x1(this@DeviceGroupSettingActivity).invoke(this) }
+        stvGroupDetail.onClickAdmin { DeviceGroupSettingActivityInitViewClosure2x1(this@DeviceGroupSettingActivity).invoke(stvGroupDetail) }
+        stvGroupDevices.onClickAdmin { DeviceGroupSettingActivityInitViewClosure3x1(this@DeviceGroupSettingActivity).invoke(stvGroupDevices) }
         btnGroupDel.onClickAdmin {
             XPopup.Builder(this@DeviceGroupSettingActivity)
                 .hasShadowBg(true)
