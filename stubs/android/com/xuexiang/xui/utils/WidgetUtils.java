@@ -41,4 +41,15 @@ public final class WidgetUtils {
     public static void initGridRecyclerView(RecyclerView recyclerView, int spanCount, int dividerWidth, int dividerColor) {
         initGridRecyclerView(recyclerView, spanCount, dividerWidth);
     }
+
+    /** A vertical list with dividers of the height and colour (the stand-in draws the plain divider). */
+    public static void initRecyclerView(RecyclerView recyclerView, int dividerHeight, int dividerColor) {
+        initRecyclerView(recyclerView, dividerHeight);
+    }
+
+    /** A grid of spanCount columns; hasFixedSize as given. */
+    public static void initGridRecyclerView(RecyclerView recyclerView, boolean hasFixedSize, int spanCount, int dividerWidth, int dividerColor) {
+        initGridRecyclerView(recyclerView, spanCount, dividerWidth);
+        recyclerView.setHasFixedSize(hasFixedSize);
+    }
 }

@@ -30,4 +30,8 @@ public final class ResUtils {
     public static int getDimensionPixelSize(int resId) {
         return XUtil.getContext().getResources().getDimensionPixelSize(resId);
     }
+
+    public static int getDimensionPixelOffset(int resId) {
+        return XUtil.getContext().getResources().getDimensionPixelOffset(resId);
+    }
 }

@@ -31,4 +31,6 @@ public class LoadingDialog extends Dialog {
     public LoadingDialog updateMessage(String msg) { message.setText(msg); return this; }
 
     public LoadingDialog setLoadingCancelListener(LoadingCancelListener listener) { cancelListener = listener; return this; }
+
+    public boolean isLoading() { return isShowing(); }
 }

@@ -58,4 +58,18 @@ public class XRangeSlider extends View {
     public int getSelectedMax() {
         return selectedMax;
     }
+
+    public void setMin(int min) { setMinMax(min, max); }
+
+    public void setMax(int max) { setMinMax(min, max); }
+
+    /** Puts the thumbs back at the ends of the range. */
+    public void reset() {
+        selectedMin = min;
+        selectedMax = max;
+    }
+
+    public int getMin() { return min; }
+
+    public int getMax() { return max; }
 }

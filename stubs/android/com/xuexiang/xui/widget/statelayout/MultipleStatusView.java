@@ -63,4 +63,20 @@ public class MultipleStatusView extends RelativeLayout {
         }
         viewStatus = STATUS_CONTENT;
     }
+
+    private OnClickListener onRetryClickListener;
+
+    /** Called when the error or empty view is clicked to try again. */
+    public void setOnRetryClickListener(OnClickListener listener) {
+        onRetryClickListener = listener;
+        getEmptyView().setOnClickListener(listener);
+        if (errorView != null) errorView.setOnClickListener(listener);
+    }
+
+    private OnClickListener onBackClickListener;
+
+    /** Called when the back button of the error view is clicked (the stand-in's views have none). */
+    public void setOnBackClickListener(OnClickListener listener) {
+        onBackClickListener = listener;
+    }
 }

@@ -51,4 +51,9 @@ public class SwitchButton extends CompoundButton {
     public void toggleImmediately() {
         setChecked(!isChecked());
     }
+
+    /** Flips the state without telling the listener. */
+    public void toggleImmediatelyNoEvent() {
+        setCheckedImmediatelyNoEvent(!isChecked());
+    }
 }

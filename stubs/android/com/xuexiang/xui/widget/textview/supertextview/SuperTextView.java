@@ -63,7 +63,10 @@ public class SuperTextView extends LinearLayout {
     public boolean getSwitchIsChecked() { return mRightSwitch.isChecked(); }
     public SuperTextView setSwitchIsChecked(boolean checked) { mRightSwitch.setChecked(checked); return this; }
 
+    private CompoundButton.OnCheckedChangeListener switchListener;
+
     public SuperTextView setSwitchCheckedChangeListener(CompoundButton.OnCheckedChangeListener listener) {
+        switchListener = listener;
         mRightSwitch.setOnCheckedChangeListener(listener);
         return this;
     }
@@ -76,5 +79,19 @@ public class SuperTextView extends LinearLayout {
 
     public interface OnSuperTextViewClickListener {
         void onClickListener(SuperTextView superTextView);
+    }
+
+    public String getRightString() { return rightTextView.getText().toString(); }
+
+    /** Sets the switch; with notify false the change listener doesn't hear it. */
+    public SuperTextView setSwitchIsChecked(boolean checked, boolean notify) {
+        if (notify) {
+            mRightSwitch.setChecked(checked);
+        } else {
+            mRightSwitch.setOnCheckedChangeListener(null);
+            mRightSwitch.setChecked(checked);
+            mRightSwitch.setOnCheckedChangeListener(switchListener);
+        }
+        return this;
     }
 }

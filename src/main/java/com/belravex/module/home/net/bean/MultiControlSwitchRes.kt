@@ -9,5 +9,6 @@ data class MultiControlSwitchRes(
     var funcName: String? = null,
     var sceneId: String? = null,
     var sceneName: String? = null,
+    var isDisabled: Int? = null,
     var switchList: List<SceneSwitchRes>? = null,
 )

@@ -140,16 +140,9 @@ class DeviceEditActivity : Hilt_DeviceEditActivity() {
                     ?.toMutableList()
             }, { doList -> //要删除的设备
                 if (!doList.isNullOrEmpty()) {
-                    XPopHelper.showTipDialog(this@DeviceEditActivity,
-                        title = "标题",
-                        contentText = "是否确认删除设备",
-                        okText = "确定",
-                        cancelText = "取消",
-                        onConfirm = {
-                            viewModel.unBindDevice(doList, DeviceEditActivityInitViewClosure6x2x1x1(this@DeviceEditActivity))
-                        },
-                        onCancel = {}
-                    )
+                    XPopHelper.showTipDialog(this@DeviceEditActivity, "标题", "是否确认删除设备", false) {
+                        viewModel.unBindDevice(doList, DeviceEditActivityInitViewClosure6x2x1x1(this@DeviceEditActivity))
+                    }
                 } else {
                     viewModel.livecallData.postValue(CallData(status = CallData.Status.ERROR, message = "请至少选择一个要删除设备"))
                 }

@@ -8,8 +8,8 @@ class DeviceSceneAPActivityInitObserveClosure2x3 internal constructor(
     private val activity: DeviceSceneAPActivity
 ) : HomeSpRecyclerViewAdapter.SceneItemClickListener {
 
-    override fun onClick(view: View, position: Int, item: DeviceViewRes.FuncViewRes) {
-        val funcCode = item.funcCode!!
+    override fun onClick(view: View?, position: Int, item: DeviceViewRes.FuncViewRes?) {
+        val funcCode = item!!.funcCode!!
         activity.viewModel.sendSceneCtl(activity.deviceId!!, funcCode)
     }
 }

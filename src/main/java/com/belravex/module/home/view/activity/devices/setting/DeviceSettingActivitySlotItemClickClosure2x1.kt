@@ -23,9 +23,9 @@ class DeviceSettingActivitySlotItemClickClosure2x1(private val activity: DeviceS
         XLog.d("dlog", "${javaClass.simpleName} onSelect index: $index item: $item")
         
         if (item.isSlotTypeChild()) {
-            XPopupUtil.createTipBottomPop(activity, ResUtils.getString(R.string.home_slot_own_slot), String.format(
+            XPopupUtil.createTipBottomPop(activity, title = ResUtils.getString(R.string.home_slot_own_slot), tipStr = String.format(
                 ResUtils.getString(R.string.home_slot_own_slot_tip),
-                item.deviceName), ResUtils.getString(R.string.home_know_text), null) {
+                item.deviceName), cancelStr = ResUtils.getString(R.string.home_know_text), okStr = null) {
                 // 确定键不做处理
             }.show()
         } else {
@@ -40,9 +40,9 @@ class DeviceSettingActivitySlotItemClickClosure2x1(private val activity: DeviceS
                     "key_slot_id", item.slotId,
                     "key_device_name", item.deviceName)
             } else {
-                XPopupUtil.createTipBottomPop(activity, ResUtils.getString(R.string.home_unbind_device_slot), String.format(
+                XPopupUtil.createTipBottomPop(activity, title = ResUtils.getString(R.string.home_unbind_device_slot), tipStr = String.format(
                     ResUtils.getString(R.string.home_unbind_slot_device_tip),
-                    item.deviceName), ResUtils.getString(R.string.home_cancel), ResUtils.getString(R.string.home_confirm)) {
+                    item.deviceName), cancelStr = ResUtils.getString(R.string.home_cancel), okStr = ResUtils.getString(R.string.home_confirm)) {
                     activity.viewModel.unbindDeviceSlot(item.slotId!!) {
                         activity.initData()
                         EventBusUtils.postEvent(EventSlotBindRefresh(activity.deviceId!!))

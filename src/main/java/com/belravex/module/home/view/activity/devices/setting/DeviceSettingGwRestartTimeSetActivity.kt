@@ -178,7 +178,7 @@ class DeviceSettingGwRestartTimeSetActivity : Hilt_DeviceSettingGwRestartTimeSet
             if (parts.size == 2) Pair(parts[0], parts[1]) else null
         }
         val view = TaskTimeHMPopView(this, 1, true,
-            tips = tips, call = object : TaskTimeHMCall {
+            pairTime = tips, callBack = object : TaskTimeHMCall {
                 override fun onChoose(hour: String, min: String) {
                     val showTimeStr =
                         String.format("%02d:%02d", hour.transInt(), min.transInt())
