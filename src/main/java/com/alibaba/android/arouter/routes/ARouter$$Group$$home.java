@@ -4,6 +4,8 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.belravex.module.home.provider.FamilyProviderImpl;
+import com.belravex.module.home.view.activity.devices.setting.DeviceSettingFunc8SceneActivity;
+import com.belravex.module.home.view.activity.devices.setting.DeviceSettingFuncSceneActivity;
 import com.belravex.module.home.view.activity.DeviceAddGuideActivity;
 import com.belravex.module.home.view.activity.DeviceEditActivity;
 import com.belravex.module.home.view.activity.ScanDeviceActivity;
@@ -76,5 +78,7 @@ public class ARouter$$Group$$home implements IRouteGroup {
     atlas.put("/home/activity/devices/setting/DeviceSettingModuleVersionActivity", RouteMeta.build(RouteType.ACTIVITY, DeviceSettingModuleVersionActivity.class, "/home/activity/devices/setting/devicesettingmoduleversionactivity", "home", null, -1, -2147483648));
     atlas.put("/home/activity/devices/setting/DeviceTempSetRangeEditActivity", RouteMeta.build(RouteType.ACTIVITY, DeviceTempSetRangeEditActivity.class, "/home/activity/devices/setting/devicetempsetrangeeditactivity", "home", null, -1, -2147483648));
     atlas.put("/home/activity/devices/setting/DeviceTipGwOTActivity", RouteMeta.build(RouteType.ACTIVITY, DeviceTipGwOTActivity.class, "/home/activity/devices/setting/devicetipgwotactivity", "home", null, -1, -2147483648));
+    atlas.put("/home/activity/devices/setting/DeviceSettingFuncSceneActivity", RouteMeta.build(RouteType.ACTIVITY, DeviceSettingFuncSceneActivity.class, "/home/activity/devices/setting/devicesettingfuncsceneactivity", "home", null, -1, -2147483648));
+    atlas.put("/home/activity/devices/setting/DeviceSettingFunc8SceneActivity", RouteMeta.build(RouteType.ACTIVITY, DeviceSettingFunc8SceneActivity.class, "/home/activity/devices/setting/devicesettingfunc8sceneactivity", "home", null, -1, -2147483648));
   }
 }
