@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.belravex.module.home.provider.FamilyProviderImpl;
+import com.belravex.module.home.view.activity.devices.setting.DeviceLightFuncsSettingActivity;
 import com.belravex.module.home.view.activity.devices.setting.DeviceSettingFunc8SceneActivity;
 import com.belravex.module.home.view.activity.devices.setting.DeviceSettingFuncSceneActivity;
 import com.belravex.module.home.view.activity.DeviceAddGuideActivity;
@@ -80,5 +81,6 @@ public class ARouter$$Group$$home implements IRouteGroup {
     atlas.put("/home/activity/devices/setting/DeviceTipGwOTActivity", RouteMeta.build(RouteType.ACTIVITY, DeviceTipGwOTActivity.class, "/home/activity/devices/setting/devicetipgwotactivity", "home", null, -1, -2147483648));
     atlas.put("/home/activity/devices/setting/DeviceSettingFuncSceneActivity", RouteMeta.build(RouteType.ACTIVITY, DeviceSettingFuncSceneActivity.class, "/home/activity/devices/setting/devicesettingfuncsceneactivity", "home", null, -1, -2147483648));
     atlas.put("/home/activity/devices/setting/DeviceSettingFunc8SceneActivity", RouteMeta.build(RouteType.ACTIVITY, DeviceSettingFunc8SceneActivity.class, "/home/activity/devices/setting/devicesettingfunc8sceneactivity", "home", null, -1, -2147483648));
+    atlas.put("/home/activity/devices/setting/DeviceLightFuncsSettingActivity", RouteMeta.build(RouteType.ACTIVITY, DeviceLightFuncsSettingActivity.class, "/home/activity/devices/setting/devicelightfuncssettingactivity", "home", null, -1, -2147483648));
   }
 }

@@ -173,10 +173,10 @@ class DeviceLightFuncsSettingActivity : Hilt_DeviceLightFuncsSettingActivity() {
                 // A get response always refreshes, other reports only when a value changed
                 val isNeedChange = p.type == "getResponse"
 
-                viewModel.modifyUIData(
-                    data = value,
-                    funcs = funcs,
-                    isNeedChange = isNeedChange
+                viewModel.updateFuncsData(
+                    res = value,
+                    funcItems = funcs,
+                    isPropGet = isNeedChange
                 )
             }
         }
