@@ -111,11 +111,6 @@ public class BasePopupView extends FrameLayout {
         return this;
     }
 
-    /** Whether the popup is showing now. */
-    public boolean isShow() {
-        return showing;
-    }
-
     public void dismiss() {
         if (!showing) {
             return;

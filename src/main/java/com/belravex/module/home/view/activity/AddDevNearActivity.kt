@@ -69,7 +69,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @EventBusRegister
 @AndroidEntryPoint
-class AddDevNearActivity : BaseVmVbActivity<DeviceAddScanningViewModel, HomeActivityAddNearBinding>() {
+class AddDevNearActivity : Hilt_AddDevNearActivity() {
 
     companion object {
         private const val VALUE_TIMEOUT: Long = 100000
@@ -82,7 +82,7 @@ class AddDevNearActivity : BaseVmVbActivity<DeviceAddScanningViewModel, HomeActi
 
     private lateinit var mAdapter: HomeDeviceAddRecyclerViewAdapter
 
-    internal val mLoadingDialog: LoadingDialog by loadingDialog(cxt = this, text = R.string.home_device_text, iconRes = null)
+    internal val mLoadingDialog: LoadingDialog by loadingDialog(R.string.home_device_text)
 
     @JvmField
     var familyId: String? = null
@@ -132,13 +132,13 @@ class AddDevNearActivity : BaseVmVbActivity<DeviceAddScanningViewModel, HomeActi
                         item.deviceName = name
                         //发送到网关和房间id
                         if (item.houseUuid.isNullOrBlank()){
-                            ARouterUtil.navigation(cxt = this@AddDevNearActivity, path = "/home/activity/ChooseDeviceRoomActivity", callback =  {result->
+                            ARouterUtil.navigation(this@AddDevNearActivity, { result: androidx.activity.result.ActivityResult ->
                                 XLog.d(javaClass.simpleName, "callback result:$result")
                                 result.data?.let {
                                     item.houseId = result.data!!.getStringExtra("result_home_id")
                                     chooseHomeBackSend(item)
                                 }
-                            })
+                            }, "/home/activity/ChooseDeviceRoomActivity")
                         }else{
                             item.houseId = item.houseUuid
                             chooseHomeBackSend(item)
@@ -176,13 +176,13 @@ class AddDevNearActivity : BaseVmVbActivity<DeviceAddScanningViewModel, HomeActi
                             item.deviceName = name
                             //发送到网关和房间id
                             if (item.houseUuid.isNullOrBlank()){
-                                ARouterUtil.navigation(cxt = this@AddDevNearActivity, path = "/home/activity/ChooseDeviceRoomActivity", callback =  {result->
+                                ARouterUtil.navigation(this@AddDevNearActivity, { result: androidx.activity.result.ActivityResult ->
                                     XLog.d(javaClass.simpleName, "callback result:$result")
                                     result.data?.let {
                                         item.houseId = result.data!!.getStringExtra("result_home_id")
                                         chooseHomeBackSend(item)
                                     }
-                                })
+                                }, "/home/activity/ChooseDeviceRoomActivity")
                             }else{
                                 item.houseId = item.houseUuid
                                 chooseHomeBackSend(item)
@@ -196,8 +196,8 @@ class AddDevNearActivity : BaseVmVbActivity<DeviceAddScanningViewModel, HomeActi
                 }
             }else if (item.familyId != this@AddDevNearActivity.familyId){
                 mLoadingDialog.load(item.deviceImg)
-                UdpClient.mInstanc.sendData(BindGwReq(product = "CONFIRMJOIN", SN = item.clientId!!, MSG_Key = SpHelper.getToken()!!,
-                    familyId = item.familyId!!, houseId = ""))
+                UdpClient.mInstanc.sendData(BindGwReq(CMD = "CONFIRMJOIN", SN = item.clientId!!, token = SpHelper.getToken()!!,
+                    familyUuid = item.familyId!!, houseUuid = ""))
                 checkFamilyIn(item.familyId!!)
             }
         }
@@ -333,11 +333,11 @@ class AddDevNearActivity : BaseVmVbActivity<DeviceAddScanningViewModel, HomeActi
     private fun chooseHomeBackSend(item: SerDevice) {
         RxJavaUtils.executeAsyncTask<SerDevice, Drawable?>(item as SerDevice?, {
             XLog.d("devtrace", "${javaClass.simpleName} chooseHomeBackSend item:$item")
-            val drawable = getDeviceDrawable(it.deviceImg, this)
+            val drawable = it.deviceImg.getDeviceDrawable(this)
             if (item.distType == DistType.UDP.ordinal){
-                UdpClient.mInstanc.sendData(SendData(BindGwReq(product = "CONFIRMJOIN", SN = item.clientId!!, MSG_Key = SpHelper.getToken()!!,
-                    familyId = SpHelper.getFamilyUUID()!!,
-                    houseId = if (item.houseId == null || item.houseId =="null")"" else item.houseId!!,
+                UdpClient.mInstanc.sendData(SendData(BindGwReq(CMD = "CONFIRMJOIN", SN = item.clientId!!, token = SpHelper.getToken()!!,
+                    familyUuid = SpHelper.getFamilyUUID()!!,
+                    houseUuid = if (item.houseId == null || item.houseId =="null")"" else item.houseId!!,
                     item.deviceName?:"")))
             }else{
                 val product = SubDeviceReq(item.productId, item.nodeId, item.clientId, item.houseId, item.deviceName)
@@ -438,7 +438,7 @@ class AddDevNearActivity : BaseVmVbActivity<DeviceAddScanningViewModel, HomeActi
         viewModel.apply {
             viewModel.liveCallData.observe(this@AddDevNearActivity, Observer {
                 it?:return@Observer
-                toast(it)
+                it.toast()
                 //停止加载
                 if(mLoadingDialog.isLoading) mLoadingDialog.dismiss()
             })
@@ -567,14 +567,14 @@ class AddDevNearActivity : BaseVmVbActivity<DeviceAddScanningViewModel, HomeActi
     private fun sendMqttScan(isOpen:Boolean) {
         val deviceId =  binding.spChooseGw.getTag() as? String
         if (deviceId !=null){
-            viewModel.sendMqttScan(deviceId = deviceId, isOpen = isOpen)
+            viewModel.sendMqttScan(gwId = deviceId, isOpen = isOpen)
         }
     }
 
     private fun sendMqttAddDev(data: List<SubDeviceReq>) {
         val deviceId =  binding.spChooseGw.getTag() as? String
         if (deviceId !=null){
-            viewModel.sendMqttAddDev(deviceId = deviceId, data)
+            viewModel.sendMqttAddDev(gwId = deviceId, data = data)
         }
 
     }

@@ -40,11 +40,11 @@ import com.xuexiang.xui.widget.progress.loading.LoadingCancelListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddDevWifiActivity : BaseVBActivity<HomeLayoutAddDeviceWifiBinding, DeviceSelectViewModel>(),
+class AddDevWifiActivity : Hilt_AddDevWifiActivity(),
     MyDialogInterface {
     override val viewModel: DeviceSelectViewModel by viewModels()
 
-    private val mLoadingDialog: LoadingDialog by loadingDialog(this, null, true, null)
+    private val mLoadingDialog: LoadingDialog by loadingDialog(null, true, null)
 
     private lateinit var launcher: ActivityResultLauncher<Intent>
 
@@ -235,7 +235,7 @@ class AddDevWifiActivity : BaseVBActivity<HomeLayoutAddDeviceWifiBinding, Device
     }
 
     override fun initData() {
-        XLog.d("devlog", "${javaClass.simpleName}  initData item:${toJsonStr(itemInfo)}")
+        XLog.d("devlog", "${javaClass.simpleName}  initData item:${itemInfo.toJsonStr()}")
         if (itemInfo == null) {
             finish()
             return

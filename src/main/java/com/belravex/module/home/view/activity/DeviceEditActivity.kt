@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  * @Description 首页-设备编辑页面
  */
 @AndroidEntryPoint
-class DeviceEditActivity : EmptyActivity<HomeFragmentInfoEditBinding, NavHomeViewModel>() {
+class DeviceEditActivity : Hilt_DeviceEditActivity() {
 
     @JvmField
     var deviceId: String? = null
@@ -38,11 +38,11 @@ class DeviceEditActivity : EmptyActivity<HomeFragmentInfoEditBinding, NavHomeVie
     var familyId: String? = null
 
     //适配器
-    private lateinit var mPageAdapter: HomeEditFamilyRecyclerViewAdapter
+    internal lateinit var mPageAdapter: HomeEditFamilyRecyclerViewAdapter
 
     override val viewModel: NavHomeViewModel by viewModels()
 
-    private val oldHouseList: HashMap<String, List<String>> = HashMap() //记录原先设备分布情况
+    internal val oldHouseList: HashMap<String, List<String>> = HashMap() //记录原先设备分布情况
 
     override fun HomeFragmentInfoEditBinding.initView() {
         binding.homeMsv.showLoading()
@@ -91,7 +91,7 @@ class DeviceEditActivity : EmptyActivity<HomeFragmentInfoEditBinding, NavHomeVie
                 mPageAdapter.refreshData(it)
             })
         }
-        binding.homeDevEditYes.onClick(action = {
+        binding.homeDevEditYes.onClick(block = {
             sendSortWithJudge()
         })
         binding.homeDevCk.onClick {
@@ -127,7 +127,7 @@ class DeviceEditActivity : EmptyActivity<HomeFragmentInfoEditBinding, NavHomeVie
                         ),
                     ).show()
                 } else {
-                    viewModel.livecallData.postValue(CallData(status = CallData.Status.ERROR, msg = "请选择设备！"))
+                    viewModel.livecallData.postValue(CallData(status = CallData.Status.ERROR, message = "请选择设备！"))
                 }
             })
         }
@@ -136,22 +136,15 @@ class DeviceEditActivity : EmptyActivity<HomeFragmentInfoEditBinding, NavHomeVie
             RxJavaUtils.executeAsyncTask(houses, {
                 it.firstOrNull { res -> res.uuid == null } //查找所有设备
                     ?.deviceList?.filter { r -> r.isChoose && r.deviceId != null }
-                    ?.map { r -> r.deviceId!! to r.isGroupType }
+                    ?.map { r -> r.deviceId!! to r.isGroupType() }
                     ?.toMutableList()
             }, { doList -> //要删除的设备
                 if (!doList.isNullOrEmpty()) {
-                    XPopHelper.showTipDialog(this@DeviceEditActivity,
-                        title = "标题",
-                        contentText = "是否确认删除设备",
-                        okText = "确定",
-                        cancelText = "取消",
-                        onConfirm = {
-                            viewModel.unBindDevice(doList, DeviceEditActivityInitViewClosure6x2x1x1(this@DeviceEditActivity))
-                        },
-                        onCancel = {}
-                    )
+                    XPopHelper.showTipDialog(this@DeviceEditActivity, "标题", "是否确认删除设备", false) {
+                        viewModel.unBindDevice(doList, DeviceEditActivityInitViewClosure6x2x1x1(this@DeviceEditActivity))
+                    }
                 } else {
-                    viewModel.livecallData.postValue(CallData(status = CallData.Status.ERROR, msg = "请至少选择一个要删除设备"))
+                    viewModel.livecallData.postValue(CallData(status = CallData.Status.ERROR, message = "请至少选择一个要删除设备"))
                 }
             })
         }
@@ -165,7 +158,7 @@ class DeviceEditActivity : EmptyActivity<HomeFragmentInfoEditBinding, NavHomeVie
             val job1 = launch(block = DeviceEditActivitySendSortWithJudgeJobClosure1x1(this@DeviceEditActivity))
             job1.join()
             //统一更新
-            viewModel.livecallData.postValue(CallData(status = CallData.Status.SUCCESS, msg = "修改成功"))
+            viewModel.livecallData.postValue(CallData(status = CallData.Status.SUCCESS, message = "修改成功"))
             sendEvent(EventFamilyOP())
             finish()
         }
@@ -187,7 +180,7 @@ class DeviceEditActivity : EmptyActivity<HomeFragmentInfoEditBinding, NavHomeVie
             binding.homeLvDev.contentViewPager
         ) { tab, position ->
             tab.customView =
-                createTabItemView(this, "${mPageAdapter.getItem(position).name}")
+                createTabItemView("${mPageAdapter.getItem(position).name}")
         }.attach()
         binding.homeLvDev.tabSegment.addOnTabSelectedListener(DeviceEditActivityInitTabViewPagerClosure2())
     }
@@ -199,7 +192,7 @@ class DeviceEditActivity : EmptyActivity<HomeFragmentInfoEditBinding, NavHomeVie
                     binding.homeMsv.showEmpty()
                 } else {
                     binding.homeMsv.showContent()
-                    mPageAdapter.setNewInstance(it)
+                    mPageAdapter.setNewInstance(it.toMutableList())
                 }
             }
         })
@@ -216,7 +209,7 @@ class DeviceEditActivity : EmptyActivity<HomeFragmentInfoEditBinding, NavHomeVie
                         oldHouseList.clear()
                     }
                     it.forEach { r ->
-                        oldHouseList[toJsonStr(r.uuid)] =
+                        oldHouseList[r.uuid.toJsonStr()] =
                             r.deviceList.map { r2 -> r2.deviceId!! }
                     }
                     //更新状态
@@ -249,10 +242,10 @@ class DeviceEditActivity : EmptyActivity<HomeFragmentInfoEditBinding, NavHomeVie
                     viewModel.liveFamilyHouseList.postValue(it)
                 }
             } catch (e: Exception) {
-                viewModel.livecallData.postValue(CallData(status = CallData.Status.ERROR, msg = "${e.message}"))
+                viewModel.livecallData.postValue(CallData(status = CallData.Status.ERROR, message = "${e.message}"))
             }
         } else {
-            viewModel.livecallData.postValue(CallData(status = CallData.Status.ERROR, msg = "未获取到当前家庭"))
+            viewModel.livecallData.postValue(CallData(status = CallData.Status.ERROR, message = "未获取到当前家庭"))
         }
     }
 

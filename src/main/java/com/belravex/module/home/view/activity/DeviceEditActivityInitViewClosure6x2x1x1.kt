@@ -5,9 +5,9 @@ import com.belravex.cosco.common.di.BaseCall
 import com.belravex.cosco.common.event.EventFamilyOP
 
 internal class DeviceEditActivityInitViewClosure6x2x1x1 constructor(private val activity: DeviceEditActivity) :
-    (BaseCall<Any>) -> Unit {
-    override fun invoke(it: BaseCall<Any>) {
-        if (it.isSuccess) {
+    (BaseCall<Any?>) -> Unit {
+    override fun invoke(it: BaseCall<Any?>) {
+        if (it.isSuccess()) {
             activity.initData()
             sendEvent(EventFamilyOP())
         }

@@ -30,8 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 设备搜索
  */
 @AndroidEntryPoint
-class DeviceSearchActivity :
-    BaseViewModelActivity<HomeLayoutSearchDeviceBinding, DeviceSelectViewModel>() {
+class DeviceSearchActivity : Hilt_DeviceSearchActivity() {
 
     override val viewModel: DeviceSelectViewModel by viewModels()
 
@@ -120,7 +119,7 @@ class DeviceSearchActivity :
                     }).show()
             } else {//非星门子产品，先检测有无可用的星门实例
                 XPopupUtil.showTipBottomPop(
-                    viewModel.liveGateDeviceList.value, this@DeviceSearchActivity, bean
+                    this@DeviceSearchActivity, viewModel.liveGateDeviceList.value, HomeApplication.onlineList, bean
                 )
             }
         }
@@ -129,7 +128,7 @@ class DeviceSearchActivity :
     override fun initObserve() {
         viewModel.liveSearchData.observe(this, Observer {
             if (it != null) {
-                if (it.isSuccess) {
+                if (it.isSuccess()) {
                     mAdapter.setNewInstance(it.data as MutableList<SeriesProductRes.ProductSimpleRes>?)
 
                     val data = it.data ?: null

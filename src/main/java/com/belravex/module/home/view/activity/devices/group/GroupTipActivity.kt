@@ -9,8 +9,8 @@ import com.belravex.module.home.databinding.HomeActivityDeviceGroupTipBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GroupTipActivity : BaseActivity<HomeActivityDeviceGroupTipBinding, EmptyViewModel>() {
-    private val vm: EmptyViewModel by viewModels()
+class GroupTipActivity : Hilt_GroupTipActivity() {
+    override val viewModel: EmptyViewModel by viewModels()
     override fun HomeActivityDeviceGroupTipBinding.initView() {
         actionBar.setTitleContent(
             getString(R.string.home_voice_title),
@@ -30,10 +30,6 @@ class GroupTipActivity : BaseActivity<HomeActivityDeviceGroupTipBinding, EmptyVi
                     "3.设备暂时断电\n\n" +
                     "那么请确认设备在线后，再进行群组编辑"
         )
-    }
-
-    override fun getViewModel(): EmptyViewModel {
-        return vm
     }
 
     override fun initData() {

@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
 @EventBusRegister
-class GateWayTraidActivity : BaseViewModelActivity<HomeActivityDeviceGateWayTraidBinding, DeviceSlotViewModel>() {
+class GateWayTraidActivity : Hilt_GateWayTraidActivity() {
 
     @JvmField
     var deviceId: String? = null
@@ -74,7 +74,7 @@ class GateWayTraidActivity : BaseViewModelActivity<HomeActivityDeviceGateWayTrai
     override fun initObserve() {
         viewModel.liveCallData.observe(this) {
             it?.let {
-                showTip(it, binding.multipleStatusView)
+                it.showTip(binding.multipleStatusView)
             }
         }
 
@@ -84,9 +84,9 @@ class GateWayTraidActivity : BaseViewModelActivity<HomeActivityDeviceGateWayTrai
                     "xuh",
                     "${javaClass.simpleName} liveDeviceData it:$it"
                 )
-                showContentWithJuge(binding.multipleStatusView)
+                binding.multipleStatusView.showContentWithJuge()
                 binding.actionBar.setTitleContent(it.deviceName ?: "")
-                binding.actionBar.setTitleSecondContent(it.roomName)
+                binding.actionBar.setTitleSecondContent(it.getRoomName())
             }
         }
         viewModel.liveSlotDeviceList.observe(this) { it ->
@@ -95,7 +95,7 @@ class GateWayTraidActivity : BaseViewModelActivity<HomeActivityDeviceGateWayTrai
                     "xuh",
                     "${javaClass.simpleName} liveDeviceData it:$it"
                 )
-                slotAdapter.setNewInstance(it)
+                slotAdapter.setNewInstance(it.toMutableList())
             }
         }
     }
@@ -145,8 +145,7 @@ class GateWayTraidActivity : BaseViewModelActivity<HomeActivityDeviceGateWayTrai
                             item.deviceName
                         )
                     } else {
-                        goDeviceActivity(
-                            this@GateWayTraidActivity,
+                        this@GateWayTraidActivity.goDeviceActivity(
                             item.deviceId!!, item.slotDeviceId, item.template,
                             item.familyUuid
                         )

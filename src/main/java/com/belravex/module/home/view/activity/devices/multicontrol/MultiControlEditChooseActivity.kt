@@ -22,8 +22,7 @@ import com.xuexiang.xutil.resource.ResUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MultiControlEditChooseActivity :
-    BaseCoscoVMActivity<HomeActivityMultiControlEditBinding, GroupViewModel>() {
+class MultiControlEditChooseActivity : Hilt_MultiControlEditChooseActivity() {
 
     @JvmField
     var devId: String? = null
@@ -45,7 +44,7 @@ class MultiControlEditChooseActivity :
     override fun initObserve() {
         viewModel.liveCallData.observe(this) {
             it?.let {
-                toast(it)
+                it.toast()
             }
         }
         viewModel.liveMultiControlSwData.observe(this) {

@@ -36,8 +36,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 
 @AndroidEntryPoint
-class MultiControlMainActivity :
-    BaseBindActivity<GroupViewModel, HomeActivityMultiControlCreateBinding>() {
+class MultiControlMainActivity : Hilt_MultiControlMainActivity() {
     @JvmField
     var devId: String? = null
 
@@ -102,7 +101,7 @@ class MultiControlMainActivity :
                         "${this@initView.javaClass.simpleName} position:${position} curSwData:${curSwData}"
                     )
                     binding.tvTopFuncPos.text =
-                        formatInt(position.inc(), R.string.home_sw_pos_str)
+                        position.inc().formatInt(R.string.home_sw_pos_str)
                     viewModel.liveCurMultiControlSwData.value = curSwData
                     updateAddDeviceData(curSwData)
                 }
@@ -157,7 +156,7 @@ class MultiControlMainActivity :
     }
 
     override fun initObserve() {
-        viewModel.liveCallData.observe(this, MultiControlMainActivityInitObserveInlinedObserveLiveDataClosure())
+        viewModel.liveCallData.observe(this, MultiControlMainActivityInitObserveInlinedObserveLiveDataClosure<Any>())
         viewModel.liveDeviceData.observe(this, Observer { data ->
             data?.apply {
                 binding.actionBar.setTitleContent(this.deviceName.orEmpty())
@@ -187,7 +186,7 @@ class MultiControlMainActivity :
                         setAdapter(mAdapterHorizontal)
                     }
                     binding.tvTopFuncNums.text =
-                        formatInt(this.size, R.string.home_total_num_str)
+                        this.size.formatInt(R.string.home_total_num_str)
                     binding.blHorizontal.apply {
                         this.setCurrentPos(this.getmCurrentIndex())
                     }
@@ -218,7 +217,7 @@ class MultiControlMainActivity :
         ) {
             finish()
         }
-        onClick(this.btnAdd) {
+        this.btnAdd.onClick {
             viewModel.liveDeviceData.value?.let {
                 val curMultiControl = viewModel.liveCurMultiControlSwData.value
                 if (curMultiControl?.sceneId.isNullOrBlank()) {
@@ -269,7 +268,7 @@ class MultiControlMainActivity :
                 )
             }
         }
-        onClick(this.ivEdit) {
+        this.ivEdit.onClick {
             val curMultiControl = viewModel.liveCurMultiControlSwData.value
             if (curMultiControl?.sceneId.isNullOrBlank()) {
                 val context: Context = this@MultiControlMainActivity

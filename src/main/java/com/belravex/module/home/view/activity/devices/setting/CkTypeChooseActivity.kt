@@ -23,8 +23,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @EventBusRegister
 @AndroidEntryPoint
-class CkTypeChooseActivity :
-    BaseVmActivity<HomeActivityCkTypeChooseBinding, DeviceFuncViewModel>() {
+class CkTypeChooseActivity : Hilt_CkTypeChooseActivity() {
 
     private val TAG = javaClass.simpleName
 
@@ -63,7 +62,7 @@ class CkTypeChooseActivity :
     override fun initObserve() {
         viewModel.liveCallData.observe(this) {
             it?.let {
-                toast(it)
+                it.toast()
             }
         }
         viewModel.liveFuncData.observe(this) {

@@ -26,8 +26,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @EventBusRegister
 @AndroidEntryPoint
-class CurtainPcalActivity :
-    BaseVMActivity<DeviceControlViewModel, HomeActivityDeviceCurtainPcalBinding>() {
+class CurtainPcalActivity : Hilt_CurtainPcalActivity() {
 
     // 设备ID
     @JvmField
@@ -65,7 +64,7 @@ class CurtainPcalActivity :
                 if (it.status == CallData.Status.ERROR) {
                     binding.multipleStatusView.showError(it.message)
                 } else {
-                    toast(it)
+                    it.toast()
                 }
             }
         })

@@ -31,10 +31,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
 @EventBusRegister
-class DeviceLightFuncsSettingActivity :
-    BaseVmVbActivity<
-            DeviceFuncViewModel,
-            HomeActivityDeviceLightFuncsBinding>() {
+class DeviceLightFuncsSettingActivity : Hilt_DeviceLightFuncsSettingActivity() {
 
     @JvmField
     var deviceId: String? = null
@@ -103,8 +100,8 @@ class DeviceLightFuncsSettingActivity :
         // Group control has no device state to report, so show initial values
         if (isGroup) {
             funcs?.forEach {
-                it.value = getFuncInitValue(it)
-                it.setRefresh(true)
+                it.value = it.getFuncInitValue()
+                it.isRefresh = true
             }
             viewModel.liveFuncViewResData.postValue(funcs)
         }
@@ -112,14 +109,14 @@ class DeviceLightFuncsSettingActivity :
         // Request the current value of every function
         val attrs = funcs!!.map { it.funcCode }
         if (attrs.isNotEmpty()) {
-            viewModel.sendAttrReportMqttMessageList(deviceId!!, attrs)
+            viewModel.sendAttrReportMqttMessageList(deviceId!!, attrs.filterNotNull())
         }
     }
 
     override fun initObserve() {
         viewModel.liveCallData.observe(this) {
             it?.run {
-                toast(it)
+                it.toast()
             }
         }
         viewModel.liveFuncViewResData.observe(this) {
@@ -176,10 +173,10 @@ class DeviceLightFuncsSettingActivity :
                 // A get response always refreshes, other reports only when a value changed
                 val isNeedChange = p.type == "getResponse"
 
-                viewModel.modifyUIData(
-                    data = value,
-                    funcs = funcs,
-                    isNeedChange = isNeedChange
+                viewModel.updateFuncsData(
+                    res = value,
+                    funcItems = funcs,
+                    isPropGet = isNeedChange
                 )
             }
         }

@@ -25,8 +25,7 @@ import com.xuexiang.xutil.resource.ResUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DeviceSettingGwRestartTimeSetActivity :
-    BaseVBActivity<HomeActivityGwRestartTimeSetBinding, DeviceGwRestartModel>() {
+class DeviceSettingGwRestartTimeSetActivity : Hilt_DeviceSettingGwRestartTimeSetActivity() {
     private val TAG = this::class.java.simpleName
 
     @JvmField
@@ -47,7 +46,7 @@ class DeviceSettingGwRestartTimeSetActivity :
     override fun initObserve() {
         viewModel.liveCallData.observe(this) {
             if (it != null) {
-                toast(it)
+                it.toast()
             }
         }
 
@@ -120,9 +119,9 @@ class DeviceSettingGwRestartTimeSetActivity :
         }
         stvSw.setSwitchCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
-                visible(llTimeSet)
+                llTimeSet.visible()
             } else {
-                gone(llTimeSet)
+                llTimeSet.gone()
             }
         }
         stvRestartTime.setOnSuperTextViewClickListener {
@@ -179,7 +178,7 @@ class DeviceSettingGwRestartTimeSetActivity :
             if (parts.size == 2) Pair(parts[0], parts[1]) else null
         }
         val view = TaskTimeHMPopView(this, 1, true,
-            tips = tips, call = object : TaskTimeHMCall {
+            pairTime = tips, callBack = object : TaskTimeHMCall {
                 override fun onChoose(hour: String, min: String) {
                     val showTimeStr =
                         String.format("%02d:%02d", hour.transInt(), min.transInt())
