@@ -204,6 +204,40 @@ public class HomeRoutes {
             r.json().entrySet().forEach(e -> { if (!e.getValue().isJsonNull()) over.add(e.getKey(), e.getValue()); });
             return null;
         });
+        // A switch key's mode (issue 13): a plain switch, bound to another switch (controlUuid = its funcUuid) or to a scene
+        s.route("GET", "/app-api/device/function/detail/{funcUuid}", r -> funcDetail(devices, funcs, r.param("funcUuid")));
+        s.route("PUT", "/app-api/device/function/update/switch/{funcUuid}", r -> {
+            String funcUuid = r.param("funcUuid");
+            funcDetail(devices, funcs, funcUuid);
+            JsonObject b = r.json(), over = funcs.computeIfAbsent(funcUuid, k -> new JsonObject());
+            int type = b.has("switchType") && !b.get("switchType").isJsonNull() ? b.get("switchType").getAsInt() : 0;
+            String ref = str(b, "controlUuid");
+            if (type != 0 && ref == null) throw new ApiError("0004", "缺少绑定对象");
+            if (type == 1 && !funcs.containsKey(ref) && funcDetailOrNull(devices, funcs, ref) == null) throw new ApiError("0002", "功能不存在");
+            over.addProperty("switchType", type);
+            over.addProperty("controlUuid", type == 0 ? null : ref);
+            return null;
+        });
+        s.route("GET", "/app-api/device/function/switch/list/{familyUuid}", r -> {
+            String f = family(s, r.param("familyUuid"));
+            Map<String, JsonObject> byRoom = new java.util.LinkedHashMap<>();
+            devices.values().stream().filter(d -> f.equals(str(d, "familyUuid"))).forEach(d -> {
+                for (JsonElement fe : productFuncs(d)) {
+                    String code = str(fe.getAsJsonObject(), "code");
+                    if (code == null || !code.startsWith("switch")) continue;
+                    String room = str(d, "houseUuid");
+                    JsonObject h = byRoom.computeIfAbsent(String.valueOf(room), k -> {
+                        JsonObject o = new JsonObject();
+                        o.addProperty("houseUuid", room);
+                        o.addProperty("houseName", room == null || rooms.get(room) == null ? null : str(rooms.get(room), "name"));
+                        o.add("funcItems", new JsonArray());
+                        return o;
+                    });
+                    h.getAsJsonArray("funcItems").add(funcDetail(devices, funcs, str(d, "deviceId") + "_" + code));
+                }
+            });
+            return new ArrayList<>(byRoom.values());
+        });
         s.route("GET", "/app-api/product/words/{productUuid}", r -> words(r.param("productUuid")));
         s.route("GET", "/app-api/product/simple", r -> PRODUCTS.values().stream()
                 .collect(Collectors.groupingBy(p -> str(p, "seriesName"), java.util.LinkedHashMap::new, Collectors.toList()))
@@ -641,6 +675,45 @@ public class HomeRoutes {
         JsonObject room = str(d, "houseUuid") == null ? null : rooms.get(str(d, "houseUuid"));
         o.addProperty("houseName", room == null ? null : str(room, "name"));
         return o;
+    }
+
+    private static JsonObject funcDetail(Map<String, JsonObject> devices, Map<String, JsonObject> funcs, String funcUuid) {
+        JsonObject o = funcDetailOrNull(devices, funcs, funcUuid);
+        if (o == null) throw new ApiError("0002", "功能不存在");
+        return o;
+    }
+
+    private static JsonObject funcDetailOrNull(Map<String, JsonObject> devices, Map<String, JsonObject> funcs, String funcUuid) {
+        int cut = funcUuid == null ? -1 : funcUuid.indexOf('_');
+        JsonObject d = cut < 0 ? null : devices.get(funcUuid.substring(0, cut));
+        if (d == null) return null;
+        String code = funcUuid.substring(cut + 1);
+        for (JsonElement fe : productFuncs(d)) {
+            JsonObject fn = fe.getAsJsonObject();
+            if (!code.equals(str(fn, "code"))) continue;
+            JsonObject over = funcs.getOrDefault(funcUuid, new JsonObject()), o = new JsonObject();
+            o.addProperty("deviceId", str(d, "deviceId"));
+            o.addProperty("funcUuid", funcUuid);
+            o.addProperty("functionBaseName", str(fn, "name"));
+            o.addProperty("functionCode", code);
+            o.addProperty("functionUserName", over.has("functionUserName") ? str(over, "functionUserName") : str(fn, "name"));
+            o.addProperty("functionUserImg", str(over, "functionUserImg"));
+            o.addProperty("isDisabled", over.has("isDisabled") ? over.get("isDisabled").getAsInt() : 0);
+            o.addProperty("viewModelId", str(fn, "type"));
+            int type = over.has("switchType") ? over.get("switchType").getAsInt() : 0;
+            o.addProperty("switchType", type);
+            String ref = str(over, "controlUuid");
+            if (type == 1 && ref != null) {
+                int c = ref.indexOf('_');
+                o.addProperty("refFuncUuid", ref);
+                o.addProperty("refDeviceId", c < 0 ? null : ref.substring(0, c));
+                o.addProperty("refFuncCode", c < 0 ? null : ref.substring(c + 1));
+            } else if (type == 2) {
+                o.addProperty("sceneUuid", ref);
+            }
+            return o;
+        }
+        return null;
     }
 
     private static JsonObject detail(JsonObject d, Map<String, JsonObject> rooms, Map<String, JsonObject> funcs) {

@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @EventBusRegister
 @AndroidEntryPoint
-class DeviceLightModouleCWModeFragment : BaseHiltFragment<HomeFragmentDeviceLightModouleModeCwBinding>() {
+class DeviceLightModouleCWModeFragment : Hilt_DeviceLightModouleCWModeFragment() {
 
     @JvmField
     var deviceId: String? = null

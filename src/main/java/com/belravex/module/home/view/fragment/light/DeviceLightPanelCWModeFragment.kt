@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
 @EventBusRegister
-class DeviceLightPanelCWModeFragment : HomeBindingFragment<HomeFragmentDeviceLightPanelModeCwBinding>() {
+class DeviceLightPanelCWModeFragment : Hilt_DeviceLightPanelCWModeFragment() {
 
     override val viewModel: DeviceControlViewModel by viewModels()
 

@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
 @EventBusRegister
-class DeviceCSMode8ChangeActivity() : BaseActivity<DeviceControlViewModel, HomeAcitivtyDeviceCsmode8changeBinding>() {
+class DeviceCSMode8ChangeActivity : Hilt_DeviceCSMode8ChangeActivity() {
 
     override val viewModel by viewModels<DeviceControlViewModel>()
 

@@ -29,8 +29,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
 @EventBusRegister
-class DeviceCSModeChangeActivity :
-    BaseActivity<HomeActivityDeviceCsmodeChangeBinding, DeviceControlViewModel>() {
+class DeviceCSModeChangeActivity : Hilt_DeviceCSModeChangeActivity() {
 
     private val adapter by lazy {
         HomeCSModeChooseAdapter()

@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @EventBusRegister
 @AndroidEntryPoint
-class DeviceComp8SwitchActivity : IBaseVMActivity<HomeActivitySceneSwitch8TabBinding, DeviceControlViewModel>() {
+class DeviceComp8SwitchActivity : Hilt_DeviceComp8SwitchActivity() {
     @JvmField
     var deviceId: String? = null
 

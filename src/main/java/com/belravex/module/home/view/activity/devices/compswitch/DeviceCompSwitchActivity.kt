@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @EventBusRegister
 @AndroidEntryPoint
-class DeviceCompSwitchActivity : BaseVbActivity<DeviceControlViewModel, HomeActivitySceneSwitchTabBinding>() {
+class DeviceCompSwitchActivity : Hilt_DeviceCompSwitchActivity() {
 
     override val viewModel: DeviceControlViewModel by viewModels()
 

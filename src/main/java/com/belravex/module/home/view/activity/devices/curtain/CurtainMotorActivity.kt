@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @EventBusRegister
 @AndroidEntryPoint
-class CurtainMotorActivity : BaseViewBindingHiltActivity<HomeActivityDeviceCurtainMotorBinding, DeviceControlViewModel>() {
+class CurtainMotorActivity : Hilt_CurtainMotorActivity() {
     @JvmField
     var deviceId: String? = null
 

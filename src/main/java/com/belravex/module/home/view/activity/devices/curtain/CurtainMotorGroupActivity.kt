@@ -39,8 +39,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
 @EventBusRegister
-class CurtainMotorGroupActivity :
-    HomeBaseActivity<HomeActivityDeviceCurtainMotorRxBinding>() {
+class CurtainMotorGroupActivity : Hilt_CurtainMotorGroupActivity() {
     override val viewModel: DeviceControlViewModel by viewModels()
     @JvmField
     var devId: String? = null

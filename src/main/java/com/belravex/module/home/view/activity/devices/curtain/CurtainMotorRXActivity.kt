@@ -38,8 +38,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @EventBusRegister
 @AndroidEntryPoint
-class CurtainMotorRXActivity :
-    BaseViewBindingObserverActivity<HomeActivityDeviceCurtainMotorRxBinding, DeviceControlViewModel>() {
+class CurtainMotorRXActivity : Hilt_CurtainMotorRXActivity() {
 
     var deviceId: String? = null
     var familyId: String? = null

@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @EventBusRegister
 @AndroidEntryPoint
-class CurtainMotorVActivity : BaseActivity<HomeActivityDeviceCurtainMotorVBinding, DeviceControlViewModel>() {
+class CurtainMotorVActivity : Hilt_CurtainMotorVActivity() {
     @JvmField
     var deviceId: String? = null
     @JvmField

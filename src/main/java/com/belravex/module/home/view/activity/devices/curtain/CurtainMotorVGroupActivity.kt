@@ -39,8 +39,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @AndroidEntryPoint
 @EventBusRegister
-class CurtainMotorVGroupActivity : BaseDeviceInnerActivity<HomeActivityDeviceCurtainMotorVGroupBinding,
-        DeviceControlViewModel>() {
+class CurtainMotorVGroupActivity : Hilt_CurtainMotorVGroupActivity() {
     @JvmField
     var codes: ArrayList<String>? = null
 

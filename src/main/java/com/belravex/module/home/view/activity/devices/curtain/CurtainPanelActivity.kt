@@ -38,10 +38,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @EventBusRegister
 @AndroidEntryPoint
-class CurtainPanelActivity :
-    BaseViewModelActivity<HomeActivityDeviceCurtainBinding, DeviceControlViewModel>(
-        R.layout.home_activity_device_curtain
-    ) {
+class CurtainPanelActivity : Hilt_CurtainPanelActivity() {
 
     @JvmField
     var deviceId: String? = null

@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
 @EventBusRegister
-class CurtainPanelGroupActivity : BaseActivity<HomeActivityDeviceCurtainGroupBinding, DeviceControlViewModel>() {
+class CurtainPanelGroupActivity : Hilt_CurtainPanelGroupActivity() {
 
     @JvmField
     var familyId: String? = null

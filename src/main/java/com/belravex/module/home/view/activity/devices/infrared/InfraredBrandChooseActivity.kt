@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
 @EventBusRegister
-class InfraredBrandChooseActivity : BaseViewModelActivity<HomeActivityDeviceInfraredBrandChooseBinding, InfraredViewModel>(),
+class InfraredBrandChooseActivity : Hilt_InfraredBrandChooseActivity(),
     KeyboardUtils.SoftKeyboardToggleListener {
 
     @JvmField

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @EventBusRegister
 @AndroidEntryPoint
-class InfraredMainActivity : BaseActivity1<HomeActivityDeviceInfraredBinding, DeviceControlViewModel>() {
+class InfraredMainActivity : Hilt_InfraredMainActivity() {
     @JvmField
     var devId: String? = null
 

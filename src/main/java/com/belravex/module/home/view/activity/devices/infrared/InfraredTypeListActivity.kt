@@ -29,8 +29,7 @@ import org.greenrobot.eventbus.ThreadMode
 @Route(path = "/home/activity/devices/infrared/InfraredTypeListActivity")
 @EventBusRegister
 @AndroidEntryPoint
-class InfraredTypeListActivity :
-    BaseActivity<InfraredViewModel, HomeActivityDeviceInfraredTypeListBinding>() {
+class InfraredTypeListActivity : Hilt_InfraredTypeListActivity() {
     override val viewModel: InfraredViewModel by viewModels()
 
     @JvmField

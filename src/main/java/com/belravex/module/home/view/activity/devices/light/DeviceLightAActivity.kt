@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @EventBusRegister
 @AndroidEntryPoint
-class DeviceLightAActivity : HomeBaseBindingVMActivity<HomeLayoutDeviceTemplateSwABinding, DeviceControlViewModel>() {
+class DeviceLightAActivity : Hilt_DeviceLightAActivity() {
 
     @JvmField
     var deviceId: String? = null

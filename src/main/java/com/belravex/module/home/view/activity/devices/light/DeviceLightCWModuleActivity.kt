@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @EventBusRegister
 @AndroidEntryPoint
-class DeviceLightCWModuleActivity : BaseActivity<HomeActivityLightCwTabBinding, DeviceControlViewModel>() {
+class DeviceLightCWModuleActivity : Hilt_DeviceLightCWModuleActivity() {
 
     @JvmField
     var deviceId: String? = null

@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
 @EventBusRegister
-class DeviceLightCWPanelctivity : HBaseActivity<HomeActivityLightCwTabBinding,DeviceControlViewModel>() {
+class DeviceLightCWPanelctivity : Hilt_DeviceLightCWPanelctivity() {
 
     override val viewModel: DeviceControlViewModel by viewModels()
 

@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @EventBusRegister
 @AndroidEntryPoint
-class DeviceLightColorctivity : AbstractDeviceControlActivity<HomeActivityDeviceLightColorBinding>() {
+class DeviceLightColorctivity : Hilt_DeviceLightColorctivity() {
 
 
     @JvmField

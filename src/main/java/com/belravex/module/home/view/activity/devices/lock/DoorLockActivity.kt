@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
 @EventBusRegister
-class DoorLockActivity : FuncCodeActivity<DeviceControlViewModel, HomeActivityDevicesDoorLockBinding>() {
+class DoorLockActivity : Hilt_DoorLockActivity() {
 
     @JvmField
     var deviceId: String? = null

@@ -21,7 +21,7 @@ import com.xuexiang.xutil.resource.ResUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DoorLockAlarmActivity : BaseActivity<HomeActivityDoorLockAlarmBinding, DoorLockViewModel>() {
+class DoorLockAlarmActivity : Hilt_DoorLockAlarmActivity() {
     @JvmField
     @Autowired(name = "key_device_id")
     var deviceId: String? = null

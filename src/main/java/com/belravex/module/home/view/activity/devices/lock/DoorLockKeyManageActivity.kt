@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode
 @Route(path = ARouterUtil.ActivityUrl.HOME_DEVICE_LOCK_KEY_MANAGE_ACTIVITY)
 @EventBusRegister
 @AndroidEntryPoint
-class DoorLockKeyManageActivity: BaseViewModelActivity<HomeActivityGeneralRecyclerViewBinding, DoorLockViewModel>() {
+class DoorLockKeyManageActivity : Hilt_DoorLockKeyManageActivity() {
 
     @JvmField
     @Autowired(name = "key_device_id")

@@ -29,8 +29,7 @@ import org.greenrobot.eventbus.ThreadMode
 @EventBusRegister
 @AndroidEntryPoint
 @Route(path = "/home/activity/devices/lock/DoorLockKeyManageListActivity")
-class DoorLockKeyManageListActivity :
-    BaseViewBindingActivity<HomeActivityDoorLockManageListBinding, DoorLockViewModel>() {
+class DoorLockKeyManageListActivity : Hilt_DoorLockKeyManageListActivity() {
 
 
     @Autowired(name = "key_device_id")

@@ -39,11 +39,8 @@ class DoorLockRecordListActivity : Hilt_DoorLockRecordListActivity() {
     var familyId: String? = null
 
     private val mAdapter by lazy { DoorLockRecordItemAdapter(true) }
-    private val viewModel: DeviceControlViewModel by viewModels()
+    override val viewModel: DeviceControlViewModel by viewModels()
 
-    override fun getViewModel(): DeviceControlViewModel {
-        return viewModel
-    }
 
     override fun HomeActivitySensorPropHisBinding.initView() {
         binding.actionBar.setTitleContent(getString(R.string.home_door_open_record))

@@ -33,8 +33,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @EventBusRegister
 @AndroidEntryPoint
-class DoorLockUserListActivity :
-    BaseActivity<HomeActivityGeneralRecyclerViewBinding, DoorLockViewModel>() {
+class DoorLockUserListActivity : Hilt_DoorLockUserListActivity() {
 
     override val viewModel: DoorLockViewModel by viewModels()
 

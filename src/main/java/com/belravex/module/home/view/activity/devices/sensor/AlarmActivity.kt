@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @EventBusRegister
 @AndroidEntryPoint
-class AlarmActivity: BaseAty<DeviceControlViewModel, HomeActivityDevicesAlarmBinding>() {
+class AlarmActivity : Hilt_AlarmActivity() {
 
     @JvmField
     var deviceId: String? = null

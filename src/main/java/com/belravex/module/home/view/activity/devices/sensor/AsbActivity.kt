@@ -41,7 +41,7 @@ import java.util.Locale
 
 @AndroidEntryPoint
 @EventBusRegister
-class AsbActivity : BaseMVVMActivity<HomeActivityDevicesAsbBinding, DeviceControlViewModel>() {
+class AsbActivity : Hilt_AsbActivity() {
 
     companion object {
         private const val TAG = "AsbActivity"

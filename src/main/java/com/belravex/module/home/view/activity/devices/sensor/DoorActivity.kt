@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode
 /*门磁*/
 @EventBusRegister
 @AndroidEntryPoint
-class DoorActivity : HBaseActivity<DeviceControlViewModel, HomeActivityDevicesDoorBinding>() {
+class DoorActivity : Hilt_DoorActivity() {
     @JvmField
     var deviceId: String? = null
 

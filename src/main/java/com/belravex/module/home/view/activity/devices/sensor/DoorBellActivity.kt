@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @EventBusRegister
 @AndroidEntryPoint
-class DoorBellActivity : BaseElementActivity<HomeActivityDevicesSensorDoorbellBinding>() {
+class DoorBellActivity : Hilt_DoorBellActivity() {
 
     private val mAdapter: DeviceLogMessageItemAdapter by lazy(DoorBellActivityMAdapterClosure2)
 

@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @EventBusRegister
 @AndroidEntryPoint
-class GasActivity : BaseBindingActivity<DeviceControlViewModel,HomeActivityDevicesGasBinding>() {
+class GasActivity : Hilt_GasActivity() {
 
     @Autowired(name = "key_family_id")
     @JvmField

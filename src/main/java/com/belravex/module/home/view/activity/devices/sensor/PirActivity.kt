@@ -42,8 +42,7 @@ import kotlin.math.roundToInt
  */
 @AndroidEntryPoint
 @EventBusRegister
-class PirActivity :
-    BaseActivity<HomeActivityDevicesPirBinding, DeviceControlViewModel>() {
+class PirActivity : Hilt_PirActivity() {
     override val viewModel: DeviceControlViewModel by viewModels()
 
     @JvmField

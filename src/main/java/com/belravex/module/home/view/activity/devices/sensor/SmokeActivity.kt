@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
 @EventBusRegister
-class SmokeActivity : BaseVBVMActivity<DeviceControlViewModel,HomeActivityDevicesGasBinding>() {
+class SmokeActivity : Hilt_SmokeActivity() {
 
     // Filled in from the intent extras by SmokeActivity$$ARouter$$Autowired
     @JvmField

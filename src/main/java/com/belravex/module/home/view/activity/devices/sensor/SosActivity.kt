@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @EventBusRegister
 @AndroidEntryPoint
-class SosActivity : BaseActivity<HomeActivityDevicesSosBinding, DeviceControlViewModel>() {
+class SosActivity : Hilt_SosActivity() {
 
     @JvmField
     var deviceId: String? = null
@@ -46,11 +46,8 @@ class SosActivity : BaseActivity<HomeActivityDevicesSosBinding, DeviceControlVie
     @JvmField
     var familyId: String? = null
 
-    private val viewModelDelegate: DeviceControlViewModel by viewModels()
+    override val viewModel: DeviceControlViewModel by viewModels()
 
-    override fun getViewModel(): DeviceControlViewModel {
-        return viewModelDelegate
-    }
 
     override fun initData() {
         XLog.d("xuh", "${javaClass.simpleName} deviceId:$deviceId familyId:$familyId")

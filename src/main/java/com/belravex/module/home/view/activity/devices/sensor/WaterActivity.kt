@@ -42,7 +42,7 @@ import kotlin.math.roundToInt
  */
 @EventBusRegister
 @AndroidEntryPoint
-class WaterActivity : BaseActivity<HomeActivityDevicesWaterBinding, DeviceControlViewModel>() {
+class WaterActivity : Hilt_WaterActivity() {
 
     @JvmField
     var deviceId: String? = null

@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @EventBusRegister
 @AndroidEntryPoint
-class AirConditionActivity : BaseHomeActivity<HomeActivityDeviceAcBinding>() {
+class AirConditionActivity : Hilt_AirConditionActivity() {
     @JvmField
     var deviceId: String? = null
 

@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @EventBusRegister
 @AndroidEntryPoint
-class AirConditionRYActivity : BaseViewBindingActivity<DeviceControlViewModel, HomeActivityDeviceAcBinding>() {
+class AirConditionRYActivity : Hilt_AirConditionRYActivity() {
 
     /** 设备Id */
     @JvmField

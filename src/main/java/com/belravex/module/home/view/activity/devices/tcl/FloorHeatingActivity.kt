@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @EventBusRegister
 @AndroidEntryPoint
-class FloorHeatingActivity : BaseSimpleActivity<DeviceControlViewModel, HomeActivityDeviceFloorHeatingBinding>() {
+class FloorHeatingActivity : Hilt_FloorHeatingActivity() {
 
     @JvmField
     var deviceId: String? = null

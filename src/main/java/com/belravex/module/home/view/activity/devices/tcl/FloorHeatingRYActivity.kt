@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @EventBusRegister
 @AndroidEntryPoint
-class FloorHeatingRYActivity : BaseHvmHomeActivity<DeviceControlViewModel, HomeActivityDeviceFloorHeatingBinding>() {
+class FloorHeatingRYActivity : Hilt_FloorHeatingRYActivity() {
 
     @JvmField
     var deviceId: String? = null

@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @AndroidEntryPoint
 @EventBusRegister
-class FreshAirActivity : BaseVmActivity<DeviceControlViewModel, HomeActivityDeviceFreshAirBinding>() {
+class FreshAirActivity : Hilt_FreshAirActivity() {
     @JvmField
     var deviceId: String? = null
     @JvmField

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @EventBusRegister
 @AndroidEntryPoint
-class FreshAirRYActivity : BaseActivity<HomeActivityDeviceFreshAirBinding, DeviceControlViewModel>() {
+class FreshAirRYActivity : Hilt_FreshAirRYActivity() {
 
     @JvmField
     var deviceId: String? = null

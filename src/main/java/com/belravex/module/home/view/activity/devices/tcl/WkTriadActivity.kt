@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @EventBusRegister
 @AndroidEntryPoint
-class WkTriadActivity : BaseActivity<HomeActivityDeviceTriadBinding, DeviceControlViewModel>() {
+class WkTriadActivity : Hilt_WkTriadActivity() {
 
     @JvmField
     var familyId: String? = null
@@ -59,7 +59,7 @@ class WkTriadActivity : BaseActivity<HomeActivityDeviceTriadBinding, DeviceContr
     @JvmField
     var funcCodes: ArrayList<String>? = null
 
-    private val deviceControlViewModel: DeviceControlViewModel by viewModels()
+    override val viewModel: DeviceControlViewModel by viewModels()
 
 
     override fun onResume() {
@@ -76,7 +76,7 @@ class WkTriadActivity : BaseActivity<HomeActivityDeviceTriadBinding, DeviceContr
 
     private fun loadData(isOnline: Boolean) {
         if (!isOnline) {
-            getViewModel().getLiveNetErrorRes()
+            viewModel.liveNetErrorRes
                 .postValue(
                     CallData(
                         CallData.Status.OUTLINE,
@@ -84,7 +84,7 @@ class WkTriadActivity : BaseActivity<HomeActivityDeviceTriadBinding, DeviceContr
                     )
                 )
         }
-        getViewModel().initDeviceViewDetailArray(
+        viewModel.initDeviceViewDetailArray(
             familyId!!,
             deviceId!!,
             funcCodes = funcCodes,
@@ -102,9 +102,9 @@ class WkTriadActivity : BaseActivity<HomeActivityDeviceTriadBinding, DeviceContr
     }
 
     override fun HomeActivityDeviceTriadBinding.initView() {
-        getBinding().multipleStatusView.showLoading()
-        getBinding().swAll.setImageResource(getResLoad().getTriadSwSelectorId())
-        getBinding().actionBar.setLeftContent {
+        binding.multipleStatusView.showLoading()
+        binding.swAll.setImageResource(getResLoad().getTriadSwSelectorId())
+        binding.actionBar.setLeftContent {
             finish()
         }
         this.actionBar.setRightContent(R.mipmap.device_navigationbar_icon_more) { _ ->
@@ -129,7 +129,7 @@ class WkTriadActivity : BaseActivity<HomeActivityDeviceTriadBinding, DeviceContr
         this.multipleStatusView.setOnErrorBeforeUpdateListener(object :
             CustomMultipleStatusView.ErrorBeforeUpdateListener {
             override fun onError(): Boolean {
-                getViewModel().initDeviceViewDetailArray(
+                viewModel.initDeviceViewDetailArray(
                     familyId!!,
                     deviceId!!,
                     funcCodes = funcCodes,
@@ -145,26 +145,26 @@ class WkTriadActivity : BaseActivity<HomeActivityDeviceTriadBinding, DeviceContr
         this.multipleStatusView.setOnBackClickListener { v ->
             finish()
         }
-        getBinding().swAll.onClick {
-            getViewModel().controlTriadSwAll(deviceId!!, !getBinding().swAll.isSelected)
+        binding.swAll.onClick {
+            viewModel.controlTriadSwAll(deviceId!!, !binding.swAll.isSelected)
         }
         initTab()
     }
 
     private fun initTab() {
-        getBinding().tab.setTabMode(2)
-        getBinding().tab.setOnKDTabChangeListener(object : KDTabLayout.OnTabChangeListener {
+        binding.tab.setTabMode(2)
+        binding.tab.setOnKDTabChangeListener(object : KDTabLayout.OnTabChangeListener {
             override fun onTabChange(position: Int, isStop: Boolean) {
                 XLog.d(
                     "xuh",
                     "${this@WkTriadActivity.javaClass.simpleName} onTabChange position:$position isStop:$isStop"
                 )
                 if (!isStop) {
-                    getViewModel().controlTriadWorkMode(deviceId!!, imgS[position].mode)
+                    viewModel.controlTriadWorkMode(deviceId!!, imgS[position].mode)
                 }
             }
         })
-        getBinding().tab.setViewPager(getBinding().viewpager)
+        binding.tab.setViewPager(binding.viewpager)
     }
 
     private var curType = -1
@@ -194,11 +194,11 @@ class WkTriadActivity : BaseActivity<HomeActivityDeviceTriadBinding, DeviceContr
         if (TraidType.FH.intMode and intMode != 0) {
             imgS.add(WkTriadTypeRes.FL)
         }
-        if (getBinding().tab.getContentAdapter() != null) {
-            getBinding().tab.setContentAdapter(null)
+        if (binding.tab.getContentAdapter() != null) {
+            binding.tab.setContentAdapter(null)
         }
         XLog.d("xuh", "${javaClass.simpleName} initTabAdapter imgS:$imgS")
-        getBinding().tab.setContentAdapter(object : KDTabAdapter() {
+        binding.tab.setContentAdapter(object : KDTabAdapter() {
             override fun createTab(position: Int): KDTab {
                 val tab: KDSizeMorphingImgTab =
                     KDSizeMorphingImgTab(
@@ -208,14 +208,14 @@ class WkTriadActivity : BaseActivity<HomeActivityDeviceTriadBinding, DeviceContr
                     )
                 tab.setHorizontalPadding(22f)
                 tab.setOnClickListener { v ->
-                    getBinding().viewpager.setCurrentItem(position)
-                    getViewModel().controlTriadWorkMode(deviceId!!, imgS[position].mode)
+                    binding.viewpager.setCurrentItem(position)
+                    viewModel.controlTriadWorkMode(deviceId!!, imgS[position].mode)
                 }
                 return tab
             }
 
             override fun createIndicator(): KDTabIndicator {
-                val indicator = KDRecIndicator(getBinding().tab)
+                val indicator = KDRecIndicator(binding.tab)
                 indicator.setIndicatorHeight(48f)
                 indicator.setColor(ResUtils.getColor(getBaseRes().textColorId))
                 indicator.setCornerRadius(24f)
@@ -247,22 +247,22 @@ class WkTriadActivity : BaseActivity<HomeActivityDeviceTriadBinding, DeviceContr
                 else -> {}
             }
         }
-        getBinding().viewpager.setOffscreenPageLimit(2)
-        getBinding().viewpager.setAdapter(customFragmentAdapter)
+        binding.viewpager.setOffscreenPageLimit(2)
+        binding.viewpager.setAdapter(customFragmentAdapter)
         return isPre
     }
 
     override fun initObserve() {
-        getViewModel().getLiveNetErrorRes().observe(this, Observer { data ->
+        viewModel.liveNetErrorRes.observe(this, Observer { data ->
             if (data != null) {
-                showTip(data, getBinding().multipleStatusView)
+                showTip(data, binding.multipleStatusView)
             }
         })
 
-        getViewModel().getLiveDeviceData().observe(this, Observer { deviceResForFunc ->
+        viewModel.liveDeviceData.observe(this, Observer { deviceResForFunc ->
             if (deviceResForFunc != null) {
-                getBinding().actionBar.setTitleContent(deviceResForFunc.deviceName ?: "")
-                getBinding().actionBar.setTitleSecondContent(deviceResForFunc.roomName)
+                binding.actionBar.setTitleContent(deviceResForFunc.deviceName ?: "")
+                binding.actionBar.setTitleSecondContent(deviceResForFunc.roomName)
                 val airConditionFuncRes = deviceResForFunc.funcItems?.find { it.funcCode == "temp_set" }
                 if (airConditionFuncRes != null) {
                     airConditionFragment = TriadAirConditionFragment.getInstance(
@@ -301,7 +301,7 @@ class WkTriadActivity : BaseActivity<HomeActivityDeviceTriadBinding, DeviceContr
             }
         })
 
-        getViewModel().getLiveDeviceFuncsData().observe(this, Observer { deviceFuncListData ->
+        viewModel.liveDeviceFuncsData.observe(this, Observer { deviceFuncListData ->
             if (deviceFuncListData != null) {
                 if (deviceFuncListData.isNotEmpty()) {
                     val funcRes = deviceFuncListData.find { it.funcCode == "type" }
@@ -314,12 +314,12 @@ class WkTriadActivity : BaseActivity<HomeActivityDeviceTriadBinding, DeviceContr
                     } else {
                         initTabAdapter(TraidType.AL.intMode)
                     }
-                    getViewModel().launchIO(
+                    viewModel.launchIO(
                         block = WkTriadActivityInitObserveClosure3x1(deviceFuncListData, this@WkTriadActivity)
                     )
-                    showContentWithJuge(getBinding().multipleStatusView)
+                    showContentWithJuge(binding.multipleStatusView)
                 } else {
-                    getBinding().multipleStatusView.showEmpty()
+                    binding.multipleStatusView.showEmpty()
                 }
             }
         })
@@ -331,13 +331,13 @@ class WkTriadActivity : BaseActivity<HomeActivityDeviceTriadBinding, DeviceContr
         when (item.funcCode) {
             "switch_all" -> {
                 item.isRefresh = false
-                getBinding().swAll.isSelected = item.value == true
+                binding.swAll.isSelected = item.value == true
             }
 
             "work_mode" -> {
                 item.isRefresh = false
                 val workModeRes = WkTriadTypeRes.getWkTriadTypeRes(item.value.toString())
-                getBinding().viewpager.setCurrentItem(imgS.indexOf(workModeRes))
+                binding.viewpager.setCurrentItem(imgS.indexOf(workModeRes))
             }
         }
     }
@@ -368,7 +368,7 @@ class WkTriadActivity : BaseActivity<HomeActivityDeviceTriadBinding, DeviceContr
                 "handleEventMqtt",
                 "${javaClass.simpleName} data:${p.data} type:${p.type}"
             )
-            getViewModel().updateFuncsData(
+            viewModel.updateFuncsData(
                 p.data as MutableMap<String, Any>,
                 p.type == "getResponse"
             )
@@ -376,9 +376,6 @@ class WkTriadActivity : BaseActivity<HomeActivityDeviceTriadBinding, DeviceContr
 
     }
 
-    override fun getViewModel(): DeviceControlViewModel {
-        return deviceControlViewModel
-    }
 
     inner class CustomFragmentAdapter(fm: FragmentManager) : FragmentAdapter<Fragment>(fm) {
         override fun getItemId(position: Int): Long {
@@ -394,7 +391,7 @@ class WkTriadActivity : BaseActivity<HomeActivityDeviceTriadBinding, DeviceContr
     fun handleRemoveDevs(p: EventRemoveDevsOP) {
         if (p.devIds.isNotEmpty()) {
             if (p.devIds.contains(deviceId)) {
-                getViewModel().launchMain(block = WkTriadActivityHandleRemoveDevsClosure())
+                viewModel.launchMain(block = WkTriadActivityHandleRemoveDevsClosure())
                 finish()
             }
         }

@@ -33,8 +33,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @AndroidEntryPoint
 @EventBusRegister
-class AirStationActivity :
-    BaseActivity<HomeActivityDevicesAirStationBinding, DeviceControlViewModel>() {
+class AirStationActivity : Hilt_AirStationActivity() {
 
     @JvmField
     var deviceId: String? = null

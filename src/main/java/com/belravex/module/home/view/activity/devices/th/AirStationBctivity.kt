@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @EventBusRegister
 @AndroidEntryPoint
-class AirStationBctivity:BaseBindActivity<HomeActivityDevicesAirStationBinding,DeviceControlViewModel>() {
+class AirStationBctivity : Hilt_AirStationBctivity() {
     @Autowired(name = "key_device_id")
     @JvmField
     var deviceId: String? = null

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
 @EventBusRegister
-class SmartAirStationActivity : BaseMviActivity<DeviceControlViewModel, HomeActivityDevicesSmartAirStationBinding>() {
+class SmartAirStationActivity : Hilt_SmartAirStationActivity() {
 
     @JvmField
     var deviceId: String? = null

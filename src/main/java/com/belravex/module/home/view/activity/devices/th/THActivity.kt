@@ -30,7 +30,7 @@ import kotlin.math.roundToInt
 
 @EventBusRegister
 @AndroidEntryPoint
-class THActivity : BaseActivity<HomeActivityDevicesThBinding, DeviceControlViewModel>() {
+class THActivity : Hilt_THActivity() {
     // Filled from the intent extras "key_device_id" / "key_family_id"
     @JvmField
     var deviceId: String? = null

@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @EventBusRegister
 @AndroidEntryPoint
-class InfraredAirConditionActivity : BaseViewModelActivity<InfraredViewModel, HomeActivityInfraredDeviceAcBinding>() {
+class InfraredAirConditionActivity : Hilt_InfraredAirConditionActivity() {
     @JvmField
     var deviceId: String? = null
 

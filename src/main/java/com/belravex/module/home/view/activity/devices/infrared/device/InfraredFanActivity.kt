@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @AndroidEntryPoint
 @EventBusRegister
-class InfraredFanActivity : AbstractRxInfraredSubBaseActivity<ViewBinding, HomeActivityInfraredDeviceFanBinding>() {
+class InfraredFanActivity : Hilt_InfraredFanActivity() {
     //设备id，红外子设备记录其父id
     var deviceId:String?=null
     //子设备的pid
@@ -56,10 +56,7 @@ class InfraredFanActivity : AbstractRxInfraredSubBaseActivity<ViewBinding, HomeA
     //是否开启配对功能
     var isSetting:Boolean=false
 
-    private val infraredViewModel:InfraredViewModel by viewModels()
-    override fun getViewModel(): InfraredViewModel {
-       return  infraredViewModel
-    }
+    override val viewModel: InfraredViewModel by viewModels()
 
 
     override fun initData() {
@@ -82,7 +79,7 @@ class InfraredFanActivity : AbstractRxInfraredSubBaseActivity<ViewBinding, HomeA
         if(!isSetting) {
             if(!online){
                 //离线则显示全局异常
-                getViewModel().liveNetErrorRes.postValue(
+                viewModel.liveNetErrorRes.postValue(
                     CallData(
                         CallData.Status.OUTLINE,
                         ResUtils.getString(R.string.home_device_outline)
@@ -93,9 +90,9 @@ class InfraredFanActivity : AbstractRxInfraredSubBaseActivity<ViewBinding, HomeA
 
             getDeviceByRxFromCache(deviceId!!){ res ->
                 subPid =res?.productUuid
-                getViewModel().launchMain(loadData = InfraredFanActivityLoadDataClosure1x1(this, res))
+                viewModel.launchMain(loadData = InfraredFanActivityLoadDataClosure1x1(this, res))
                 //初始化当前设备的视图结构
-                getViewModel().initDeviceViewDetail(subPid!!,deviceId)
+                viewModel.initDeviceViewDetail(subPid!!,deviceId)
             }
 
 
@@ -104,9 +101,9 @@ class InfraredFanActivity : AbstractRxInfraredSubBaseActivity<ViewBinding, HomeA
 
         }else {
             //初始化当前设备的配对码
-            getViewModel().getPairCodes(deviceId!!,channel!!,codeMin,codeMax)
+            viewModel.getPairCodes(deviceId!!,channel!!,codeMin,codeMax)
             //初始化当前设备的视图结构
-            getViewModel().initDeviceViewDetail(subPid!!)
+            viewModel.initDeviceViewDetail(subPid!!)
         }
 
 
@@ -122,7 +119,7 @@ class InfraredFanActivity : AbstractRxInfraredSubBaseActivity<ViewBinding, HomeA
             layoutBottomPairing.btnOk.setChangeAlphaWhenPress(true)
             //下一个配对码
             layoutBottomPairing.btnNext.onClick {
-                val codes = getViewModel().livePairCodes.value ?: listOf()
+                val codes = viewModel.livePairCodes.value ?: listOf()
                 val curCode = liveCurCodeData.value!!
                 val codeIndex = codes.indexOf(curCode)
                 if(codeIndex<codes.size-1){
@@ -148,7 +145,7 @@ class InfraredFanActivity : AbstractRxInfraredSubBaseActivity<ViewBinding, HomeA
                                 if (result.data != null) {
                                     val roomId = result.data!!.getStringExtra("result_home_id")
                                    //完成则添加虚拟子设备到当前红外设备下
-                                    getViewModel().addInfraredSubDevice(deviceId!!,
+                                    viewModel.addInfraredSubDevice(deviceId!!,
                                         AddInfraredSubReq(channel!!,liveCurCodeData.value,
                                             name,roomId,subPid!!),
                                                 InfraredFanActivityInitViewClosure3x1x1x2(this@InfraredFanActivity)
@@ -209,15 +206,15 @@ class InfraredFanActivity : AbstractRxInfraredSubBaseActivity<ViewBinding, HomeA
         //摇头
         llFanShake.setChangeAlphaWhenPress(true)
         llFanShake.onClick {
-            getViewModel().sendInfraredSubDevMqtt(deviceId!!,"swing","0")
+            viewModel.sendInfraredSubDevMqtt(deviceId!!,"swing","0")
         }
         //风速+
         ivFanSpeedPlus.onClick {
-            getViewModel().sendInfraredSubDevMqtt(deviceId!!,"speedup","0")
+            viewModel.sendInfraredSubDevMqtt(deviceId!!,"speedup","0")
         }
         //风速-
         ivFanSpeedMinus.onClick {
-            getViewModel().sendInfraredSubDevMqtt(deviceId!!,"speeddown","0")
+            viewModel.sendInfraredSubDevMqtt(deviceId!!,"speeddown","0")
         }
         //重试
         multipleStatusView.setOnRetryClickListener {
@@ -243,7 +240,7 @@ class InfraredFanActivity : AbstractRxInfraredSubBaseActivity<ViewBinding, HomeA
 
     override fun initObserve() {
         //初始化配对码数据
-        getViewModel().livePairCodes.observe(this){
+        viewModel.livePairCodes.observe(this){
             if(it!=null){
                 if((it as List<*>).isNotEmpty()){
                    liveCurCodeData.value = it.first()
@@ -255,7 +252,7 @@ class InfraredFanActivity : AbstractRxInfraredSubBaseActivity<ViewBinding, HomeA
             }
         }
         //全局网络异常
-        getViewModel().liveNetErrorRes.observe(this){
+        viewModel.liveNetErrorRes.observe(this){
             if(it!=null){
                 showTip(it, binding.multipleStatusView)
             }
@@ -266,12 +263,12 @@ class InfraredFanActivity : AbstractRxInfraredSubBaseActivity<ViewBinding, HomeA
         liveCurCodeData.observe(this){ item ->
             if(item!=null) {
                 item as Int
-                val codes = getViewModel().livePairCodes.value ?: listOf()
+                val codes = viewModel.livePairCodes.value ?: listOf()
                 binding.layoutBottomPairing.btnNext.text = String.format(getString(R.string.home_ir_pair_next_str),codes.indexOf(item)+1,codes.size)
                 liveReactionData.postValue(0)
                 //发送配对码
                 if(isSetting)
-                getViewModel().sendInfraredCode(deviceId!!,"fan", item)
+                viewModel.sendInfraredCode(deviceId!!,"fan", item)
             }
         }
 
@@ -292,7 +289,7 @@ class InfraredFanActivity : AbstractRxInfraredSubBaseActivity<ViewBinding, HomeA
             }
         }
         //设备
-        getViewModel().liveDeviceData.observe(this){
+        viewModel.liveDeviceData.observe(this){
             if(it!=null){
                 it as List<String?>
                 XLog.d("xuh",javaClass.simpleName+" "+"liveDeviceData it:$it")
@@ -301,7 +298,7 @@ class InfraredFanActivity : AbstractRxInfraredSubBaseActivity<ViewBinding, HomeA
             }
         }
         //设备视图
-        getViewModel().liveDeviceFuncsData.observe(this){
+        viewModel.liveDeviceFuncsData.observe(this){
             if(it!=null){
                 it as List<Pair<*, *>>
                 XLog.d("xuh",javaClass.simpleName+" "+"liveDeviceFuncsData it:$it")
@@ -347,7 +344,7 @@ class InfraredFanActivity : AbstractRxInfraredSubBaseActivity<ViewBinding, HomeA
     fun handleEventDp(p: EventDpRespMsg){
        if(p.deviceId!=null&&p.deviceId==deviceId) {
            XLog.d("handleEventMqtt",javaClass.simpleName+" "+"data:${p.data} type:${p.type}")
-           getViewModel().updateFuncsData(p.data, p.type=="getResponse")
+           viewModel.updateFuncsData(p.data, p.type=="getResponse")
        }
 
     }
@@ -355,7 +352,7 @@ class InfraredFanActivity : AbstractRxInfraredSubBaseActivity<ViewBinding, HomeA
     @Subscribe(threadMode = ThreadMode.ASYNC)
     fun handleRemoveDevs(p: EventRemoveDevsOP){
         if(p.devIds.isNotEmpty()&&p.devIds.contains(deviceId)){
-            getViewModel().launchMain(loadData = InfraredFanActivityHandleRemoveDevsClosure())
+            viewModel.launchMain(loadData = InfraredFanActivityHandleRemoveDevsClosure())
             finish()
         }
     }

@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
 @EventBusRegister
-class InfraredTVActivity : BaseInfraredActivity<HomeActivityInfraredDeviceTvBinding, InfraredViewModel>() {
+class InfraredTVActivity : Hilt_InfraredTVActivity() {
 
     @JvmField
     var deviceId: String? = null

@@ -1,0 +1,15 @@
+package com.belravex.module.home.view.activity.devices.curtain;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = CurtainMotorGroupActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface CurtainMotorGroupActivity_GeneratedInjector {
+  void injectCurtainMotorGroupActivity(CurtainMotorGroupActivity curtainMotorGroupActivity);
+}

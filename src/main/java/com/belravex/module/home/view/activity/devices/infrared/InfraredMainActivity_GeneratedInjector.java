@@ -1,0 +1,15 @@
+package com.belravex.module.home.view.activity.devices.infrared;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = InfraredMainActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface InfraredMainActivity_GeneratedInjector {
+  void injectInfraredMainActivity(InfraredMainActivity infraredMainActivity);
+}

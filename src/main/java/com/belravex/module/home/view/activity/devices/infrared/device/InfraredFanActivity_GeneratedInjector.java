@@ -1,0 +1,15 @@
+package com.belravex.module.home.view.activity.devices.infrared.device;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = InfraredFanActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface InfraredFanActivity_GeneratedInjector {
+  void injectInfraredFanActivity(InfraredFanActivity infraredFanActivity);
+}

@@ -1,0 +1,15 @@
+package com.belravex.module.home.view.activity.devices.light;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = DeviceLightCWPanelctivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface DeviceLightCWPanelctivity_GeneratedInjector {
+  void injectDeviceLightCWPanelctivity(DeviceLightCWPanelctivity deviceLightCWPanelctivity);
+}

@@ -1,0 +1,15 @@
+package com.belravex.module.home.view.activity.devices.lock;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = DoorLockUserListActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface DoorLockUserListActivity_GeneratedInjector {
+  void injectDoorLockUserListActivity(DoorLockUserListActivity doorLockUserListActivity);
+}
