@@ -29,6 +29,15 @@ public class HomeRoutes {
                         + "{\"code\":\"battery_percentage\",\"name\":\"电量\",\"type\":\"Value\"}]");
         product("p-ir", "红外遥控", "IR-01", "红外", 0, 1, "infrared",
                 "[{\"code\":\"mode\",\"name\":\"模式\",\"type\":\"Enum\",\"words\":{\"cold\":\"制冷\",\"hot\":\"制热\"}},{\"code\":\"temp_set\",\"name\":\"温度\",\"type\":\"Value\"}]");
+        // device screens (issue 13): a curtain motor, a door sensor, an air conditioner
+        product("p-curtain", "窗帘电机", "CM-01", "窗帘", 0, 2, "curtain_motor",
+                "[{\"code\":\"control\",\"name\":\"控制\",\"type\":\"Enum\",\"words\":{\"open\":\"打开\",\"close\":\"关闭\",\"stop\":\"暂停\"}},"
+                        + "{\"code\":\"percent_control\",\"name\":\"开合度\",\"type\":\"Value\"}]");
+        product("p-door", "门磁", "DS-01", "传感器", 0, 2, "door_sensor",
+                "[{\"code\":\"doorcontact_state\",\"name\":\"门磁状态\",\"type\":\"Bool\"},{\"code\":\"battery_percentage\",\"name\":\"电量\",\"type\":\"Value\"}]");
+        product("p-ac", "空调", "AC-01", "温控", 0, 2, "air_condition",
+                "[{\"code\":\"switch\",\"name\":\"开关\",\"type\":\"Bool\"},{\"code\":\"temp_set\",\"name\":\"设定温度\",\"type\":\"Value\"},"
+                        + "{\"code\":\"mode\",\"name\":\"模式\",\"type\":\"Enum\",\"words\":{\"cold\":\"制冷\",\"hot\":\"制热\"}}]");
     }
 
     private static void product(String pid, String name, String model, String series, int deviceType, int networkType,

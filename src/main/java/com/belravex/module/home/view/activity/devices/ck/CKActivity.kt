@@ -149,7 +149,7 @@ class CKActivity : Hilt_CKActivity() {
         viewModel.liveDeviceData.observe(this@CKActivity,{ res->
             res?.let {
                 binding.actionBar.setTitleContent(it.deviceName?:"")
-                binding.actionBar.setTitleSecondContent(it.roomName)
+                binding.actionBar.setTitleSecondContent(it.getRoomName())
 
                 val intArray = it.funcItems?.find { it.funcCode == "air_temp" }?.valueInfo?.transMaxMinRange()
 
@@ -253,7 +253,7 @@ class CKActivity : Hilt_CKActivity() {
     override fun handlerUpdateUI(obj: Any) {
         val item : DeviceViewRes.FuncViewRes? = obj as? DeviceViewRes.FuncViewRes
         if(item.isValible()){
-            item?.refresh = false
+            item?.isRefresh = false
             if(item!!.funcCode == "air_switch"){
                 XLog.d("devLog", "${javaClass.simpleName} liveDeviceFuncsData item:$item")
                 var isChecked = item.value.toString().getSwStatus()

@@ -53,7 +53,7 @@ class DeviceComp8SwitchActivity : Hilt_DeviceComp8SwitchActivity() {
             finish()
         }
         actionBar.setRightContent(R.mipmap.device_navigationbar_icon_more) {
-            getDeviceByRxFromCache(deviceId!!) {
+            deviceId!!.getDeviceByRxFromCache {
                 if (it?.isGroupType() == true) {
                     ARouterUtil.navigation(
                         this@DeviceComp8SwitchActivity,

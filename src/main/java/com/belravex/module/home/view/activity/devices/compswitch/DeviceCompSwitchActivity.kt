@@ -80,7 +80,7 @@ class DeviceCompSwitchActivity : Hilt_DeviceCompSwitchActivity() {
     override fun HomeActivitySceneSwitchTabBinding.initView() {
         actionBar.setLeftContent { finish() }
         actionBar.setRightContent(R.mipmap.device_navigationbar_icon_more) {
-            getDeviceByRxFromCache(deviceId!!) {
+            deviceId!!.getDeviceByRxFromCache {
                 if (it != null && it.isGroupType()) {
                     ARouterUtil.navigation(
                         this@DeviceCompSwitchActivity,
@@ -174,7 +174,7 @@ class DeviceCompSwitchActivity : Hilt_DeviceCompSwitchActivity() {
             if (it != null) {
                 XLog.d("xuh", "${javaClass.simpleName} liveDeviceData it:$it")
                 binding.actionBar.setTitleContent(it.deviceName ?: "")
-                binding.actionBar.setTitleSecondContent(it.roomName)
+                binding.actionBar.setTitleSecondContent(it.getRoomName())
                 //是否在线
                 if (HomeApplication.onlineList.contains(deviceId)) {
                     binding.multipleStatusView.showContentWithJuge()

@@ -102,7 +102,7 @@ class CurtainMotorActivity : Hilt_CurtainMotorActivity() {
             it?.let {
                 XLog.d("jdoe", "${javaClass.simpleName} liveDeviceData it:${it}")
                 binding.actionBar.setTitleContent(it.deviceName.orEmpty())
-                binding.actionBar.setTitleSecondContent(it.roomName)
+                binding.actionBar.setTitleSecondContent(it.getRoomName())
                 if (null != it.funcItems && it.funcItems.isNotEmpty()) {
                     for (funcItem in it.funcItems) {
                         if (funcItem.funcCode!=null && funcItem.funcCode!!.contains("battery")) {
@@ -136,7 +136,7 @@ class CurtainMotorActivity : Hilt_CurtainMotorActivity() {
     override fun handlerUpdateUI(obj: Any) {
         val item = if (obj is DeviceViewRes.FuncViewRes) obj else null
         if (item.isValible()) {
-            item!!.refresh = false
+            item!!.isRefresh = false
             if (item.funcCode.isNullOrBlank()) return
 
             if (item.funcCode == "time_total") {
@@ -280,7 +280,7 @@ class CurtainMotorActivity : Hilt_CurtainMotorActivity() {
                         //只有异常 不一致 才触发
                         needRefresh = true
                         params.control = controlStatus
-                        controlItem.refresh = true
+                        controlItem.isRefresh = true
                     }
 
                 }
@@ -288,7 +288,7 @@ class CurtainMotorActivity : Hilt_CurtainMotorActivity() {
                     timeItem?.apply {
                         value = transInt(dataMMap.entries.first().value)
                     }
-                    controlItem.refresh = true
+                    controlItem.isRefresh = true
                     needRefresh = true
                 }
                 "percent_state", "percent_control" -> {
@@ -297,7 +297,7 @@ class CurtainMotorActivity : Hilt_CurtainMotorActivity() {
                         params.control = "stop"
                         needRefresh = true
                         params.percent = transInt(dataMMap.entries.first().value)
-                        controlItem.refresh = true
+                        controlItem.isRefresh = true
                     }
                 }
 
@@ -329,7 +329,7 @@ class CurtainMotorActivity : Hilt_CurtainMotorActivity() {
                 }
 
             }
-            controlItem.refresh = true
+            controlItem.isRefresh = true
             needRefresh = true
             break
         }

@@ -98,7 +98,7 @@ class CurtainMotorGroupActivity : Hilt_CurtainMotorGroupActivity() {
             if (it == null) return@observe
             XLog.d("xuh", "${this.javaClass.simpleName} liveDeviceData it:${it}")
             binding.actionBar.setTitleContent(it.deviceName ?: "")
-            binding.actionBar.setTitleSecondContent(it.roomName)
+            binding.actionBar.setTitleSecondContent(it.getRoomName())
             if (!it.funcItems.isNullOrEmpty()) {
                 for (item in it.funcItems) {
                     if (item.funcCode?.contains("battery") == true) {
@@ -130,7 +130,7 @@ class CurtainMotorGroupActivity : Hilt_CurtainMotorGroupActivity() {
     override fun handlerUpdateUI(obj: Any) {
         val item = obj as? DeviceViewRes.FuncViewRes
         if (item.isValible()) {
-            item?.refresh = false
+            item?.isRefresh = false
             if (item!!.funcCode.isNullOrBlank()) return
             if (item.funcCode == "time_total") {
                 item.value?.toString()?.toIntOrNull()?.let {
@@ -151,7 +151,7 @@ class CurtainMotorGroupActivity : Hilt_CurtainMotorGroupActivity() {
             finish()
         }
         actionBar.setRightContent(R.mipmap.device_navigationbar_icon_more) {
-            getDeviceByRxFromCache(devId!!) {
+            devId!!.getDeviceByRxFromCache {
                 ARouterUtil.navigation(
                     this@CurtainMotorGroupActivity,
                     "/home/activity/devices/setting/DeviceGroupSettingActivity",
@@ -261,7 +261,7 @@ class CurtainMotorGroupActivity : Hilt_CurtainMotorGroupActivity() {
                     p.data!! as Map<String, Any>
                 }
             var item = data.first { it.funcCode ==  "control" }
-            item.refresh = false
+            item.isRefresh = false
             var itemSecord = data.firstOrNull { it.funcCode ==  "time_total" }
             var itemBack = data.first { it.funcCode ==  "control_back" }
             var params = item.value as? CurtainParams ?: CurtainParams()
@@ -273,20 +273,20 @@ class CurtainMotorGroupActivity : Hilt_CurtainMotorGroupActivity() {
                         params.control = value
                         if(value == "stop") params.percent = -1
                         needRefresh = true
-                        item.refresh = true
+                        item.isRefresh = true
                     }
                     "percent_control" -> {
                         if (params.control != "stop") {
                             params.control = "stop"
                             params.percent = 100 - entry.value.transInt()
                             needRefresh = true
-                            item.refresh = true
+                            item.isRefresh = true
                         }
                     }
                     "time_total" -> {
                         itemSecord?.value = entry.value.transInt()
                         needRefresh = true
-                        item.refresh = true
+                        item.isRefresh = true
                     }
                 }
             } else {
@@ -308,7 +308,7 @@ class CurtainMotorGroupActivity : Hilt_CurtainMotorGroupActivity() {
                     }
                 }
                 needRefresh = true
-                item.refresh = true
+                item.isRefresh = true
             }
             XLog.d( "handleEventMqtt",
                 "${this.javaClass.simpleName} ----------------item------------params:${item.value}--------needRefresh:$needRefresh-----"

@@ -127,7 +127,7 @@ class CurtainMotorRXActivity : Hilt_CurtainMotorRXActivity() {
             if (it == null) return@observe
             XLog.d("devlog", "${javaClass.simpleName} liveDeviceData it:$it")
             binding.actionBar.setTitleContent(it.deviceName ?: "")
-            binding.actionBar.setTitleSecondContent(it.roomName)
+            binding.actionBar.setTitleSecondContent(it.getRoomName())
             val funcItems = it.funcItems ?: return@observe
             var i = 0
             val size = funcItems.size
@@ -159,7 +159,7 @@ class CurtainMotorRXActivity : Hilt_CurtainMotorRXActivity() {
     override fun handlerUpdateUI(obj: Any) {
         val f = obj as? DeviceViewRes.FuncViewRes
         if (isValible(f)) {
-            f?.refresh = false
+            f?.isRefresh = false
             val funcCode = f!!.funcCode ?: return
             if (funcCode.isBlank()) return
 
@@ -231,21 +231,21 @@ class CurtainMotorRXActivity : Hilt_CurtainMotorRXActivity() {
                     val control = entry.value.controlStrTrans()
                     if (control != "stop" && curtainParams.control != control) {
                         curtainParams.control = control
-                        controlFunc.refresh = true
+                        controlFunc.isRefresh = true
                         needRefresh = true
                     }
                 }
                 "time_total" -> {
                     totalTimeFunc?.value =
                         entry.value.transInt()
-                    controlFunc.refresh = true
+                    controlFunc.isRefresh = true
                     needRefresh = true
                 }
                 "percent_control" -> {
                     if (curtainParams.control != "stop") {
                         curtainParams.control = "stop"
                         curtainParams.percent = 100 - entry.value.transInt()
-                        controlFunc.refresh = true
+                        controlFunc.isRefresh = true
                         needRefresh = true
                     }
                 }
@@ -267,7 +267,7 @@ class CurtainMotorRXActivity : Hilt_CurtainMotorRXActivity() {
                     }
                 }
             }
-            controlFunc.refresh = true
+            controlFunc.isRefresh = true
             needRefresh = true
         }
 

@@ -211,20 +211,20 @@ class CurtainMotorVActivity : Hilt_CurtainMotorVActivity() {
                             if (params.control != "stop") {
                                 params.control = "stop"
                                 params.percent = value.transInt()
-                                controlItem.refresh = true
+                                controlItem.isRefresh = true
                                 needRefresh = true
                             }
                         }
                         "time_total" -> {
                             timeTotalItem?.value = value.transInt()
-                            controlItem.refresh = true
+                            controlItem.isRefresh = true
                             needRefresh = true
                         }
                         "control" -> {
                             controlStrTrans(value).run {
                                 if (this != "stop" && params.control != this) {
                                     params.control = this
-                                    controlItem.refresh = true
+                                    controlItem.isRefresh = true
                                     needRefresh = true
                                 }
                             }
@@ -241,7 +241,7 @@ class CurtainMotorVActivity : Hilt_CurtainMotorVActivity() {
                         "control" -> params.control = controlStrTrans(entry.value)
                     }
                 }
-                controlItem.refresh = true
+                controlItem.isRefresh = true
                 needRefresh = true
             }
             XLog.d("handleEventMqtt", "${javaClass.simpleName} ----------------item------------params:${controlItem.value}--------needRefresh:${needRefresh}-----")

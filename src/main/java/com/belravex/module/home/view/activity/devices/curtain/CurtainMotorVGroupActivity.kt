@@ -57,7 +57,7 @@ class CurtainMotorVGroupActivity : Hilt_CurtainMotorVGroupActivity() {
             finish()
         }
         actionBar.setRightContent(R.mipmap.device_navigationbar_icon_more) {
-            getDeviceByRxFromCache(devId!!) { data ->
+            devId!!.getDeviceByRxFromCache { data ->
                 ARouterUtil.navigation(this@CurtainMotorVGroupActivity,
                     "/home/activity/devices/setting/DeviceGroupSettingActivity",
                     "key_device_item", data)
@@ -277,7 +277,7 @@ class CurtainMotorVGroupActivity : Hilt_CurtainMotorVGroupActivity() {
 
             //先置为false
             val controlItem = list.first{it.funcCode == "control"}
-            controlItem.refresh = false
+            controlItem.isRefresh = false
             val closeItem = list.firstOrNull { it.funcCode == "time_total" }
             val backItem = list.first { it.funcCode == "control_back" }
             val params = controlItem.value.let {
@@ -295,14 +295,14 @@ class CurtainMotorVGroupActivity : Hilt_CurtainMotorVGroupActivity() {
                         if (control == "stop"){
                             params.percent = -1
                         }
-                        controlItem.refresh = true
+                        controlItem.isRefresh = true
                     }
                     "percent_control" -> {
                         if (params.control!="stop") {
                             needRefresh = true
                             params.control = "stop"
                             params.percent = transInt(firstData.value)
-                            controlItem.refresh = true
+                            controlItem.isRefresh = true
                         }
                     }
                     "time_total" -> {
@@ -310,7 +310,7 @@ class CurtainMotorVGroupActivity : Hilt_CurtainMotorVGroupActivity() {
                             value = transInt(firstData.value)
                         }
                         needRefresh = true
-                        controlItem.refresh = true
+                        controlItem.isRefresh = true
                     }
                 }
             }else{
@@ -335,7 +335,7 @@ class CurtainMotorVGroupActivity : Hilt_CurtainMotorVGroupActivity() {
                         }
                     }
                 }
-                controlItem.refresh = true
+                controlItem.isRefresh = true
                 needRefresh = true
             }
 

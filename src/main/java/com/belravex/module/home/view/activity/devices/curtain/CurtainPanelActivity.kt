@@ -104,7 +104,7 @@ class CurtainPanelActivity : Hilt_CurtainPanelActivity() {
             it?.let { res ->
                 XLog.d("xuh", "$TAG liveDeviceData it:${res}")
                 binding.actionBar.setTitleContent(res.deviceName ?: "")
-                binding.actionBar.setTitleSecondContent(res.roomName)
+                binding.actionBar.setTitleSecondContent(res.getRoomName())
             }
         }
         viewModel.liveDeviceFuncsData.observe(this) {
@@ -163,7 +163,7 @@ class CurtainPanelActivity : Hilt_CurtainPanelActivity() {
 
     override fun handlerUpdateUI(obj: Any) {
         val item = obj as? DeviceViewRes.FuncViewRes ?: return
-        item.refresh = false
+        item.isRefresh = false
         if (item.funcCode == "control") {
             binding.curtainOne.root.visible()
             convertPlus(binding.curtainOne, item)
@@ -248,13 +248,13 @@ class CurtainPanelActivity : Hilt_CurtainPanelActivity() {
             p.data!!
         }
         all.forEach {
-            it.refresh = false
+            it.isRefresh = false
             if (it.funcCode == "control" || it.funcCode == "control_2") {
                 //根据收到的数据进行刷新
                 val param = it.value as? CurtainParams ?: CurtainParams()
                 if (p.type == "getResponse") {
                     //注意getcurperncent--->percent
-                    it.refresh = true
+                    it.isRefresh = true
                     payload.forEach { (key, value) ->
                         if (key == it.funcCode) {
                             param.control = value.controlStrTrans()
@@ -269,12 +269,12 @@ class CurtainPanelActivity : Hilt_CurtainPanelActivity() {
                         if (key == it.funcCode) {
                             val newControl = value.controlStrTrans()
                             if (newControl == "stop" || param.control == newControl) return@forEach
-                            it.refresh = true
+                            it.isRefresh = true
                             param.control = newControl
                             refresh = true
                         } else if (key == it.funcCode!!.getCurtainPercentFunc()) {
                             if (param.control == "stop") return@forEach
-                            it.refresh = true
+                            it.isRefresh = true
                             val percent = value.transInt()
                             param.control = "stop"
                             param.percent = percent

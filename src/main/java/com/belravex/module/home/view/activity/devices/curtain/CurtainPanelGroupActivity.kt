@@ -81,7 +81,7 @@ class CurtainPanelGroupActivity : Hilt_CurtainPanelGroupActivity() {
             if (devData != null) {
                 XLog.d("xuh", "$TAG liveDeviceData it:$devData")
                 binding.actionBar.setTitleContent(devData.deviceName ?: "")
-                binding.actionBar.setTitleSecondContent(devData.roomName)
+                binding.actionBar.setTitleSecondContent(devData.getRoomName())
             }
         }
         viewModel.liveDeviceFuncsData.observe(this) { items ->
@@ -134,7 +134,7 @@ class CurtainPanelGroupActivity : Hilt_CurtainPanelGroupActivity() {
     override fun handlerUpdateUI(obj: Any) {
         val item = obj as? DeviceViewRes.FuncViewRes
         if(item != null) {
-            item.refresh = false
+            item.isRefresh = false
             if (item.funcCode == "control") {
                 binding.curtainOne.root.visible()
                 convertPlus(binding.curtainOne, item)
@@ -217,12 +217,12 @@ class CurtainPanelGroupActivity : Hilt_CurtainPanelGroupActivity() {
             p.data!!
         }
         newItems.forEach { item->
-            item.refresh = false
+            item.isRefresh = false
             when(item.funcCode) {
                 "control", "control_2" -> {
                     val params = if(item.value is CurtainParams) item.value as CurtainParams else CurtainParams()
                     if (p.type == "getResponse") {
-                        item.refresh = true
+                        item.isRefresh = true
                         customMap.forEach { res ->
                             if (res.key == item.funcCode) {
                                 params.control = "stop"
@@ -235,14 +235,14 @@ class CurtainPanelGroupActivity : Hilt_CurtainPanelGroupActivity() {
                         customMap.forEach { res ->
                             if (res.key == item.funcCode) {
                                 val control = res.value.controlStrTrans()
-                                item.refresh = true
+                                item.isRefresh = true
                                 params.control = control
                                 if(control == "stop"){
                                     params.percent = -1
                                 }
                                 isRefrsh = true
                             }else if(res.key == item.funcCode!!.getCurtainPercentFunc() && params.control != "stop") {
-                                item.refresh = true
+                                item.isRefresh = true
                                 val percent = res.value.transInt()
                                 params.control = "stop"
                                 params.percent = percent

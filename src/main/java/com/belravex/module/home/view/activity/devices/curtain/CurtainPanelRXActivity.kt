@@ -61,8 +61,8 @@ class CurtainPanelRXActivity : Hilt_CurtainPanelRXActivity() {
             finish()
         }
         actionBar.setRightContent(R.mipmap.device_navigationbar_icon_more) {
-            getDeviceByRxFromCache(deviceId!!) {
-                if (it?.isGroupType == true) {
+            deviceId!!.getDeviceByRxFromCache {
+                if (it?.isGroupType() == true) {
                     ARouterUtil.navigation(
                         this@CurtainPanelRXActivity,
                         "/home/activity/devices/setting/DeviceGroupSettingActivity",
@@ -124,7 +124,7 @@ class CurtainPanelRXActivity : Hilt_CurtainPanelRXActivity() {
             it?.let {
                 XLog.d("xuh", "$TAG liveDeviceData it:$it")
                 binding.actionBar.setTitleContent(it.deviceName ?: "")
-                binding.actionBar.setTitleSecondContent(it.roomName)
+                binding.actionBar.setTitleSecondContent(it.getRoomName())
             }
         }
 
@@ -183,7 +183,7 @@ class CurtainPanelRXActivity : Hilt_CurtainPanelRXActivity() {
     override fun handlerUpdateUI(obj: Any) {
         (obj as? DeviceViewRes.FuncViewRes)?.let { item ->
             // 初始化
-            item.refresh = false
+            item.isRefresh = false
             if (item.funcCode == "control") {
                 binding.curtainOne.root.visible()
                 convertPlus(binding.curtainOne, item)
@@ -252,14 +252,14 @@ class CurtainPanelRXActivity : Hilt_CurtainPanelRXActivity() {
                 result = p.data!! as Map<String, Any>
             }
             items.forEach { item ->
-                item.refresh = false
+                item.isRefresh = false
                 if (item.funcCode == "control" || item.funcCode == "control_2") {
                     val value: CurtainParams = (item.value as? CurtainParams) ?: CurtainParams()
                     if (p.type == "getResponse") {
-                        item.refresh = true
+                        item.isRefresh = true
                         for ((k, v) in result) {
                             if (k == item.funcCode) {
-                                if (device?.isGroupType == true) {
+                                if (device?.isGroupType() == true) {
                                     value.control = "stop"
                                 } else {
                                     value.control = controlStrTrans(v)
@@ -272,7 +272,7 @@ class CurtainPanelRXActivity : Hilt_CurtainPanelRXActivity() {
                             if (k == item.funcCode) {
                                 var newDeviceParams = controlStrTrans(v)
                                 if (value.control != newDeviceParams) {
-                                    item.refresh = true
+                                    item.isRefresh = true
                                     value.control = newDeviceParams
                                     isUpdate = true
                                 }

@@ -122,7 +122,7 @@ class InfraredMainActivity : Hilt_InfraredMainActivity() {
                         R.string.home_outline_title
                     )
                 )
-                binding.actionBar.setTitleSecondContent(deviceViewRes.roomName)
+                binding.actionBar.setTitleSecondContent(deviceViewRes.getRoomName())
 
                 RxJavaUtils.executeAsyncTask(deviceViewRes, Function { appVm: DeviceViewRes ->
                     var list: List<DeviceSimpleRes>? = null

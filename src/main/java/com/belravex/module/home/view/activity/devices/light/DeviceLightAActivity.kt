@@ -58,8 +58,8 @@ class DeviceLightAActivity : Hilt_DeviceLightAActivity() {
             R.mipmap.device_navigationbar_icon_more,
             View.OnClickListener {
                 //设备设置界面
-                getDeviceByRxFromCache(deviceId!!) {
-                    if (it != null && it.isGroupType) {
+                deviceId!!.getDeviceByRxFromCache {
+                    if (it != null && it.isGroupType()) {
                         ARouterUtil.navigation(
                             this@DeviceLightAActivity,
                             "/home/activity/devices/setting/DeviceGroupSettingActivity",
@@ -141,7 +141,7 @@ class DeviceLightAActivity : Hilt_DeviceLightAActivity() {
                     "${this.javaClass.simpleName} initObserve liveDeviceData data:${it}"
                 )
                 binding.actionBar.setTitleContent(it.deviceName ?: "")
-                binding.actionBar.setTitleSecondContent(it.roomName)
+                binding.actionBar.setTitleSecondContent(it.getRoomName())
                 binding.initBottomView(it.funcItems)
             }
         }

@@ -149,7 +149,7 @@ class DeviceLightCWModuleActivity : Hilt_DeviceLightCWModuleActivity() {
             if (it != null) {
                 XLog.d("devtag", "${javaClass.simpleName} liveDeviceData it:$it")
                 binding.actionBar.setTitleContent(it.deviceName ?: "")
-                binding.actionBar.setTitleSecondContent(it.roomName)
+                binding.actionBar.setTitleSecondContent(it.getRoomName())
                 if (HomeApplication.onlineList.contains(deviceId)) {
                     binding.multipleStatusView.showContentWithJuge()
                 }

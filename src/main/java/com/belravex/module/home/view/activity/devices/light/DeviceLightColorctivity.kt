@@ -272,7 +272,7 @@ class DeviceLightColorctivity : Hilt_DeviceLightColorctivity() {
             it?.let {
                 XLog.d("xuh", "${this@DeviceLightColorctivity::class.java.simpleName} liveDeviceData it:$it")
                 binding?.actionBar?.setTitleContent(it.deviceName ?: "")
-                binding?.actionBar?.setTitleSecondContent(it.roomName)
+                binding?.actionBar?.setTitleSecondContent(it.getRoomName())
 
                 val min: Int
                 val max: Int

@@ -193,7 +193,7 @@ class DoorLockActivity : Hilt_DoorLockActivity() {
             if (it != null) {
                 d("liveDeviceData it:$it")
                 binding.actionBar.setTitleContent(it.deviceName ?: "")
-                binding.actionBar.setTitleSecondContent(it.roomName)
+                binding.actionBar.setTitleSecondContent(it.getRoomName())
                 val isOpenState = it.funcItems?.any { i -> i.funcCode == "closed_opened" } ?: false
                 if (isOpenState)
                 binding.stvBattery.setLeftTopString(getString(R.string.home_doorlock_open_state_str))

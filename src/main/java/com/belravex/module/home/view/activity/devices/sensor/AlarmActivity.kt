@@ -126,7 +126,7 @@ class AlarmActivity : Hilt_AlarmActivity() {
             it?.let {
                 XLog.d("xuh", "${this.javaClass.simpleName} liveDeviceData it:${it}")
                 binding.actionBar.setTitleContent(it.deviceName?:"")
-                binding.actionBar.setTitleSecondContent(it.roomName)
+                binding.actionBar.setTitleSecondContent(it.getRoomName())
             }
         }
         viewModel.livePropHisListData.observe(this) {

@@ -113,7 +113,7 @@ class AsbActivity : Hilt_AsbActivity() {
                 XLog.d("xuh", javaClass.simpleName + " " + "liveDeviceData it:$it")
 
                 binding.actionBar.setTitleContent(it.deviceName ?: "")
-                binding.actionBar.setTitleSecondContent(it.roomName)
+                binding.actionBar.setTitleSecondContent(it.getRoomName())
 
             }
         }

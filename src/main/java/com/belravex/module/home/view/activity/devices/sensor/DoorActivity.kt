@@ -148,7 +148,7 @@ class DoorActivity : Hilt_DoorActivity() {
     //可修改ui
     override fun handlerUpdateUI(obj: Any) {
         val data = (obj as DeviceViewRes.FuncViewRes)
-        data.refresh = false
+        data.isRefresh = false
         if (data.funcCode.isFuncBatrry()) {
             XLog.d("xuh", "${this::class.java.simpleName} liveDeviceFuncsData item:$data")
             data.value.toString().toFloatOrNull()?.let {

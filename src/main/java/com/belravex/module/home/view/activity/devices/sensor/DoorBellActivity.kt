@@ -153,7 +153,7 @@ class DoorBellActivity : Hilt_DoorBellActivity() {
                     binding.multipleStatusView.showContentWithJuge()
 
                     binding.actionBar.setTitleContent(it.deviceName ?: "")
-                    binding.actionBar.setTitleSecondContent(it.roomName)
+                    binding.actionBar.setTitleSecondContent(it.getRoomName())
                     //属性历史
                     viewModel.getPropertyHisList(
                         it.deviceId!!, it.productUuid!!, *viewModel.liveSensorCode.value.run {
@@ -193,7 +193,7 @@ class DoorBellActivity : Hilt_DoorBellActivity() {
     }
 
     override fun handlerUpdateUI(obj: Any) {
-        (obj as DeviceViewRes.FuncViewRes).refresh = false
+        (obj as DeviceViewRes.FuncViewRes).isRefresh = false
         if (obj.funcCode.isFuncBatrry()) {
             XLog.d("xuh", "${javaClass.simpleName} liveDeviceFuncsData item:$obj")
             (obj.value.toString().toFloatOrNull())?.let {

@@ -117,7 +117,7 @@ class GasActivity : Hilt_GasActivity() {
         viewModel.liveDeviceData.observe(this) {
             it?.run {
                 binding.actionBar.setTitleContent(this.deviceName ?: "")
-                binding.actionBar.setTitleSecondContent(this.roomName)
+                binding.actionBar.setTitleSecondContent(this.getRoomName())
             }
         }
         viewModel.liveDeviceFuncsData.observe(this) {
@@ -163,7 +163,7 @@ class GasActivity : Hilt_GasActivity() {
      */
     override fun handlerUpdateUI(obj: Any) {
         val item = obj as DeviceViewRes.FuncViewRes
-        item.refresh = false
+        item.isRefresh = false
         when {
             item.funcCode?.lowercase(Locale.ROOT)?.contains("state") == true -> {
                 XLog.d(

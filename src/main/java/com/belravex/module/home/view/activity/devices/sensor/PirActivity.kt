@@ -103,7 +103,7 @@ class PirActivity : Hilt_PirActivity() {
                     "${javaClass.simpleName} liveDeviceData it:$it"
                 )
                 binding.actionBar.setTitleContent(it.deviceName ?: "")
-                binding.actionBar.setTitleSecondContent(it.roomName)
+                binding.actionBar.setTitleSecondContent(it.getRoomName())
             }
         }
         viewModel.liveDeviceFuncsData.observe(this) {

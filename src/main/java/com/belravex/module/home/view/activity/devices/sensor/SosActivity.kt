@@ -129,7 +129,7 @@ class SosActivity : Hilt_SosActivity() {
             it?.run {
                 XLog.d("xuh", "${this@SosActivity.javaClass.simpleName} liveDeviceData it:${it}")
                 binding.actionBar.setTitleContent(it.deviceName ?: "")
-                binding.actionBar.setTitleSecondContent(it.roomName)
+                binding.actionBar.setTitleSecondContent(it.getRoomName())
             }
         }
         viewModel.liveDeviceFuncsData.observe(this) {
@@ -165,7 +165,7 @@ class SosActivity : Hilt_SosActivity() {
 
     override fun handlerUpdateUI(obj: Any) {
         val pair = obj as DeviceViewRes.FuncViewRes
-        pair.refresh = false
+        pair.isRefresh = false
         if (pair.funcCode.isFuncBatrry()) {
             val value = pair.value.transInt()
             XLog.d("xuh", "${javaClass.simpleName} handlerUpdateUI value:$value")

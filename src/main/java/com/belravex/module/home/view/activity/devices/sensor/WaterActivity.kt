@@ -129,7 +129,7 @@ class WaterActivity : Hilt_WaterActivity() {
             it?.apply {
                 XLog.d("xuh", "${this@WaterActivity.javaClass.simpleName} liveDeviceData it:$it")
                 binding.actionBar.setTitleContent(it.deviceName?:"")
-                binding.actionBar.setTitleSecondContent(it.roomName)
+                binding.actionBar.setTitleSecondContent(it.getRoomName())
             }
         }
 
@@ -170,7 +170,7 @@ class WaterActivity : Hilt_WaterActivity() {
 
     override fun handlerUpdateUI(obj: Any) {
         val item = obj as DeviceViewRes.FuncViewRes
-        item.refresh = false
+        item.isRefresh = false
         if (item.funcCode?.lowercase()?.contains("state") == true) {
             binding.stvBattery.setLeftStateRes(item.value.toString())
         } else {

@@ -95,7 +95,7 @@ class AirConditionActivity : Hilt_AirConditionActivity() {
         }
         actionBar.setRightContent(R.mipmap.device_navigationbar_icon_more) {
 
-            getDeviceByRxFromCache(deviceId!!) { res ->
+            deviceId!!.getDeviceByRxFromCache { res ->
                 if (res?.isGroupType() == true) {
                     ARouterUtil.navigation(
                         this@AirConditionActivity,
@@ -224,7 +224,7 @@ class AirConditionActivity : Hilt_AirConditionActivity() {
             it?.let {
                 XLog.d("xuh", "${javaClass.simpleName} liveDeviceData it:$it")
                 binding.actionBar.setTitleContent(it.deviceName ?: "")
-                binding.actionBar.setTitleSecondContent(it.roomName)
+                binding.actionBar.setTitleSecondContent(it.getRoomName())
 
                 val res =
                     it.funcItems?.find { it1 -> it1.funcCode == "temp_set" }
@@ -270,7 +270,7 @@ class AirConditionActivity : Hilt_AirConditionActivity() {
     override fun handlerUpdateUI(obj: Any) {
         (obj as? DeviceViewRes.FuncViewRes)?.let { viewRes ->
             if (viewRes.value != null) {
-                viewRes.refresh = false
+                viewRes.isRefresh = false
                 if (viewRes.funcCode == "switch") {
                     var isOpen = getSwStatus("${viewRes.value}")
                     binding.ivDeviceImg.isSelected = isOpen

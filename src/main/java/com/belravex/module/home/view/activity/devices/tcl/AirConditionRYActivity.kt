@@ -106,7 +106,7 @@ class AirConditionRYActivity : Hilt_AirConditionRYActivity() {
         //bar点击事件
         binding.actionBar.setLeftContent { finish() }
         actionBar.setRightContent(R.mipmap.device_navigationbar_icon_more) {
-            getDeviceByRxFromCache(deviceId!!) {
+            deviceId!!.getDeviceByRxFromCache {
                 if (it != null && it.isGroupType()) {
                     ARouterUtil.navigation(
                         this@AirConditionRYActivity,
@@ -225,7 +225,7 @@ class AirConditionRYActivity : Hilt_AirConditionRYActivity() {
             it ?: return@observe
             XLog.d("xuh", "${javaClass.simpleName} " + "liveDeviceData it:$it")
             binding.actionBar.setTitleContent(it.deviceName ?: "")
-            binding.actionBar.setTitleSecondContent(it.roomName)
+            binding.actionBar.setTitleSecondContent(it.getRoomName())
             var intArray =
                 it.funcItems?.firstOrNull { subResult -> subResult.funcCode == "ac_target_temperature" }?.let { result ->
                     result.valueInfo?.transMaxMinRange()
@@ -265,7 +265,7 @@ class AirConditionRYActivity : Hilt_AirConditionRYActivity() {
     override fun handlerUpdateUI(obj: Any) {
         val result = obj as? DeviceViewRes.FuncViewRes
         if (result.isValible()) {
-            result?.refresh = false
+            result?.isRefresh = false
             when (result!!.funcCode) {
                 "ac_power" -> {
                     /**开关状态 */
@@ -366,7 +366,7 @@ class AirConditionRYActivity : Hilt_AirConditionRYActivity() {
                 }?.let {
                     if (it.value != values.value) {
                         it.value = values.value
-                        it.refresh = true
+                        it.isRefresh = true
                         XLog.d("xuh", "${javaClass.simpleName} " + "values22222:${funcItems}")
                         viewModel.liveDeviceFuncsData.postValue(
                             funcItems

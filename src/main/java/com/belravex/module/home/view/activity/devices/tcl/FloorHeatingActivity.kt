@@ -60,8 +60,8 @@ class FloorHeatingActivity : Hilt_FloorHeatingActivity() {
         }
         actionBar.setRightContent(R.mipmap.device_navigationbar_icon_more) {
 
-            getDeviceByRxFromCache(deviceId!!) {
-                if (it != null && it.isGroupType) {// 组跳转
+            deviceId!!.getDeviceByRxFromCache {
+                if (it != null && it.isGroupType()) {// 组跳转
                     ARouterUtil.navigation(
                         this@FloorHeatingActivity,
                         "/home/activity/devices/setting/DeviceGroupSettingActivity",
@@ -146,7 +146,7 @@ class FloorHeatingActivity : Hilt_FloorHeatingActivity() {
             if (it != null) {
                 XLog.d("devlog", "${javaClass.simpleName} ${"liveDeviceData it:" + it}")
                 binding.actionBar.setTitleContent(it.deviceName ?: "")
-                it.roomName.let {
+                it.getRoomName().let {
                     binding.actionBar.setTitleSecondContent(it)
                 }
                 it.funcItems?.let {
@@ -182,7 +182,7 @@ class FloorHeatingActivity : Hilt_FloorHeatingActivity() {
     override fun handlerUpdateUI(obj: Any) {
         val funcViewRes = obj as? DeviceViewRes.FuncViewRes
         if (funcViewRes.isValible()) {
-            funcViewRes?.refresh = false
+            funcViewRes?.isRefresh = false
             if (funcViewRes!!.funcCode!!.lowercase().startsWith("switch")) {
                 val isOnOff = "${funcViewRes.value}".getSwStatus()
                 binding.ivDeviceImg.isSelected = isOnOff

@@ -57,8 +57,8 @@ class FloorHeatingRYActivity : Hilt_FloorHeatingRYActivity() {
         }
 
         actionBar.setRightContent(R.mipmap.device_navigationbar_icon_more) {
-            getDeviceByRxFromCache(deviceId!!) { deviceItem ->
-                if (deviceItem != null && deviceItem.isGroupType) {
+            deviceId!!.getDeviceByRxFromCache { deviceItem ->
+                if (deviceItem != null && deviceItem.isGroupType()) {
                     ARouterUtil.navigation(
                         this@FloorHeatingRYActivity,
                         "/home/activity/devices/setting/DeviceGroupSettingActivity", "key_device_item", deviceItem
@@ -198,7 +198,7 @@ class FloorHeatingRYActivity : Hilt_FloorHeatingRYActivity() {
             return
         }
 
-        it?.refresh = false
+        it?.isRefresh = false
 
         when (it!!.funcCode) {
             "rfh_power" -> {

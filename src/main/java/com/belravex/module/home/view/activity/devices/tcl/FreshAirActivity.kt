@@ -56,8 +56,8 @@ class FreshAirActivity : Hilt_FreshAirActivity() {
                 finish()
             }
             setRightContent(R.mipmap.device_navigationbar_icon_more) {
-                getDeviceByRxFromCache(deviceId!!) {
-                    if (it != null && it.isGroupType) {
+                deviceId!!.getDeviceByRxFromCache {
+                    if (it != null && it.isGroupType()) {
                         ARouterUtil.navigation(this@FreshAirActivity, "/home/activity/devices/setting/DeviceGroupSettingActivity", "key_device_item", it)
                     } else {
                         ARouterUtil.navigation(this@FreshAirActivity, "/home/activity/devices/setting/DeviceSettingActivity", "key_device_id", deviceId)
@@ -128,7 +128,7 @@ class FreshAirActivity : Hilt_FreshAirActivity() {
             XLog.d("jdoe", javaClass.simpleName + " " + "liveDeviceData it:" + funcsRes)
             binding.run {
                 actionBar.setTitleContent(funcsRes.deviceName ?: "")
-                actionBar.setTitleSecondContent(funcsRes.roomName)
+                actionBar.setTitleSecondContent(funcsRes.getRoomName())
                 funcsRes.funcItems?.firstOrNull { it.funcCode == "fan_speed_enum" || it.funcCode == "level" }?.run {
                     if (subItems?.isNotEmpty() == true) {
                         tvWindTitle.text = subItems!!.firstOrNull {
@@ -170,7 +170,7 @@ class FreshAirActivity : Hilt_FreshAirActivity() {
     override fun handlerUpdateUI(obj: Any) {
         val entrity = obj as? DeviceViewRes.FuncViewRes
         if (entrity.isValible) {
-            entrity?.refresh = false
+            entrity?.isRefresh = false
             entrity!!.run {
                 if (funcCode!!.lowercase().startsWith("switch")) {
                     binding.run {

@@ -56,7 +56,7 @@ class FreshAirRYActivity : Hilt_FreshAirRYActivity() {
             }
             setRightContent(R.mipmap.device_navigationbar_icon_more) {
                 deviceId!!.getDeviceByRxFromCache {
-                    if ((it != null) && it.isGroupType) {
+                    if ((it != null) && it.isGroupType()) {
                         ARouterUtil.navigation(
                             this@FreshAirRYActivity, "/home/activity/devices/setting/DeviceGroupSettingActivity",
                             "key_device_item", it
@@ -139,7 +139,7 @@ class FreshAirRYActivity : Hilt_FreshAirRYActivity() {
                 XLog.d("xuh", this@FreshAirRYActivity.javaClass.simpleName + " " + "liveDeviceData it:$this")
                 binding.actionBar.apply {
                     setTitleContent(it.deviceName ?: "")
-                    setTitleSecondContent(it.roomName)
+                    setTitleSecondContent(it.getRoomName())
                 }
                 funcItems?.let { items ->
                     val tmpItem = items.find { item ->
@@ -187,7 +187,7 @@ class FreshAirRYActivity : Hilt_FreshAirRYActivity() {
     override fun handlerUpdateUI(obj: Any) {
         val item = obj as? DeviceViewRes.FuncViewRes
         if (isValible(item)) {
-            item?.refresh = false
+            item?.isRefresh = false
             if (item!!.funcCode == "mau_power") {
                 val isChecked = item.value.toString().getSwStatus()
                 binding.ivDeviceImg.isSelected = isChecked

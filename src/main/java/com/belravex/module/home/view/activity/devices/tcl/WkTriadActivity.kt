@@ -108,7 +108,7 @@ class WkTriadActivity : Hilt_WkTriadActivity() {
             finish()
         }
         this.actionBar.setRightContent(R.mipmap.device_navigationbar_icon_more) { _ ->
-            getDeviceByRxFromCache(deviceId!!) { deviceItem ->
+            deviceId!!.getDeviceByRxFromCache { deviceItem ->
                 if (deviceItem != null && deviceItem.isGroupType()) {
                     ARouterUtil.navigation(
                         this@WkTriadActivity,
@@ -262,7 +262,7 @@ class WkTriadActivity : Hilt_WkTriadActivity() {
         viewModel.liveDeviceData.observe(this, Observer { deviceResForFunc ->
             if (deviceResForFunc != null) {
                 binding.actionBar.setTitleContent(deviceResForFunc.deviceName ?: "")
-                binding.actionBar.setTitleSecondContent(deviceResForFunc.roomName)
+                binding.actionBar.setTitleSecondContent(deviceResForFunc.getRoomName())
                 val airConditionFuncRes = deviceResForFunc.funcItems?.find { it.funcCode == "temp_set" }
                 if (airConditionFuncRes != null) {
                     airConditionFragment = TriadAirConditionFragment.getInstance(

@@ -116,7 +116,7 @@ class AirStationActivity : Hilt_AirStationActivity() {
             it?.let {
                 XLog.d("devlog", this::class.java.simpleName + " liveDeviceData it:${it}")
                 binding.actionBar.setTitleContent(it.deviceName ?: "")
-                binding.actionBar.setTitleSecondContent(it.roomName)
+                binding.actionBar.setTitleSecondContent(it.getRoomName())
             }
         }
         viewModel.liveDeviceFuncsData.observe(this) {

@@ -102,7 +102,7 @@ class AirStationBctivity : Hilt_AirStationBctivity() {
             it?.run {
                 XLog.d("xuh", "${this@AirStationBctivity.javaClass.simpleName} liveDeviceData it:${it}")
                 binding.actionBar.setTitleContent(it.deviceName ?: "")
-                binding.actionBar.setTitleSecondContent(it.roomName)
+                binding.actionBar.setTitleSecondContent(it.getRoomName())
             }
         }
         viewModel.liveDeviceFuncsData.observe(this){it ->

@@ -100,7 +100,7 @@ class SmartAirStationActivity : Hilt_SmartAirStationActivity() {
         viewModel.liveDeviceData.observe(this) {
             it?.run {
                 binding.actionBar.setTitleContent(it.deviceName ?: "")
-                binding.actionBar.setTitleSecondContent(it.roomName)
+                binding.actionBar.setTitleSecondContent(it.getRoomName())
             }
         }
 

@@ -103,7 +103,7 @@ class THActivity : Hilt_THActivity() {
                     "${THActivity::class.java.simpleName} liveDeviceData it:" + data
                 )
                 binding.actionBar.setTitleContent(data.deviceName ?: "")
-                binding.actionBar.setTitleSecondContent(data.roomName)
+                binding.actionBar.setTitleSecondContent(data.getRoomName())
             }
         }
         viewModel.liveDeviceFuncsData.observe(this) {

@@ -114,7 +114,7 @@ class InfraredAirConditionActivity : Hilt_InfraredAirConditionActivity() {
                     )
                 )
             } else {
-                getDeviceByRxFromCache(deviceId!!) {
+                deviceId!!.getDeviceByRxFromCache {
                     subPid = it?.productUuid
                     viewModel.launchMain(block = InfraredAirConditionActivityLoadDataClosure1x1(
                         this@InfraredAirConditionActivity, it))
@@ -180,8 +180,8 @@ class InfraredAirConditionActivity : Hilt_InfraredAirConditionActivity() {
             finish()
         }
         actionBar.setRightContent(R.mipmap.device_navigationbar_icon_more) {
-            getDeviceByRxFromCache(deviceId!!) {
-                if (it != null && it.isGroupType) {
+            deviceId!!.getDeviceByRxFromCache {
+                if (it != null && it.isGroupType()) {
                     ARouterUtil.navigation(
                         this@InfraredAirConditionActivity,
                         "/home/activity/devices/setting/DeviceGroupSettingActivity", "key_device_item", it

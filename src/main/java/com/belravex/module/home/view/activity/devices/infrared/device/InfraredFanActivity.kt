@@ -88,7 +88,7 @@ class InfraredFanActivity : Hilt_InfraredFanActivity() {
                 return
             }
 
-            getDeviceByRxFromCache(deviceId!!){ res ->
+            deviceId!!.getDeviceByRxFromCache { res ->
                 subPid =res?.productUuid
                 viewModel.launchMain(loadData = InfraredFanActivityLoadDataClosure1x1(this, res))
                 //初始化当前设备的视图结构
@@ -321,7 +321,7 @@ class InfraredFanActivity : Hilt_InfraredFanActivity() {
     override  fun handlerUpdateUI(obj: Any) {
         val res = obj as? DeviceViewRes.FuncViewRes
         if(res?.value!=null) {
-           res.refresh=false
+           res.isRefresh=false
 
         }
     }

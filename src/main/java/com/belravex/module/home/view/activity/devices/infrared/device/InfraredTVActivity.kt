@@ -216,7 +216,7 @@ class InfraredTVActivity : Hilt_InfraredTVActivity() {
             if (!isOnline) {
                 viewModel.liveNetErrorRes.postValue(CallData(CallData.Status.OUTLINE, ResUtils.getString(R.string.home_device_outline)))
             } else {
-                getDeviceByRxFromCache(deviceId!!) {
+                deviceId!!.getDeviceByRxFromCache {
                     pid = it?.productUuid
                     viewModel.launchMain(InfraredTVActivityLoadDataClosure1x1(this, it))
                     viewModel.initDeviceViewDetail(pid!!, deviceId)
@@ -243,7 +243,7 @@ class InfraredTVActivity : Hilt_InfraredTVActivity() {
     override fun handlerUpdateUI(obj: Any) {
         (obj as? DeviceViewRes.FuncViewRes)?.let {
             it.value?.let { _ ->
-                it.refresh = false
+                it.isRefresh = false
             }
         }
     }
