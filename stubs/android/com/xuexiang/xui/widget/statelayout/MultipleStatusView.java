@@ -25,9 +25,18 @@ public class MultipleStatusView extends RelativeLayout {
 
     public View getErrorView() { return errorView; }
 
+    private OnClickListener onRetryClickListener;
+
+    /** Clicks on the error view retry. */
+    public void setOnRetryClickListener(OnClickListener listener) {
+        onRetryClickListener = listener;
+        if (errorView != null) errorView.setOnClickListener(listener);
+    }
+
     public void showError() {
         if (errorView == null) {
             errorView = new TextView(getContext());
+            errorView.setOnClickListener(onRetryClickListener);
             addView(errorView);
         }
         viewStatus = STATUS_ERROR;

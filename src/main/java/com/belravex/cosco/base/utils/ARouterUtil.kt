@@ -30,7 +30,7 @@ object ARouterUtil {
             .navigation(context as FragmentActivity, activityResultCallback)
     }
 
-    fun navigation(context: Context, goPage: String, vararg kv: Any) {
+    fun navigation(context: Context, goPage: String, vararg kv: Any?) {
         getPostcard(goPage, *kv).navigation(context)
     }
 
@@ -38,12 +38,12 @@ object ARouterUtil {
         context: Context,
         activityResultCallback: ActivityResultCallback<ActivityResult>,
         goPage: String,
-        vararg kv: Any,
+        vararg kv: Any?,
     ) {
         getPostcard(goPage, *kv).navigation(context as FragmentActivity, activityResultCallback)
     }
 
-    private fun getPostcard(goPage: String, vararg kv: Any): Postcard {
+    private fun getPostcard(goPage: String, vararg kv: Any?): Postcard {
         val post = ARouter.getInstance().build(goPage)
 
         var i = 0

@@ -26,29 +26,29 @@ object ARouterUtil {
         postcard.navigation(context as FragmentActivity, activityResultCallback)
     }
 
-    fun goPageAndFinish(context: Activity, goPage: String, vararg kv: Any) {
+    fun goPageAndFinish(context: Activity, goPage: String, vararg kv: Any?) {
         goPage(context, goPage, true, *kv)
     }
 
-    fun goPage(context: Activity, goPage: String, finishLast: Boolean,vararg kv: Any) {
+    fun goPage(context: Activity, goPage: String, finishLast: Boolean,vararg kv: Any?) {
         navigation(context, goPage, *kv)
         if (finishLast) {
             context.finish()
         }
     }
 
-    fun navigation(context: Context?, goPage: String, vararg kv: Any) {
+    fun navigation(context: Context?, goPage: String, vararg kv: Any?) {
         getPostcard(goPage, *kv).navigation(context)
     }
 
     fun navigation(context: Context?,
                    activityResultCallback: ActivityResultCallback<ActivityResult>,
-                   goPage: String, vararg kv: Any) {
+                   goPage: String, vararg kv: Any?) {
         getPostcard(goPage, *kv).navigation(context as FragmentActivity, activityResultCallback)
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun getPostcard(goPage: String, vararg kv: Any): Postcard {
+    private fun getPostcard(goPage: String, vararg kv: Any?): Postcard {
         val postcard = ARouter.getInstance().build(goPage)
         var i = 0
         while (i < kv.size) {
@@ -88,7 +88,7 @@ object ARouterUtil {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun <T : Fragment> getFragment(url: String, vararg kv: Any): T {
+    fun <T : Fragment> getFragment(url: String, vararg kv: Any?): T {
         return getPostcard(url, *kv).navigation() as T
     }
 

@@ -2,6 +2,7 @@ package com.belravex.module.home.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import com.xuexiang.xui.widget.statelayout.MultipleStatusView
 
 /**
@@ -10,4 +11,29 @@ import com.xuexiang.xui.widget.statelayout.MultipleStatusView
 open class CustomMultipleStatusView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : MultipleStatusView(context, attrs)
+) : MultipleStatusView(context, attrs) {
+
+    /** 出错前的回调：返回 true 表示已自行处理（如重新加载），不再显示错误页 */
+    interface ErrorBeforeUpdateListener {
+        fun onError(): Boolean
+    }
+
+    private var errorBeforeUpdateListener: ErrorBeforeUpdateListener? = null
+
+    /** 状态页上的返回按钮 */
+    var onBackClickListener: View.OnClickListener? = null
+        private set
+
+    fun setOnErrorBeforeUpdateListener(listener: ErrorBeforeUpdateListener?) {
+        errorBeforeUpdateListener = listener
+    }
+
+    fun setOnBackClickListener(listener: View.OnClickListener?) {
+        onBackClickListener = listener
+    }
+
+    override fun showError() {
+        if (errorBeforeUpdateListener?.onError() == true) return
+        super.showError()
+    }
+}

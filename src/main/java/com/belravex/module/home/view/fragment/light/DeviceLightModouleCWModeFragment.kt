@@ -237,7 +237,7 @@ class DeviceLightModouleCWModeFragment : Hilt_DeviceLightModouleCWModeFragment()
         val family = this.familyId
         val device = this.deviceId
         if (device != null && family != null) {
-            viewModel.initDeviceViewDetailArray(family, device, funcCodes = funcCodes)
+            viewModel.initDeviceViewDetailArray(family, device, patternCode = funcCodes)
             binding.stvSw.tag = "switch_led"
             binding.layoutBrightSet.xsbBrightSet.tag = "bright_value"
             colorTempChooseBottomPopup.setTag(R.id.device_temp_func_res, "temp_value")
@@ -289,7 +289,7 @@ class DeviceLightModouleCWModeFragment : Hilt_DeviceLightModouleCWModeFragment()
     override fun handlerUpdateUI(obj: Any) {
 
         val res = obj as DeviceViewRes.FuncViewRes
-        res.setRefresh(false)
+        res.isRefresh = false
 
         if (res.funcCode?.startsWith("switch_led") == true) {
             //tag 和当前的不一致
@@ -329,7 +329,7 @@ class DeviceLightModouleCWModeFragment : Hilt_DeviceLightModouleCWModeFragment()
                 colorTempChooseBottomPopup.setTag(R.id.device_temp_func_res, res.funcCode)
             }
             //更新UI
-            binding.tvTempValue.text = transCwValue(value) + "k"
+            binding.tvTempValue.text = value.transCwValue() + "k"
             colorTempChooseBottomPopup.refreshTempValue(value)
         }
     }

@@ -71,7 +71,7 @@ class DeviceLightPanelCWModeFragment : Hilt_DeviceLightPanelCWModeFragment() {
         XLog.d("xuh", this::class.java.simpleName + " deviceId:$deviceId familyId:$familyId")
         binding.multipleStatusView.showLoading()
         if (null != deviceId && null != familyId) {
-            viewModel.initDeviceViewDetailArray(familyId!!, deviceId!!, funcCodes = funcCodes)
+            viewModel.initDeviceViewDetailArray(familyId!!, deviceId!!, patternCode = funcCodes)
             binding.stvSw.tag = "switch_led_1"
             binding.layoutBrightSet.xsbBrightSet.tag = "bright_value_1"
             colorChooseBottomPopup.setTag(R.id.device_temp_func_res, "temp_value")
@@ -146,14 +146,14 @@ class DeviceLightPanelCWModeFragment : Hilt_DeviceLightPanelCWModeFragment() {
         }
         //开关主题色
         stvSw.getRightSwitch()?.let {
-            it.setThumbResource(getResLoad().getThumDrawableId())
-            it.setTrackResource(getResLoad().getTrackCheckedId())
+            it.setThumbResource(getResLoad().thumDrawableId)
+            it.setTrackResource(getResLoad().trackCheckedId)
         }
 
         //亮度条主题色
         layoutBrightSet.xsbBrightSet.setColor(
-            getBaseRes().getTextColorId(),
-            getBaseRes().getTextColorId()
+            getBaseRes().textColorId,
+            getBaseRes().textColorId
         )
 
         //色温选择弹窗
@@ -218,7 +218,7 @@ class DeviceLightPanelCWModeFragment : Hilt_DeviceLightPanelCWModeFragment() {
     override fun initObserve() {
         viewModel.liveNetErrorRes.observe(this) {
             it?.let {
-                showTip(it, binding.multipleStatusView)
+                it.showTip(binding.multipleStatusView)
             }
         }
         viewModel.liveModeData.observe(this) {
@@ -269,7 +269,7 @@ class DeviceLightPanelCWModeFragment : Hilt_DeviceLightPanelCWModeFragment() {
                     binding.layoutBrightSet.title.visible()
                     binding.layoutBrightSet.title.text = dp.funcName
                     dp.valueInfo?.let { valueInfo ->
-                        val range = transBrightMaxMinRange(valueInfo)
+                        val range = valueInfo.transBrightMaxMinRange()
                         binding.layoutBrightSet.xsbBrightSet.updateRange(
                             range[0], range[1], range[2]
                         )
@@ -322,7 +322,7 @@ class DeviceLightPanelCWModeFragment : Hilt_DeviceLightPanelCWModeFragment() {
     override fun handlerUpdateUI(obj: Any) {
         (obj as DeviceViewRes.FuncViewRes).apply {
             //是否是刷新获取来的数据
-            setRefresh(false)
+            isRefresh = false
             when {
                 funcCode?.startsWith("switch_led") == true -> {
                     if (binding.stvSw.tag != funcCode) {
@@ -366,7 +366,7 @@ class DeviceLightPanelCWModeFragment : Hilt_DeviceLightPanelCWModeFragment() {
                         colorChooseBottomPopup.setTag(R.id.device_temp_func_res, funcCode)
                     }
 
-                    binding.tvTempValue.text = "${transCwValue(value)}k"
+                    binding.tvTempValue.text = "${value.transCwValue()}k"
 
                     colorChooseBottomPopup.refreshTempValue(value)
                 }
@@ -409,7 +409,7 @@ class DeviceLightPanelCWModeFragment : Hilt_DeviceLightPanelCWModeFragment() {
         val d = deviceId
         if (d == null) return
         if (p.deviceId == null || p.deviceId != d) return
-        viewModel.updateFuncsData(p.data as Map<*, *>, p.type == "getResponse") { viewRes ->
+        viewModel.updateFuncsData(p.data as Map<String, Any?>, p.type == "getResponse") { viewRes ->
             if (viewRes.subItems?.isNotEmpty() == true && viewRes.funcCode == "relay_status")
                 viewModel.liveModeData.postValue(viewRes)
 

@@ -197,7 +197,7 @@ class DeviceComp8SwitchSWFragment : Hilt_DeviceComp8SwitchSWFragment() {
                         ,"/home/activity/fragment/scene_sw/DeviceCSModeChangeActivity"
                         ,"key_device_id", item.first.deviceId
                         ,"key_family_id", familyId
-                        ,"key_device_cs_num", transInt(item.first.funcCode?.split("_")?.lastOrNull(), 1)
+                        ,"key_device_cs_num", (item.first.funcCode?.split("_")?.lastOrNull()).transInt(1)
                         ,"key_name", item.first.funcName
                     )
                 }

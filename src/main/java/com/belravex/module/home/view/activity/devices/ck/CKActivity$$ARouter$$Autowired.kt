@@ -14,7 +14,7 @@ class `CKActivity$$ARouter$$Autowired` : ISyringe {
     val substitute = target as CKActivity
     substitute.deviceId = substitute.intent.extras?.getString("key_device_id", substitute.deviceId) ?: substitute.deviceId
     substitute.funcCodes = substitute.intent.getSerializableExtra("key_device_func_codes") as
-        java.util.ArrayList<com.belravex.module.home.net.bean.FuncItem?>?
+        ArrayList<String>?
     substitute.familyId = substitute.intent.extras?.getString("key_family_id", substitute.familyId) ?: substitute.familyId
   }
 }

@@ -16,7 +16,7 @@ import com.belravex.module.home.HomeApplication
 import com.belravex.module.home.R
 import com.belravex.module.home.databinding.HomeActivityDeviceCkBinding
 import com.belravex.module.home.manager.resLoad
-import com.belravex.module.home.manager.rightSwitch
+import com.belravex.module.home.manager.getRightSwitch
 import com.belravex.module.home.net.bean.DeviceViewRes
 import com.belravex.module.home.util.HToastUtils
 import com.belravex.module.home.util.changeCkMode
@@ -70,7 +70,7 @@ class CKActivity : Hilt_CKActivity() {
         if(!isOnline){
             viewModel.liveNetErrorRes.postValue(CallData(CallData.Status.OUTLINE,ResUtils.getString(R.string.home_device_outline)))
         }
-        viewModel.initDeviceViewDetailArray(familyId!!,deviceId!!, funcCodes = funcCodes, outline = isOnline)
+        viewModel.initDeviceViewDetailArray(familyId!!,deviceId!!, patternCode = funcCodes, isOnline = isOnline)
     }
 
     override fun initObserve() {
@@ -184,10 +184,10 @@ class CKActivity : Hilt_CKActivity() {
     private var windPopupMenu : CustomBeanBottomPopup<DeviceViewRes.FuncSubWords>? = null
 
     override fun HomeActivityDeviceCkBinding.initView() {
-        binding.actionBar.setLeftContent(leftClickListener = {
+        binding.actionBar.setLeftContent(onClickListener = {
             finish()
         })
-        actionBar.setRightContent(R.mipmap.device_navigationbar_icon_more, rightClickListener =  {
+        actionBar.setRightContent(R.mipmap.device_navigationbar_icon_more, onClickListener =  {
             ARouterUtil.navigation(this@CKActivity, "/home/activity/devices/setting/DeviceSettingActivity",
                 "key_device_id", deviceId)
         })
@@ -243,10 +243,10 @@ class CKActivity : Hilt_CKActivity() {
             finish()
         }
 
-        binding.stvSw.rightSwitch?.setThumbResource(resLoad.thumDrawableId)
-        binding.stvSw.rightSwitch?.setTrackResource(resLoad.trackCheckedId)
-        binding.stvTempCur.rightSwitch?.setThumbResource(resLoad.thumDrawableId)
-        binding.stvTempCur.rightSwitch?.setTrackResource(resLoad.trackCheckedId)
+        binding.stvSw.getRightSwitch()?.setThumbResource(resLoad.thumDrawableId)
+        binding.stvSw.getRightSwitch()?.setTrackResource(resLoad.trackCheckedId)
+        binding.stvTempCur.getRightSwitch()?.setThumbResource(resLoad.thumDrawableId)
+        binding.stvTempCur.getRightSwitch()?.setTrackResource(resLoad.trackCheckedId)
         binding.layoutTempSet.xsbTempSet.setColor(baseRes.textColorId, baseRes.textColorId)
     }
 

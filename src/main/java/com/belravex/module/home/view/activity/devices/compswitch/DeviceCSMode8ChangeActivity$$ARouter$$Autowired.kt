@@ -15,7 +15,7 @@ class `DeviceCSMode8ChangeActivity$$ARouter$$Autowired` : ISyringe {
     substitute.deviceId = substitute.intent.extras?.getString("key_device_id", substitute.deviceId) ?: substitute.deviceId
     substitute.familyId = substitute.intent.extras?.getString("key_family_id", substitute.familyId) ?: substitute.familyId
     substitute.funcCodes = substitute.intent.getSerializableExtra("key_device_func_codes") as
-        java.util.ArrayList<com.belravex.module.home.net.bean.FuncItem?>?
+        ArrayList<String>?
     substitute.num = substitute.intent.getIntExtra("key_device_cs_num", substitute.num)
     substitute.name = substitute.intent.extras?.getString("key_name", substitute.name) ?: substitute.name
     substitute.scensName = substitute.intent.extras?.getString("key_name", substitute.scensName) ?: substitute.scensName

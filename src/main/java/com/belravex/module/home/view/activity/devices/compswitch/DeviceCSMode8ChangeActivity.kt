@@ -1,6 +1,7 @@
 package com.belravex.module.home.view.activity.devices.compswitch
 
 import android.annotation.SuppressLint
+import com.belravex.module.home.net.bean.DeviceViewReq
 import android.util.Log
 import android.widget.RadioButton
 import android.widget.TextView
@@ -78,7 +79,7 @@ class DeviceCSMode8ChangeActivity : Hilt_DeviceCSMode8ChangeActivity() {
             return
         }
         // 通过viewModel获取设备信息
-        viewModel.initDeviceViewDetailArray(familyId!!, deviceId!!, null, funcCodes, false,false, false)
+        viewModel.initDeviceViewDetailArray(familyId!!, deviceId!!, DeviceViewReq.ViewType.Control, funcCodes, false,false, false)
 
         // 通过viewModel获取设备功能信息
         viewModel1.initDataFuncDetail(modeUUID!!)
@@ -103,7 +104,7 @@ class DeviceCSMode8ChangeActivity : Hilt_DeviceCSMode8ChangeActivity() {
         viewModel.apply {
             liveNetErrorRes.observe(this@DeviceCSMode8ChangeActivity) {
                 if (it != null) {
-                    showTip(it, binding.multipleStatusView)
+                    it.showTip(binding.multipleStatusView)
                 }
             }
             // 设备功能数据
@@ -219,7 +220,7 @@ class DeviceCSMode8ChangeActivity : Hilt_DeviceCSMode8ChangeActivity() {
         if (pairListResult.isEmpty()) {
             binding.multipleStatusView.showEmpty()
         } else {
-            showContentWithJuge(binding.multipleStatusView)
+            binding.multipleStatusView.showContentWithJuge()
 
         }
     }

@@ -1,8 +1,8 @@
 package com.belravex.module.home.view.activity.devices.compswitch
 
 import android.view.View
+import com.belravex.module.home.net.bean.DeviceViewReq
 import androidx.activity.viewModels
-import com.belravex.cosco.base.BaseActivity
 import com.belravex.cosco.base.ktx.dp2px
 import com.belravex.cosco.base.ktx.launchMain
 import com.belravex.cosco.base.utils.EventBusRegister
@@ -59,13 +59,13 @@ class DeviceCSModeChangeActivity : Hilt_DeviceCSModeChangeActivity() {
             finish()
             return
         }
-        viewModel.initDeviceViewDetailArray(familyId!!, deviceId!!, null, funcCodes, true)
+        viewModel.initDeviceViewDetailArray(familyId!!, deviceId!!, DeviceViewReq.ViewType.Control, funcCodes, true)
     }
 
     override fun initObserve() {
         viewModel.liveNetErrorRes.observe(this) {
             it?.let { callData ->
-                showTip(callData, binding.multipleStatusView)
+                callData.showTip(binding.multipleStatusView)
             }
         }
 
@@ -95,8 +95,8 @@ class DeviceCSModeChangeActivity : Hilt_DeviceCSModeChangeActivity() {
                     )
                 }, {
                     XLog.d("xuh", "${javaClass.simpleName} liveDeviceFuncsData pairList:${it.toJsonStr()}")
-                    adapter.setNewInstance(it)
-                    showContentWithJuge(binding.multipleStatusView)
+                    adapter.setNewInstance(it.toMutableList())
+                    binding.multipleStatusView.showContentWithJuge()
                 })
             }
         }

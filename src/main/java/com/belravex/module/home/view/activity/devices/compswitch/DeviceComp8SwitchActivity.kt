@@ -4,7 +4,6 @@ import androidx.activity.viewModels
 
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.belravex.cosco.base.activity.IBaseVMActivity
 import com.belravex.cosco.base.ktx.launchMain
 import com.belravex.cosco.base.utils.EventBusRegister
 import com.belravex.cosco.common.event.EventDeviceOP
@@ -78,9 +77,8 @@ class DeviceComp8SwitchActivity : Hilt_DeviceComp8SwitchActivity() {
                     viewModel.initDeviceViewDetailArray(
                         familyId = familyId!!,
                         deviceId = deviceId!!,
-                        funcCodes = funcCodes,
-                        showLoading = false,
-                        mqttOpera =  HomeApplication.onlineList.contains(deviceId)
+                        patternCode = funcCodes,
+                        sendMqtt =  HomeApplication.onlineList.contains(deviceId)
                     )
                     return false
                 }
@@ -110,7 +108,7 @@ class DeviceComp8SwitchActivity : Hilt_DeviceComp8SwitchActivity() {
         TabLayoutMediator(binding.tab, binding.viewpage) { tab, position
             ->
             tab.text =
-                Comp8SwitchTab.pageNames[position]
+                Comp8SwitchTab.getPageNames()[position]
         }.attach()
         binding.viewpage.isUserInputEnabled = false
         binding.viewpage.offscreenPageLimit = CompSwitchTab.values().size - 1
@@ -141,7 +139,7 @@ class DeviceComp8SwitchActivity : Hilt_DeviceComp8SwitchActivity() {
                     ))
                 )
             }
-            viewModel.initDeviceViewDetailArray(familyId!!, deviceId!!, funcCodes = funcCodes, showLoading = true, mqttOpera = mqttOpera)
+            viewModel.initDeviceViewDetailArray(familyId!!, deviceId!!, patternCode = funcCodes, sendMqtt = mqttOpera)
         } else {
             HToastUtils.error(ResUtils.getString(R.string.home_device_error))
             finish()

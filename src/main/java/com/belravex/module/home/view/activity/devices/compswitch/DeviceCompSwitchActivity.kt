@@ -5,7 +5,6 @@ import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.belravex.cosco.base.activity.BaseVbActivity
 import com.belravex.cosco.base.ktx.launchMain
 import com.belravex.cosco.base.utils.EventBusRegister
 import com.belravex.cosco.common.event.EventDeviceOP
@@ -67,7 +66,7 @@ class DeviceCompSwitchActivity : Hilt_DeviceCompSwitchActivity() {
             viewModel.initDeviceViewDetailArray(
                 familyId = currentFamilyId,
                 deviceId = currentDeviceId,
-                funcCodes = funcCodes,
+                patternCode = funcCodes,
                 isInit = true,
                 showContentStatus = isOnline
             )
@@ -103,7 +102,7 @@ class DeviceCompSwitchActivity : Hilt_DeviceCompSwitchActivity() {
                 viewModel.initDeviceViewDetailArray(
                     familyId = familyId!!,
                     deviceId = deviceId!!,
-                    funcCodes = funcCodes,
+                    patternCode = funcCodes,
                     isInit = false,
                     showContentStatus = HomeApplication.onlineList.contains(deviceId)
                 )
@@ -137,7 +136,7 @@ class DeviceCompSwitchActivity : Hilt_DeviceCompSwitchActivity() {
         TabLayoutMediator(
             binding.tab,
             binding.viewpage
-        ) { tab, position -> tab.setText(CompSwitchTab.pageNames[position]) }
+        ) { tab, position -> tab.setText(CompSwitchTab.getPageNames()[position]) }
             .attach()
 
         binding.viewpage.setUserInputEnabled(false)
@@ -229,7 +228,7 @@ class DeviceCompSwitchActivity : Hilt_DeviceCompSwitchActivity() {
                     "handleEventMqtt",
                     "${javaClass.simpleName} data:${p.data} type:${p.type}"
                 )
-                viewModel.updateFuncsData((p.data as Map<*, *>), p.type == "getResponse")
+                viewModel.updateFuncsData((p.data as Map<String, Any?>), p.type == "getResponse")
             }
         }
     }

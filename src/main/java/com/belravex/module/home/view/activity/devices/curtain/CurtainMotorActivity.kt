@@ -68,7 +68,7 @@ class CurtainMotorActivity : Hilt_CurtainMotorActivity() {
             loadData(HomeApplication.onlineList.contains(deviceId))
         }
 
-        binding.layoutItem.xsbPercentSet.setColor(baseRes.getTextColorId(), baseRes.getTextColorId())
+        binding.layoutItem.xsbPercentSet.setColor(baseRes.textColorId, baseRes.textColorId)
     }
 
     private fun loadData(isOnline: Boolean) {
@@ -83,7 +83,7 @@ class CurtainMotorActivity : Hilt_CurtainMotorActivity() {
         viewModel.initDeviceViewDetailArray(
             familyId!!,
             deviceId!!,
-            funcCodes = funcCodes,
+            patternCode = funcCodes,
             isSubDev = isOnline
         )
     }
@@ -91,9 +91,7 @@ class CurtainMotorActivity : Hilt_CurtainMotorActivity() {
     override fun initObserve() {
         viewModel.liveNetErrorRes.observe(this) {
             it?.let {
-                showTip(
-                    it,
-                    binding.multipleStatusView
+                it.showTip(binding.multipleStatusView
                 )
             }
         }
@@ -153,12 +151,11 @@ class CurtainMotorActivity : Hilt_CurtainMotorActivity() {
     }
 
     override fun HomeActivityDeviceCurtainMotorBinding.initView() {
-        actionBar.setLeftContent(
-            click = {
+        actionBar.setLeftContent(onClickListener = {
                 finish()
             }
         )
-        actionBar.setRightContent(R.mipmap.device_navigationbar_icon_more, click = {
+        actionBar.setRightContent(R.mipmap.device_navigationbar_icon_more, onClickListener = {
             //更多
             ARouterUtil.navigation(
                 this@CurtainMotorActivity,
@@ -256,7 +253,7 @@ class CurtainMotorActivity : Hilt_CurtainMotorActivity() {
         //刷新UI 之前 先把 最新的mqtt数据获取
         val funcViewResList = funcViewRes.toMutableList()
         var needRefresh = false
-        val dataMMap = if ((p.data as Map<*, *>?).isNullOrEmpty() && p.type == "getResponse") {
+        val dataMMap = if ((p.data as Map<String, Any?>?).isNullOrEmpty() && p.type == "getResponse") {
             //getProperties 特殊处理 getResult 0
             needRefresh = true
             funcViewResList.filter {
@@ -274,7 +271,7 @@ class CurtainMotorActivity : Hilt_CurtainMotorActivity() {
         while (p.type != "getResponse") {
             when (dataMMap.entries.first().key) {
                 "control" -> {
-                    val controlStatus = controlStrTrans(dataMMap.entries.first().value)
+                    val controlStatus = (dataMMap.entries.first().value).controlStrTrans()
                     if (controlStatus != "stop" && params.control != controlStatus) {
                         //内部模式 切换 状态
                         //只有异常 不一致 才触发
@@ -286,7 +283,7 @@ class CurtainMotorActivity : Hilt_CurtainMotorActivity() {
                 }
                 "time_total" -> {
                     timeItem?.apply {
-                        value = transInt(dataMMap.entries.first().value)
+                        value = dataMMap.entries.first().value.transInt()
                     }
                     controlItem.isRefresh = true
                     needRefresh = true
@@ -296,7 +293,7 @@ class CurtainMotorActivity : Hilt_CurtainMotorActivity() {
                         //暂停
                         params.control = "stop"
                         needRefresh = true
-                        params.percent = transInt(dataMMap.entries.first().value)
+                        params.percent = dataMMap.entries.first().value.transInt()
                         controlItem.isRefresh = true
                     }
                 }
@@ -308,19 +305,19 @@ class CurtainMotorActivity : Hilt_CurtainMotorActivity() {
             dataMMap.entries.forEach { map ->
                 when (map.key) {
                     "control" -> {
-                        params.control = controlStrTrans(map.value)
+                        params.control = (map.value).controlStrTrans()
                     }
                     "percent_control" -> {
                         if (!dataMMap.containsKey("percent_state")) {
-                            params.percent = transInt(map.value)
+                            params.percent = map.value.transInt()
                         }
                     }
                     "percent_state" -> {
-                        params.percent = transInt(map.value)
+                        params.percent = map.value.transInt()
                     }
                     "time_total" -> {
                         timeItem?.apply {
-                            value = transInt(map.value)
+                            value = map.value.transInt()
                         }
                     }
                     "control_back" -> {

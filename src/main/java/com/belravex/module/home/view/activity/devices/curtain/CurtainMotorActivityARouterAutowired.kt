@@ -16,6 +16,6 @@ class `CurtainMotorActivity$$ARouter$$Autowired` : ISyringe {
     substitute.familyId = substitute.intent.extras?.getString("key_family_id", substitute.familyId)
         ?: substitute.familyId
     substitute.funcCodes =
-        substitute.intent.getSerializableExtra("key_device_func_codes") as java.util.ArrayList<*>?
+        substitute.intent.getSerializableExtra("key_device_func_codes") as ArrayList<String>?
   }
 }

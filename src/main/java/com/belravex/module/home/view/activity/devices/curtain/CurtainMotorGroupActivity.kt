@@ -1,6 +1,7 @@
 package com.belravex.module.home.view.activity.devices.curtain
 
 import androidx.activity.viewModels
+import com.belravex.module.home.net.bean.DeviceViewReq
 
 import com.belravex.cosco.base.ktx.gone
 import com.belravex.cosco.base.ktx.launchMain
@@ -64,8 +65,8 @@ class CurtainMotorGroupActivity : Hilt_CurtainMotorGroupActivity() {
         }
 
         binding.layoutItem.xsbPercentSet.setColor(
-            cicleProgressColor = getBaseRes().getTextColorId(),
-            pregressColor = getBaseRes().getTextColorId()
+            cicleProgressColor = getBaseRes().textColorId,
+            pregressColor = getBaseRes().textColorId
         )
 
 
@@ -83,7 +84,7 @@ class CurtainMotorGroupActivity : Hilt_CurtainMotorGroupActivity() {
         viewModel.initDeviceViewDetailArray(
             familyUUID!!,
             devId!!,
-            null,
+            DeviceViewReq.ViewType.Control,
             codes,
             isOnline = isOnline
         )
@@ -92,7 +93,7 @@ class CurtainMotorGroupActivity : Hilt_CurtainMotorGroupActivity() {
     override fun initObserve() {
         viewModel.liveNetErrorRes.observe(this) {
             if (it == null) return@observe
-            showTip(it, binding.multipleStatusView)
+            it.showTip(binding.multipleStatusView)
         }
         viewModel.liveDeviceData.observe(this) {
             if (it == null) return@observe

@@ -16,6 +16,6 @@ class `CurtainMotorGroupActivity$$ARouter$$Autowired` : ISyringe {
     substitute.familyUUID = substitute.intent.extras?.getString("key_family_id",
         substitute.familyUUID) ?: substitute.familyUUID
     substitute.codes =
-        substitute.intent.getSerializableExtra("key_device_func_codes") as java.util.ArrayList<*>?
+        substitute.intent.getSerializableExtra("key_device_func_codes") as ArrayList<String>?
   }
 }

@@ -57,8 +57,8 @@ class CurtainMotorRXActivity : Hilt_CurtainMotorRXActivity() {
             )
         }
         layoutItem.xsbPercentSet.gone()
-        layoutItem.ivCurtainOpen.onClick(CurtainMotorRXActivityInitViewClosure3(this, this@CurtainMotorRXActivity))
-        layoutItem.ivCurtainClose.onClick(CurtainMotorRXActivityInitViewClosure4(this, this@CurtainMotorRXActivity))
+        layoutItem.ivCurtainOpen.onClick(block = CurtainMotorRXActivityInitViewClosure3(this, this@CurtainMotorRXActivity))
+        layoutItem.ivCurtainClose.onClick(block = CurtainMotorRXActivityInitViewClosure4(this, this@CurtainMotorRXActivity))
         layoutItem.ivCurtainStop.onClick {
             viewModel.controlCurtainStop(deviceId!!, "control")
         }
@@ -114,13 +114,13 @@ class CurtainMotorRXActivity : Hilt_CurtainMotorRXActivity() {
         if (!isOnline) {
             viewModel.liveNetErrorRes.postValue(CallData(CallData.Status.OUTLINE, ResUtils.getString(R.string.home_device_outline)))
         }
-        viewModel.initDeviceViewDetailArray(familyId!!, deviceId!!, funcCodes = funcCodes, openMqtt = isOnline)
+        viewModel.initDeviceViewDetailArray(familyId!!, deviceId!!, patternCode = funcCodes, sendMqtt = isOnline)
     }
 
     override fun initObserve() {
         viewModel.liveNetErrorRes.observe(this) {
             if (it != null) {
-                showTip(it, binding.multipleStatusView)
+                it.showTip(binding.multipleStatusView)
             }
         }
         viewModel.liveDeviceData.observe(this) {
@@ -147,8 +147,8 @@ class CurtainMotorRXActivity : Hilt_CurtainMotorRXActivity() {
             } else {
                 it.forEach { f ->
                     XLog.d("devlog", "${javaClass.simpleName} liveDeviceFuncsData item:$f")
-                    if (isValible(f)) {
-                        sendMessageObj(mHandler, f)
+                    if (f.isValible()) {
+                        mHandler.sendMessageObj(f)
                     }
                 }
                 binding.multipleStatusView.showContentWithJuge()
@@ -158,7 +158,7 @@ class CurtainMotorRXActivity : Hilt_CurtainMotorRXActivity() {
 
     override fun handlerUpdateUI(obj: Any) {
         val f = obj as? DeviceViewRes.FuncViewRes
-        if (isValible(f)) {
+        if (f.isValible()) {
             f?.isRefresh = false
             val funcCode = f!!.funcCode ?: return
             if (funcCode.isBlank()) return
@@ -219,7 +219,7 @@ class CurtainMotorRXActivity : Hilt_CurtainMotorRXActivity() {
         }
 
         val controlFunc = liveDeviceFuncs.first { it.funcCode == "control" }
-            .apply { refresh = false }
+            .apply { isRefresh = false }
         val totalTimeFunc = liveDeviceFuncs.firstOrNull { it.funcCode == "time_total" }
         val controlBackFunc = liveDeviceFuncs.first { it.funcCode == "control_back" }
         val curtainParams = controlFunc.value as? CurtainParams ?: CurtainParams()

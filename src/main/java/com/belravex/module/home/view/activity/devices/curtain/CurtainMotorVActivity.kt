@@ -65,19 +65,19 @@ class CurtainMotorVActivity : Hilt_CurtainMotorVActivity() {
         if (!isOnline)
             viewModel.liveNetErrorRes.postValue(CallData(CallData.Status.OUTLINE, ResUtils.getString(R.string.home_device_outline)))
 
-        viewModel.initDeviceViewDetailArray(familyId!!, deviceId!!, funcCodes = codes, isOnLine = isOnline)
+        viewModel.initDeviceViewDetailArray(familyId!!, deviceId!!, patternCode = codes, isOnline = isOnline)
     }
 
     override fun initObserve() {
         viewModel.apply {
             liveNetErrorRes.observe(this@CurtainMotorVActivity) {
-                it?.apply { showTip(it, binding.multipleStatusView) }
+                it?.apply { it.showTip(binding.multipleStatusView) }
             }
             liveDeviceData.observe(this@CurtainMotorVActivity) {
                 it?.apply {
                     XLog.d("devtag", "${this@CurtainMotorVActivity.javaClass.simpleName} liveDeviceData it:${it}")
                     binding.actionBar.setTitleContent(deviceName ?: "")
-                    binding.actionBar.setTitleSecondContent(roomName)
+                    binding.actionBar.setTitleSecondContent(getRoomName())
                     binding.apply { funcItems?.forEach { item -> if (item.funcCode?.contains("battery") == true) stvBattery.visible() } }
                 }
             }
@@ -89,7 +89,7 @@ class CurtainMotorVActivity : Hilt_CurtainMotorVActivity() {
                         forEach {
                             XLog.d("devtag", "${this@CurtainMotorVActivity.javaClass.simpleName} liveDeviceFuncsData item:${it}")
                             //空数据不处理
-                            if (isValible(it))
+                            if (it.isValible())
                                 mHandler.sendMessageObj(it)
                         }
 
@@ -103,9 +103,9 @@ class CurtainMotorVActivity : Hilt_CurtainMotorVActivity() {
     override fun handlerUpdateUI(obj: Any) {
         val item = obj as? DeviceViewRes.FuncViewRes
         when {
-            isValible(item) -> {
+            item.isValible() -> {
                 item?.apply {
-                    refresh = false
+                    isRefresh = false
                     if ("time_total" == funcCode) {
                         value?.toString()?.toIntOrNull()?.apply {
                             if (this > 0) binding.securityCv.setDurtain(this)
@@ -199,7 +199,7 @@ class CurtainMotorVActivity : Hilt_CurtainMotorVActivity() {
                 newdata = p.data!! as Map<String, Any>
             }
 
-            val controlItem = newlist.first { it.funcCode == "control" }.apply { refresh = false }
+            val controlItem = newlist.first { it.funcCode == "control" }.apply { isRefresh = false }
             val timeTotalItem = newlist.find { it.funcCode == "time_total" }
             val controlBackItem = newlist.first { it.funcCode == "control_back" }
             val params: CurtainParams = controlItem.value as? CurtainParams ?: CurtainParams()
@@ -221,7 +221,7 @@ class CurtainMotorVActivity : Hilt_CurtainMotorVActivity() {
                             needRefresh = true
                         }
                         "control" -> {
-                            controlStrTrans(value).run {
+                            (value).controlStrTrans().run {
                                 if (this != "stop" && params.control != this) {
                                     params.control = this
                                     controlItem.isRefresh = true
@@ -238,7 +238,7 @@ class CurtainMotorVActivity : Hilt_CurtainMotorVActivity() {
                         "control_back" -> controlBackItem.value = (entry.value.toString() == "back" || entry.value.toString() == "0")
                         "percent_control" -> params.percent = entry.value.transInt()
                         "time_total" -> timeTotalItem?.value = entry.value.transInt()
-                        "control" -> params.control = controlStrTrans(entry.value)
+                        "control" -> params.control = (entry.value).controlStrTrans()
                     }
                 }
                 controlItem.isRefresh = true

@@ -15,6 +15,6 @@ class `CurtainMotorVActivity$$ARouter$$Autowired` : ISyringe {
         substitute.intent.extras!!.getString("key_device_id", substitute.deviceId)
     substitute.familyId = if (substitute.intent.extras == null) substitute.familyId else
         substitute.intent.extras!!.getString("key_family_id", substitute.familyId)
-    substitute.codes = substitute.intent.getSerializableExtra("key_device_func_codes") as java.util.ArrayList<String>?
+    substitute.codes = substitute.intent.getSerializableExtra("key_device_func_codes") as ArrayList<String>?
   }
 }

@@ -18,6 +18,6 @@ class `CurtainMotorVGroupActivity$$ARouter$$Autowired` : ISyringe {
             .getString("key_device_id", substitute.devId)
         substitute.familyId = if (null == substitute.intent.extras) substitute.familyId else substitute.intent.extras!!
             .getString("key_family_id", substitute.familyId)
-        substitute.codes = substitute.intent.getSerializableExtra("key_device_func_codes") as ArrayList<String?>?
+        substitute.codes = substitute.intent.getSerializableExtra("key_device_func_codes") as ArrayList<String>?
     }
 }

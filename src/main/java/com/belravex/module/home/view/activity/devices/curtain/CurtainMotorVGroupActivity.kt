@@ -147,14 +147,14 @@ class CurtainMotorVGroupActivity : Hilt_CurtainMotorVGroupActivity() {
                 )
             )
         }
-        viewModel.initDeviceViewDetailArray(familyId!!, devId!!, funcCodes = codes, isOnline = status)
+        viewModel.initDeviceViewDetailArray(familyId!!, devId!!, patternCode = codes, isOnline = status)
     }
 
     override fun initObserve() {
         //设备网络状态更新
         viewModel.liveNetErrorRes.observe(this@CurtainMotorVGroupActivity) {
             it?.run {
-                showTip(it,  binding.multipleStatusView)
+                it.showTip(binding.multipleStatusView)
             }
         }
 
@@ -163,7 +163,7 @@ class CurtainMotorVGroupActivity : Hilt_CurtainMotorVGroupActivity() {
             it?.run {
                 XLog.d("xuh","${this@CurtainMotorVGroupActivity.javaClass.simpleName} liveDeviceData it:$it")
                 binding.actionBar.setTitleContent(deviceName ?: "")
-                binding.actionBar.setTitleSecondContent(roomName)
+                binding.actionBar.setTitleSecondContent(getRoomName())
                 if (!funcItems.isNullOrEmpty()) {
                     for (funcItem in funcItems) {
                         if (funcItem.funcCode?.contains("battery") == true) {
@@ -187,8 +187,8 @@ class CurtainMotorVGroupActivity : Hilt_CurtainMotorVGroupActivity() {
                 for (item in this) {
                     XLog.d("xuh","${this@CurtainMotorVGroupActivity.javaClass.simpleName} liveDeviceFuncsData item:$item")
                     //过滤不需要更新UI内容的数据
-                    if (isValible(item)) {
-                        sendMessageObj(mHandler, item)
+                    if (item.isValible()) {
+                        mHandler.sendMessageObj(item)
                     }
                 }
                 //全部更新完成后
@@ -201,8 +201,8 @@ class CurtainMotorVGroupActivity : Hilt_CurtainMotorVGroupActivity() {
     override fun handlerUpdateUI(obj: Any) {
         (obj as? DeviceViewRes.FuncViewRes)?.run {
             //一次性功能已被点击,状态重置
-            if (isValible(this)) {
-                refresh = false
+            if (this.isValible()) {
+                isRefresh = false
                 if (funcCode.isNullOrBlank()) {
                     return
                 }
@@ -290,7 +290,7 @@ class CurtainMotorVGroupActivity : Hilt_CurtainMotorVGroupActivity() {
                 when (firstData.key) {
                     "control" -> {
                         needRefresh = true
-                        val control = controlStrTrans(firstData.value)
+                        val control = (firstData.value).controlStrTrans()
                         params.control = control
                         if (control == "stop"){
                             params.percent = -1
@@ -301,13 +301,13 @@ class CurtainMotorVGroupActivity : Hilt_CurtainMotorVGroupActivity() {
                         if (params.control!="stop") {
                             needRefresh = true
                             params.control = "stop"
-                            params.percent = transInt(firstData.value)
+                            params.percent = firstData.value.transInt()
                             controlItem.isRefresh = true
                         }
                     }
                     "time_total" -> {
                         closeItem?.run {
-                            value = transInt(firstData.value)
+                            value = firstData.value.transInt()
                         }
                         needRefresh = true
                         controlItem.isRefresh = true
@@ -321,12 +321,12 @@ class CurtainMotorVGroupActivity : Hilt_CurtainMotorVGroupActivity() {
                         }
 
                         "percent_control" -> {
-                            params.percent = transInt(it.value)
+                            params.percent = it.value.transInt()
                         }
 
                         "time_total" -> {
                             closeItem?.run {
-                                value = transInt(it.value)
+                                value = it.value.transInt()
                             }
                         }
 

@@ -16,6 +16,6 @@ class `CurtainPanelActivity$$ARouter$$Autowired` : ISyringe {
         target.familyId = if (target.intent.extras == null) target.familyId else target.intent.extras!!
             .getString("key_family_id", target.familyId)
         target.funcCodes = target.intent
-            .getSerializableExtra("key_device_func_codes") as ArrayList<*>?
+            .getSerializableExtra("key_device_func_codes") as ArrayList<String>?
     }
 }

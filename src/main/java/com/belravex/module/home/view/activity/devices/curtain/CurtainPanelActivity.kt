@@ -70,7 +70,7 @@ class CurtainPanelActivity : Hilt_CurtainPanelActivity() {
     }
 
     override fun initData() {
-        binding.curtainOne.xsbPercentSet.setColor(getBaseRes().getTextColorId(),getBaseRes().getTextColorId())
+        binding.curtainOne.xsbPercentSet.setColor(getBaseRes().textColorId,getBaseRes().textColorId)
         XLog.d("xuh", "${javaClass.simpleName} $TAG deviceId:$deviceId familyId:$familyId funcCodes:$funcCodes")
         binding.multipleStatusView.showLoading()
         if (deviceId == null || familyId == null) {
@@ -92,13 +92,13 @@ class CurtainPanelActivity : Hilt_CurtainPanelActivity() {
         }
         viewModel.initDeviceViewDetailArray(
             familyId!!, deviceId!!,
-            funcCodes = funcCodes, isSupport = online
+            patternCode = funcCodes, isSupport = online
         )
     }
 
     override fun initObserve() {
         viewModel.liveNetErrorRes.observe(this) {
-            it?.let { data -> showTip(data, binding.multipleStatusView) }
+            it?.let { data -> data.showTip(binding.multipleStatusView) }
         }
         viewModel.liveDeviceData.observe(this) {
             it?.let { res ->
@@ -152,7 +152,7 @@ class CurtainPanelActivity : Hilt_CurtainPanelActivity() {
                 } else {
                     controls.forEach {
                         if (it.isValible()) {
-                            sendMessageObj(mHandler, it)
+                            mHandler.sendMessageObj(it)
                         }
                     }
                     binding.multipleStatusView.showContentWithJuge()
@@ -202,8 +202,8 @@ class CurtainPanelActivity : Hilt_CurtainPanelActivity() {
                 }
             }
         }
-        binding.ivCurtainOpen.onClick(handle = CurtainPanelActivityConvertPlusClosure(binding, this, item))
-        binding.ivCurtainClose.onClick(handle = CurtainPanelActivityConvertPlusClosure2(binding, this, item))
+        binding.ivCurtainOpen.onClick(block = CurtainPanelActivityConvertPlusClosure(binding, this, item))
+        binding.ivCurtainClose.onClick(block = CurtainPanelActivityConvertPlusClosure2(binding, this, item))
 
         binding.xsbPercentSet.setOnSeekBarListener(
             CurtainPanelActivityConvertPlusClosure3(binding, curpercent, this, item)
@@ -236,9 +236,9 @@ class CurtainPanelActivity : Hilt_CurtainPanelActivity() {
         )
         val all = viewModel.liveDeviceData.value?.funcItems.orEmpty().toMutableList()
 
-        var refresh = false
+        var isRefresh = false
         val payload = if (p.data.isNullOrEmpty() && p.type == "getResponse") {
-            refresh = true
+            isRefresh = true
             all.filter {
                 it.value != null
             }.associate {
@@ -262,7 +262,7 @@ class CurtainPanelActivity : Hilt_CurtainPanelActivity() {
                             param.percent = value.transInt()
                         }
                     }
-                    refresh = true
+                    isRefresh = true
                 } else {
                     //主动上报
                     payload.forEach { (key, value) ->
@@ -271,14 +271,14 @@ class CurtainPanelActivity : Hilt_CurtainPanelActivity() {
                             if (newControl == "stop" || param.control == newControl) return@forEach
                             it.isRefresh = true
                             param.control = newControl
-                            refresh = true
+                            isRefresh = true
                         } else if (key == it.funcCode!!.getCurtainPercentFunc()) {
                             if (param.control == "stop") return@forEach
                             it.isRefresh = true
                             val percent = value.transInt()
                             param.control = "stop"
                             param.percent = percent
-                            refresh = true
+                            isRefresh = true
                         }
                     }
                 }

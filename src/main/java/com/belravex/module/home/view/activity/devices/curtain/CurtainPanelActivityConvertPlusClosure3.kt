@@ -24,7 +24,7 @@ class CurtainPanelActivityConvertPlusClosure3(
     override fun onValueChangedEnd(seekBar: HSeekBar, endValue: Float) {
         seekBar.defaultValue = value.get()!!.toFloat()
         activity.viewModel.controlCurtainPercent(
-            item.deviceId!!, getCurtainPercentFunc(item.funcCode!!), endValue.roundToInt()
+            item.deviceId!!, item.funcCode!!.getCurtainPercentFunc(), endValue.roundToInt()
         )
     }
 }

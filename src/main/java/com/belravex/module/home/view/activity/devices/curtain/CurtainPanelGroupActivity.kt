@@ -70,12 +70,12 @@ class CurtainPanelGroupActivity : Hilt_CurtainPanelGroupActivity() {
         if (!isOnline) {
             viewModel.liveNetErrorRes.postValue(CallData(CallData.Status.OUTLINE, ResUtils.getString(R.string.home_device_outline)))
         }
-        viewModel.initDeviceViewDetailArray(familyId!!, devId!!, funcCodes = funcCodes, isOnline = isOnline)
+        viewModel.initDeviceViewDetailArray(familyId!!, devId!!, patternCode = funcCodes, isOnline = isOnline)
     }
 
     override fun initObserve() {
         viewModel.liveNetErrorRes.observe(this) {
-            it?.let { it1 -> showTip(it1, binding.multipleStatusView) }
+            it?.let { it1 -> it1.showTip(binding.multipleStatusView) }
         }
         viewModel.liveDeviceData.observe(this) { devData:DeviceViewRes->
             if (devData != null) {
@@ -122,8 +122,8 @@ class CurtainPanelGroupActivity : Hilt_CurtainPanelGroupActivity() {
                 binding.multipleStatusView.emptyView.findViewById<TextView>(R.id.empty_view_tv)?.text = "所有窗帘都已停用"
             } else {
                 for (item in it) {
-                    if (item.isValible) {
-                        sendMessageObj(mHandler, item)
+                    if (item.isValible()) {
+                        mHandler.sendMessageObj(item)
                     }
                 }
                 binding.multipleStatusView.showContentWithJuge()
@@ -149,8 +149,8 @@ class CurtainPanelGroupActivity : Hilt_CurtainPanelGroupActivity() {
     override fun HomeActivityDeviceCurtainGroupBinding.initView() {
         actionBar.setLeftContent { finish() }
 
-        actionBar.setRightContent(R.mipmap.device_navigationbar_icon_more, listener = {
-            getDeviceByRxFromCache(devId!!, callback = {
+        actionBar.setRightContent(R.mipmap.device_navigationbar_icon_more, onClickListener = {
+            devId!!.getDeviceByRxFromCache {
                 ARouterUtil.navigation(this@CurtainPanelGroupActivity, "/home/activity/devices/setting/DeviceGroupSettingActivity", "key_device_item", it)
             })
         })

@@ -15,6 +15,6 @@ class `CurtainPanelRXActivity$$ARouter$$Autowired` : ISyringe {
             ?: substitute?.deviceId
         substitute?.familyId = substitute?.getIntent()?.getExtras()?.getString("key_family_id", substitute?.familyId)
             ?: substitute?.familyId
-        substitute?.funcCodes = substitute?.getIntent()?.getSerializableExtra("key_device_func_codes") as ArrayList<Int?>?
+        substitute?.funcCodes = substitute?.getIntent()?.getSerializableExtra("key_device_func_codes") as ArrayList<String>?
     }
 }

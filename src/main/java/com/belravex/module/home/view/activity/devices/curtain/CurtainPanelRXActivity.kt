@@ -108,7 +108,7 @@ class CurtainPanelRXActivity : Hilt_CurtainPanelRXActivity() {
         viewModel.initDeviceViewDetailArray(
             familyId!!,
             deviceId!!,
-            funcCodes = funcCodes,
+            patternCode = funcCodes,
             isOnline = isOnline
         )
     }
@@ -117,7 +117,7 @@ class CurtainPanelRXActivity : Hilt_CurtainPanelRXActivity() {
 
         viewModel.liveNetErrorRes.observe(this) {
             it?.let {
-                showTip(it, binding.multipleStatusView)
+                it.showTip(binding.multipleStatusView)
             }
         }
         viewModel.liveDeviceData.observe(this) {
@@ -176,7 +176,7 @@ class CurtainPanelRXActivity : Hilt_CurtainPanelRXActivity() {
                     mHandler.sendMessageObj(item)
                 }
             }
-            showContentWithJuge(binding.multipleStatusView)
+            binding.multipleStatusView.showContentWithJuge()
         }
     }
 
@@ -217,8 +217,8 @@ class CurtainPanelRXActivity : Hilt_CurtainPanelRXActivity() {
                 }
         }
 
-        binding.ivCurtainOpen.onClick(action = CurtainPanelRXActivityConvertPlusClosure(binding, this, item))
-        binding.ivCurtainClose.onClick(action = CurtainPanelRXActivityConvertPlusClosure2(binding, this, item))
+        binding.ivCurtainOpen.onClick(block = CurtainPanelRXActivityConvertPlusClosure(binding, this, item))
+        binding.ivCurtainClose.onClick(block = CurtainPanelRXActivityConvertPlusClosure2(binding, this, item))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -262,7 +262,7 @@ class CurtainPanelRXActivity : Hilt_CurtainPanelRXActivity() {
                                 if (device?.isGroupType() == true) {
                                     value.control = "stop"
                                 } else {
-                                    value.control = controlStrTrans(v)
+                                    value.control = (v).controlStrTrans()
                                 }
                             }
                         }
@@ -270,7 +270,7 @@ class CurtainPanelRXActivity : Hilt_CurtainPanelRXActivity() {
                     } else {
                         for ((k, v) in result) {
                             if (k == item.funcCode) {
-                                var newDeviceParams = controlStrTrans(v)
+                                var newDeviceParams = (v).controlStrTrans()
                                 if (value.control != newDeviceParams) {
                                     item.isRefresh = true
                                     value.control = newDeviceParams

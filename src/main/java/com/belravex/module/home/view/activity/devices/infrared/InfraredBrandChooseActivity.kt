@@ -69,7 +69,7 @@ class InfraredBrandChooseActivity : Hilt_InfraredBrandChooseActivity(),
         viewModel.apply {
             liveNetErrorRes.observe(this@InfraredBrandChooseActivity) {
                 it?.apply {
-                    showTip(it, binding.multipleStatusView)
+                    it.showTip(binding.multipleStatusView)
                 }
             }
             liveBrandListData.observe(this@InfraredBrandChooseActivity) {
@@ -102,13 +102,13 @@ class InfraredBrandChooseActivity : Hilt_InfraredBrandChooseActivity(),
                     fastScrollerRecycler.setIndexBarHighLightTextColor(R.color.home_color_setIndexBarHighLightTextColor)
                     fastScrollerRecycler.setIndexBarHighLightTextVisibility(true)
                     binding.fastScrollerRecycler.layoutManager!!.scrollToPosition(0)
-                    showContentWithJuge(binding.multipleStatusView)
+                    binding.multipleStatusView.showContentWithJuge()
                 }
             }
             liveSearchData.observe(this@InfraredBrandChooseActivity) {
                 it?.apply {
-                    XLog.d("devtag", "${this@InfraredBrandChooseActivity::class.java.simpleName} viewModel.liveSearchData it:" + toJsonStr(it))
-                    mSearchAdapter.setNewInstance(it)
+                    XLog.d("devtag", "${this@InfraredBrandChooseActivity::class.java.simpleName} viewModel.liveSearchData it:" + it.toJsonStr())
+                    mSearchAdapter.setNewInstance(it.toMutableList())
                 }
             }
         }

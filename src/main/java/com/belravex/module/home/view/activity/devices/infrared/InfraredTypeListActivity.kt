@@ -5,7 +5,6 @@ import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.belravex.cosco.base.activity.BaseActivity
 import com.belravex.cosco.base.ktx.launchMain
 import com.belravex.cosco.base.utils.EventBusRegister
 import com.belravex.cosco.common.event.EventRemoveDevsOP
@@ -102,9 +101,7 @@ class InfraredTypeListActivity : Hilt_InfraredTypeListActivity() {
 
     override fun initObserve() {
         viewModel.liveNetErrorRes.observe(this) { data: CallData? ->
-            if (data != null) showTip(
-                data,
-                binding.multipleStatusView
+            if (data != null) data.showTip(binding.multipleStatusView
             )
         }
         viewModel.liveTypeListData.observe(this) { data: List<InfraredTypeRes?>? ->

@@ -17,7 +17,7 @@ class `DeviceLightAActivity$$ARouter$$Autowired` : ISyringe {
       "key_device_id",
         substitute.deviceId
     )
-    substitute.funcCodes = substitute.intent.getSerializableExtra("key_device_func_codes") as ArrayList<*>?
+    substitute.funcCodes = substitute.intent.getSerializableExtra("key_device_func_codes") as ArrayList<String>?
     substitute.familyUUID = if (substitute.intent.extras == null) substitute.familyUUID
     else substitute.intent.extras!!.getString(
       "key_family_id",

@@ -125,14 +125,14 @@ class DeviceLightAActivity : Hilt_DeviceLightAActivity() {
             .initDeviceViewDetailArray(
                 familyUUID!!,
                 deviceId!!,
-                funcCodes = funcCodes,
+                patternCode = funcCodes,
                 isOnline = isOnline
             )
     }
 
     override fun initObserve() {
         viewModel.liveNetErrorRes.observe(this) {
-            if (it != null) showTip(it, binding.multipleStatusView)
+            if (it != null) it.showTip(binding.multipleStatusView)
         }
         viewModel.liveDeviceData.observe(this) {
             if (it != null) {

@@ -15,8 +15,7 @@ internal class DeviceLightAActivityInitBottomViewClosure4x1(private val activity
     if (state2SettingViews.isEmpty()) {
       return
     }
-    navigationWithDevice(
-      activity,
+    activity.navigationWithDevice(
       activity.deviceId!!,
       "/home/activity/devices/setting/DeviceLightFuncsSettingActivity"
     ) {

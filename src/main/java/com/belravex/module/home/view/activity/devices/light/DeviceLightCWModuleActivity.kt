@@ -101,7 +101,7 @@ class DeviceLightCWModuleActivity : Hilt_DeviceLightCWModuleActivity() {
 
         TabLayoutMediator(binding.tab, binding.viewpage) { tab, position ->
             tab.setCustomView(R.layout.home_tab_item)
-            tab.getTextView()?.text = LightCWModuleTab.pageNames[position]
+            tab.getTextView()?.text = LightCWModuleTab.getPageNames()[position]
 
             //规避长按彩蛋弹出tab位置
             tab.view.isLongClickable = false

@@ -1,6 +1,7 @@
 package com.belravex.module.home.view.activity.devices.light
 
 import android.os.Build
+import com.belravex.module.home.net.bean.DeviceViewReq
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
@@ -49,7 +50,7 @@ class DeviceLightCWPanelctivity : Hilt_DeviceLightCWPanelctivity() {
             finish()
         }else{
             if (!HomeApplication.onlineList.contains(deviceId))viewModel.liveNetErrorRes.postValue(CallData(CallData.Status.OUTLINE, ResUtils.getString(R.string.home_device_outline)))
-            viewModel.initDeviceViewDetailArray(familyId!!, deviceId!!,null,null,false)
+            viewModel.initDeviceViewDetailArray(familyId!!, deviceId!!,DeviceViewReq.ViewType.Control,null,false)
         }
     }
 
@@ -82,7 +83,7 @@ class DeviceLightCWPanelctivity : Hilt_DeviceLightCWPanelctivity() {
 
         TabLayoutMediator(binding.tab, binding.viewpage) { tab, position ->
             tab.setCustomView(R.layout.home_tab_item)
-            tab.getTextView()?.text = LightCWPanelTab.pageNames[position]
+            tab.getTextView()?.text = LightCWPanelTab.getPageNames()[position]
             tab.view.isLongClickable = false
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
                 tab.view.tooltipText=""
@@ -117,7 +118,7 @@ class DeviceLightCWPanelctivity : Hilt_DeviceLightCWPanelctivity() {
             it?.run {
                 XLog.d("dbg", this@DeviceLightCWPanelctivity.javaClass.simpleName + " " + "liveDeviceData it:${it}")
                 binding.actionBar.setTitleContent(deviceName ?: "")
-                binding.actionBar.setTitleSecondContent(roomName)
+                binding.actionBar.setTitleSecondContent(getRoomName())
                 if (HomeApplication.onlineList.contains(deviceId)) binding.multipleStatusView.showContentWithJuge()
             }
         }

@@ -214,7 +214,7 @@ class DeviceLightColorctivity : Hilt_DeviceLightColorctivity() {
                     )
                 )
 
-            viewModel.initDeviceViewDetailArray(familyId!!, deviceId!!, funcCodes = funcCodes)
+            viewModel.initDeviceViewDetailArray(familyId!!, deviceId!!, patternCode = funcCodes)
         } else {
             HToastUtils.error(ResUtils.getString(R.string.home_device_error))
             finish()
@@ -224,7 +224,7 @@ class DeviceLightColorctivity : Hilt_DeviceLightColorctivity() {
     override fun initObserve() {
         viewModel.liveNetErrorRes.observe(this) {
             it?.let {
-                showTip(it, binding!!.multipleStatusView)
+                it.showTip(binding!!.multipleStatusView)
             }
         }
         viewModel.liveLightColorData.observe(this) {
@@ -309,7 +309,7 @@ class DeviceLightColorctivity : Hilt_DeviceLightColorctivity() {
 
     override fun handlerUpdateUI(obj: Any) {
         with(obj as DeviceViewRes.FuncViewRes) {
-            refresh = false
+            isRefresh = false
             if (this.funcCode?.startsWith("switch_led") == true) {
                 if (binding!!.stvSw.tag != this.funcCode) {
                     binding!!.stvSw.tag = this.funcCode

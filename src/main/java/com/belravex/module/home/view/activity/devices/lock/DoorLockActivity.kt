@@ -1,6 +1,7 @@
 package com.belravex.module.home.view.activity.devices.lock
 
 import android.content.Intent
+import com.belravex.module.home.net.bean.DeviceViewReq
 import androidx.activity.viewModels
 import com.belravex.cosco.base.ktx.gone
 import com.belravex.cosco.base.ktx.launchMain
@@ -146,7 +147,7 @@ class DoorLockActivity : Hilt_DoorLockActivity() {
     }
 
     override fun initData() {
-        d("deviceId:$deviceId familyId:$familyId funcCodes:$funcCodes")
+        XLog.d("devLog", "deviceId:$deviceId familyId:$familyId funcCodes:$funcCodes")
         if (deviceId == null || familyId == null) {
             HToastUtils.error(ResUtils.getString(R.string.home_device_error))
             finish()
@@ -160,7 +161,7 @@ class DoorLockActivity : Hilt_DoorLockActivity() {
         viewModel.initDeviceViewDetailArray(
             familyId!!,
             deviceId!!,
-            null,
+            DeviceViewReq.ViewType.Control,
             funcCodes,
             true,
             true,
@@ -191,7 +192,7 @@ class DoorLockActivity : Hilt_DoorLockActivity() {
         }
         viewModel.liveDeviceData.observe(this) {
             if (it != null) {
-                d("liveDeviceData it:$it")
+                XLog.d("devLog", "liveDeviceData it:$it")
                 binding.actionBar.setTitleContent(it.deviceName ?: "")
                 binding.actionBar.setTitleSecondContent(it.getRoomName())
                 val isOpenState = it.funcItems?.any { i -> i.funcCode == "closed_opened" } ?: false
@@ -202,7 +203,7 @@ class DoorLockActivity : Hilt_DoorLockActivity() {
         }
         viewModel.liveDoorLockRecordsData.observe(this) {
             if (it != null) {
-                mAdapter.setNewInstance(it)
+                mAdapter.setNewInstance(it.toMutableList())
                 if (it.isEmpty()) {
                     binding.lvHis.multipleStatusView.showEmpty()
                 } else {
@@ -212,12 +213,12 @@ class DoorLockActivity : Hilt_DoorLockActivity() {
         }
         viewModel.liveDeviceFuncsData.observe(this) { list ->
             if (list != null) {
-                d("liveDeviceFuncsData it:$list")
+                XLog.d("devLog", "liveDeviceFuncsData it:$list")
                 if (list.isEmpty()) {
                     binding.multipleStatusView.showEmpty()
                 } else {
                     viewModel.liveDeviceData.value?.apply {
-                        viewModel.getPropertyHisList(deviceId!!, productUuid!!, *(viewModel.liveSensorCode.value ?: emptyList<String>()).toTypedArray())
+                        viewModel.getPropertyHisList(deviceId!!, productUuid!!, (viewModel.liveSensorCode.value ?: emptyList<String>()).toTypedArray())
                     }
                     list.forEach {
                         if (it.isValible()) mHandler.sendMessageObj(it)

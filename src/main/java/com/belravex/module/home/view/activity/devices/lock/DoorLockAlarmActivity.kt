@@ -6,7 +6,6 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.google.android.material.tabs.TabLayoutMediator
-import com.belravex.cosco.common.base.BaseActivity
 import com.belravex.cosco.common.help.XLog
 import com.belravex.module.home.R
 import com.belravex.module.home.adapter.HomeDoorLoackAlarmRecyclerViewAdapter
@@ -45,7 +44,7 @@ class DoorLockAlarmActivity : Hilt_DoorLockAlarmActivity() {
         viewModel.getDoorLockPropertyHisList(
             deviceId!!,
             pid!!,
-            *DoorLockAlarmMenu.values().map { it.code }.toTypedArray(),
+            DoorLockAlarmMenu.values().map { it.code }.toTypedArray(),
             page = page, pageSize = 20
         )
     }
@@ -53,7 +52,7 @@ class DoorLockAlarmActivity : Hilt_DoorLockAlarmActivity() {
     override fun initObserve() {
         viewModel.liveCallData.observe(this, Observer {
             if (it != null) {
-                toast(it)
+                it.toast()
             }
         })
         viewModel.liveDoorLockPropHisListData.observe(this, Observer {

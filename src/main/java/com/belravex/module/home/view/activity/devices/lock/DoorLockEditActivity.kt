@@ -62,7 +62,7 @@ class DoorLockEditActivity : Hilt_DoorLockEditActivity() {
         binding.llUser.setChangeAlphaWhenPress(true)
         binding.llUser.onClick {
             val callback = ActivityResultCallback<ActivityResult> {
-                XLog.d("jdoe", "${javaClass.simpleName} ${"it.data:${toJsonStr(it.data)}"}")
+                XLog.d("jdoe", "${javaClass.simpleName} ${"it.data:${it.data.toJsonStr()}"}")
                 //返回成功
                 if (it.resultCode == Activity.RESULT_OK && it.data != null) {
                     val selectUserId = it.data!!.getStringExtra("key_door_lock_user_id")
@@ -117,19 +117,17 @@ class DoorLockEditActivity : Hilt_DoorLockEditActivity() {
 
         val sign = DoorLockSign.getSignByName("${tmpSignRes.signType}")
 
-        binding.tvSignNameTitle.text = formatString(sign.btnName, R.string.home_format_sign_name)
+        binding.tvSignNameTitle.text = sign.btnName.formatString(R.string.home_format_sign_name)
         binding.actionBar.setTitleContent(
-            formatString(sign.btnName, R.string.home_edit_sign)
+            sign.btnName.formatString(R.string.home_edit_sign)
         )
         binding.etSignName.setHint(
-            formatString(
-                sign.btnName,
-                R.string.home_hint_input_sign_name
+            sign.btnName.formatString(R.string.home_hint_input_sign_name
             )
         )
 
         binding.rlKipnap.setVisible(sign != DoorLockSign.CARD)
-        binding.tvKidnapTitle.text = formatString(sign.btnName, R.string.home_kipnap_set)
+        binding.tvKidnapTitle.text = sign.btnName.formatString(R.string.home_kipnap_set)
 
 
         viewModel.initSignData(signRes!!)
@@ -139,7 +137,7 @@ class DoorLockEditActivity : Hilt_DoorLockEditActivity() {
     override fun initObserve() {
         viewModel.liveCallData.observe(this) {
             it ?: return@observe
-            toast(it)
+            it.toast()
         }
 
         viewModel.liveSignData.observe(this) {

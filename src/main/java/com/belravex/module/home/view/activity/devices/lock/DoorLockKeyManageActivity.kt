@@ -3,7 +3,6 @@ package com.belravex.module.home.view.activity.devices.lock
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.belravex.cosco.base.activity.BaseViewModelActivity
 import com.belravex.cosco.base.ktx.launchMain
 import com.belravex.cosco.base.utils.EventBusRegister
 import com.belravex.cosco.common.event.EventRemoveDevsOP
@@ -74,11 +73,11 @@ class DoorLockKeyManageActivity : Hilt_DoorLockKeyManageActivity() {
 
     override fun initObserve() {
         viewModel.liveCallData.observe(this) {
-            it?.let { toast(it) }
+            it?.let { it.toast() }
         }
         viewModel.liveDLSData.observe(this) {
             it?.let {
-                mBtnAdapter.setNewInstance(it)
+                mBtnAdapter.setNewInstance(it.toMutableList())
             }
         }
     }

@@ -103,7 +103,7 @@ class DoorLockKeyManageListActivity : Hilt_DoorLockKeyManageListActivity() {
     override fun initObserve() {
         viewModel.liveCallData.observe(this) { callBackData ->
             callBackData?.run {
-                toast(this)
+                this.toast()
             }
         }
         viewModel.liveSignListData.observe(this) { eventData ->
@@ -111,7 +111,7 @@ class DoorLockKeyManageListActivity : Hilt_DoorLockKeyManageListActivity() {
                 if (isEmpty()) {
                     binding.multipleStatusView.showError("没有${doorLockSign.btnName}数据")
                 } else {
-                    mBtnAdapter.setNewInstance(this)
+                    mBtnAdapter.setNewInstance(this.toMutableList())
                     binding.multipleStatusView.showContentWithJuge()
                 }
             }

@@ -129,7 +129,7 @@ class DoorLockUserListActivity : Hilt_DoorLockUserListActivity() {
                 if (isEmpty()) {
                     binding.multipleStatusView.showEmpty()
                 } else {
-                    mBtnAdapter.setNewInstance(this)
+                    mBtnAdapter.setNewInstance(this.toMutableList())
                     binding.multipleStatusView.showContentWithJuge()
                 }
             }

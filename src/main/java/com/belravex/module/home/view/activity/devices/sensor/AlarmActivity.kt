@@ -2,7 +2,6 @@ package com.belravex.module.home.view.activity.devices.sensor
 
 import android.content.Intent
 import androidx.activity.viewModels
-import com.belravex.cosco.base.BaseAty
 import com.belravex.cosco.base.ktx.launchMain
 import com.belravex.cosco.base.utils.EventBusRegister
 import com.belravex.cosco.common.event.EventDeviceOP
@@ -73,9 +72,9 @@ class AlarmActivity : Hilt_AlarmActivity() {
     private fun loadData(isOnline: Boolean) {
         if (!isOnline) {
             viewModel.liveNetErrorRes.postValue(CallData(status = CallData.Status.OUTLINE,
-                toast = ResUtils.getString(R.string.home_device_outline)))
+                message = ResUtils.getString(R.string.home_device_outline)))
         }
-        viewModel.initDeviceViewDetailArray(familyId!!, deviceId!!, funcCodes = funcCodes, isOnline = isOnline)
+        viewModel.initDeviceViewDetailArray(familyId!!, deviceId!!, patternCode = funcCodes, isOnline = isOnline)
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -119,7 +118,7 @@ class AlarmActivity : Hilt_AlarmActivity() {
     override fun initObserve() {
         viewModel.liveNetErrorRes.observe(this){
             it?.let {
-                showTip(it, binding.multipleStatusView)
+                it.showTip(binding.multipleStatusView)
             }
         }
         viewModel.liveDeviceData.observe(this) {
@@ -131,7 +130,7 @@ class AlarmActivity : Hilt_AlarmActivity() {
         }
         viewModel.livePropHisListData.observe(this) {
             it?.let {
-                mAdapter.setNewInstance(it)
+                mAdapter.setNewInstance(it.toMutableList())
                 binding.lvHis.tvUpdateTime.text = getUpdateTime()
                 if (it.isEmpty()) {
                     binding.lvHis.multipleStatusView.showEmpty()
@@ -150,7 +149,7 @@ class AlarmActivity : Hilt_AlarmActivity() {
                     viewModel.liveDeviceData.value?.let {
                         //读取传感器历史记录
                         viewModel.getPropertyHisList(it.deviceId!!, it.productUuid!!,
-                            *(viewModel.liveSensorCode.value?: emptyList()).toTypedArray())
+                            (viewModel.liveSensorCode.value?: emptyList()).toTypedArray())
                     }
                     it.forEach { changeData ->
                         if (changeData.isValible()) {
@@ -167,7 +166,7 @@ class AlarmActivity : Hilt_AlarmActivity() {
 
     override fun handlerUpdateUI(obj: Any) {
         (obj as DeviceViewRes.FuncViewRes).apply {
-            refresh = false
+            isRefresh = false
             if ("sos" == funcCode || "ButtonState" == funcCode) {
                 binding.stvState.setStateRes("${value}")
                 if (value == "sos") {

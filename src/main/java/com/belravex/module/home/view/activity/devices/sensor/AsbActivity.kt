@@ -97,7 +97,7 @@ class AsbActivity : Hilt_AsbActivity() {
         viewModel.initDeviceViewDetailArray(
             familyId!!,
             deviceId!!,
-            funcCodes = funcCodes,
+            patternCode = funcCodes,
             isOnline = isOnline
         )
     }
@@ -105,7 +105,7 @@ class AsbActivity : Hilt_AsbActivity() {
     override fun initObserve() {
         viewModel.liveNetErrorRes.observe(this) {
             it?.let {
-                showTip(it, binding.multipleStatusView)
+                it.showTip(binding.multipleStatusView)
             }
         }
         viewModel.liveDeviceData.observe(this) {
@@ -127,7 +127,7 @@ class AsbActivity : Hilt_AsbActivity() {
                         viewModel.getPropertyHisList(
                             it.deviceId!!,
                             it.productUuid!!,
-                            *(viewModel.liveSensorCode.value ?: emptyList()).toTypedArray()
+                            (viewModel.liveSensorCode.value ?: emptyList()).toTypedArray()
                         )
                     }
                     it.forEach {
@@ -151,7 +151,7 @@ class AsbActivity : Hilt_AsbActivity() {
         viewModel.livePropHisListData.observe(this) {
             it?.let {
                 binding.lvHis.tvUpdateTime.text = getUpdateTime()
-                mAdapter.setNewInstance(it)
+                mAdapter.setNewInstance(it.toMutableList())
                 if (it.isEmpty()) {
                     binding.lvHis.multipleStatusView.showEmpty()
                 } else {
@@ -373,7 +373,7 @@ class AsbActivity : Hilt_AsbActivity() {
         )
         if (p.deviceId == null || p.deviceId != deviceId) return
         viewModel.updateFuncsData(
-            p.data as Map<*, *>,
+            p.data as Map<String, Any?>,
             p.type == "getResponse"
         )
     }

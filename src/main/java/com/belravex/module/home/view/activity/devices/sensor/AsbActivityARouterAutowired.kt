@@ -18,6 +18,6 @@ class `AsbActivity$$ARouter$$Autowired` : ISyringe {
     val t = target as AsbActivity
     t.deviceId = t.intent.extras?.getString("key_device_id", t.deviceId) ?: t.deviceId
     t.familyId = t.intent.extras?.getString("key_family_id", t.familyId) ?: t.familyId
-    t.funcCodes = t.intent.getSerializableExtra("key_device_func_codes") as ArrayList<Pair<String, String>>?
+    t.funcCodes = t.intent.getSerializableExtra("key_device_func_codes") as ArrayList<String>?
   }
 }

@@ -1,6 +1,7 @@
 package com.belravex.module.home.view.activity.devices.sensor
 
 import android.content.Intent
+import com.belravex.module.home.net.bean.DeviceViewReq
 import androidx.activity.viewModels
 import com.belravex.cosco.base.ktx.launchMain
 import com.belravex.cosco.base.utils.EventBusRegister
@@ -67,7 +68,7 @@ class DoorActivity : Hilt_DoorActivity() {
         if (!isLine) {
             viewModel.liveNetErrorRes.postValue(CallData(CallData.Status.OUTLINE, ResUtils.getString(R.string.home_device_outline)))
         }
-        viewModel.initDeviceViewDetail(familyId!!, deviceId!!, null, false, false, isLine)
+        viewModel.initDeviceViewDetail(familyId!!, deviceId!!, DeviceViewReq.ViewType.Control, false, false, isLine)
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -108,13 +109,13 @@ class DoorActivity : Hilt_DoorActivity() {
     override fun initObserve() {
         viewModel.liveNetErrorRes.observe(this) { data ->
             data?.run {
-                showTip(this, binding.multipleStatusView)
+                this.showTip(binding.multipleStatusView)
             }
         }
         viewModel.liveDeviceData.observe(this) { data ->
             data?.run {
                 binding.actionBar.setTitleContent(deviceName ?: "")
-                binding.actionBar.setTitleSecondContent(roomName)
+                binding.actionBar.setTitleSecondContent(getRoomName())
 
             }
         }
@@ -126,11 +127,11 @@ class DoorActivity : Hilt_DoorActivity() {
                         viewModel.getPropertyHisList(
                             it.deviceId!!,
                             it.productUuid!!,
-                            *(viewModel.liveSensorCode.value as List<String>? ?: listOf()).toTypedArray()
+                            (viewModel.liveSensorCode.value as List<String>? ?: listOf()).toTypedArray()
                         )
                     }
                     forEach { funcViewRes ->
-                        if (funcViewRes.isValible()) sendMessageObj(mHandler, funcViewRes)
+                        if (funcViewRes.isValible()) mHandler.sendMessageObj(funcViewRes)
                     }
                     binding.multipleStatusView.showContentWithJuge()
                 }
@@ -140,7 +141,7 @@ class DoorActivity : Hilt_DoorActivity() {
             datas?.run {
                 binding.lvHis.tvUpdateTime.text = getUpdateTime()
                 if (isEmpty()) binding.lvHis.multipleStatusView.showEmpty() else binding.lvHis.multipleStatusView.showContent()
-                mAdapter.setNewInstance(this)
+                mAdapter.setNewInstance(this.toMutableList())
             }
         }
     }

@@ -84,7 +84,7 @@ class DoorBellActivity : Hilt_DoorBellActivity() {
         viewModel.initDeviceViewDetailArray(
             familyId!!,
             deviceId!!,
-            funcCodes = funcCodes,
+            patternCode = funcCodes,
             isOnline = isOnline
         )
     }
@@ -156,20 +156,20 @@ class DoorBellActivity : Hilt_DoorBellActivity() {
                     binding.actionBar.setTitleSecondContent(it.getRoomName())
                     //属性历史
                     viewModel.getPropertyHisList(
-                        it.deviceId!!, it.productUuid!!, *viewModel.liveSensorCode.value.run {
+                        it.deviceId!!, it.productUuid!!, viewModel.liveSensorCode.value.run {
                             this ?: emptyList()
                         }.toTypedArray())
                 }
             })
             livePropHisListData.observe(this@DoorBellActivity, { list ->
                 list?.let {
-                    mAdapter.setNewInstance(it)
+                    mAdapter.setNewInstance(it.toMutableList())
                     if (it.isEmpty()) {
                         binding.lvHis.tvUpdateTime.gone()
                         binding.lvHis.multipleStatusView.showEmpty()
                     } else {
                         binding.lvHis.tvUpdateTime.visible()
-                        binding.lvHis.tvUpdateTime.text = getUpdateTime(this@DoorBellActivity, it.first().time)
+                        binding.lvHis.tvUpdateTime.text = this@DoorBellActivity.getUpdateTime(it.first().time)
                         binding.lvHis.multipleStatusView.showContentWithJuge()
                     }
                 }

@@ -102,7 +102,7 @@ class GasActivity : Hilt_GasActivity() {
                 ResUtils.getString(R.string.home_device_outline)
             )
         )
-        viewModel.initDeviceViewDetail(familyId!!, deviceId!!, online = isOnline)
+        viewModel.initDeviceViewDetail(familyId!!, deviceId!!, isOnline = isOnline)
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -112,7 +112,7 @@ class GasActivity : Hilt_GasActivity() {
 
     override fun initObserve() {
         viewModel.liveNetErrorRes.observe(this) {
-            it?.run { showTip(it, binding.multipleStatusView) }
+            it?.run { it.showTip(binding.multipleStatusView) }
         }
         viewModel.liveDeviceData.observe(this) {
             it?.run {
@@ -130,7 +130,7 @@ class GasActivity : Hilt_GasActivity() {
                         viewModel.getPropertyHisList(
                             it.deviceId!!,
                             it.productUuid!!,
-                            *(viewModel.liveSensorCode.value ?: emptyList()).toTypedArray()
+                            (viewModel.liveSensorCode.value ?: emptyList()).toTypedArray()
                         )
                     }
                     //初始化属性功能控件
@@ -152,7 +152,7 @@ class GasActivity : Hilt_GasActivity() {
                     binding.lvHis.multipleStatusView.showContent()
                 }
                 mAdapter.run {
-                    this.setNewInstance(it)
+                    this.setNewInstance(it.toMutableList())
                 }
             }
         }

@@ -3,7 +3,6 @@ package com.belravex.module.home.view.activity.devices.sensor
 import android.content.Intent
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Autowired
-import com.belravex.cosco.base.BaseActivity
 import com.belravex.cosco.base.ktx.launchMain
 import com.belravex.cosco.base.ktx.setVisible
 import com.belravex.cosco.base.utils.EventBusRegister
@@ -93,7 +92,7 @@ class PirActivity : Hilt_PirActivity() {
     override fun initObserve() {
         viewModel.liveNetErrorRes.observe(this) {
             if (it != null) {
-                showTip(it, binding.multipleStatusView)
+                it.showTip(binding.multipleStatusView)
             }
         }
         viewModel.liveDeviceData.observe(this) {
@@ -115,7 +114,7 @@ class PirActivity : Hilt_PirActivity() {
                         viewModel.getPropertyHisList(
                             data.deviceId!!,
                             data.productUuid!!,
-                            *(viewModel.liveSensorCode.value ?: emptyList()).toTypedArray()
+                            (viewModel.liveSensorCode.value ?: emptyList()).toTypedArray()
                         )
                     }
                     it.forEach {
@@ -133,7 +132,7 @@ class PirActivity : Hilt_PirActivity() {
         }
         viewModel.livePropHisListData.observe(this) {
             it?.apply {
-                mAdapter.setNewInstance(it)
+                mAdapter.setNewInstance(it.toMutableList())
                 binding?.lvHis?.tvUpdateTime?.text =
                     getUpdateTime()
                 if (it.isEmpty()) {
@@ -147,7 +146,7 @@ class PirActivity : Hilt_PirActivity() {
 
     override fun handlerUpdateUI(obj: Any) {
         with(obj as DeviceViewRes.FuncViewRes) {
-            refresh = false
+            isRefresh = false
             if (funcCode!!.lowercase().contains("state")) {
                 binding.stvBattery.rightTextView.setVisible(value != "pir")
                 binding.tvAlarm.setVisible(value == "pir")

@@ -125,7 +125,7 @@ class SmokeActivity : Hilt_SmokeActivity() {
         viewModel.liveDeviceData.observe(this) { deviceData ->
             deviceData?.run {
                 binding.actionBar.setTitleContent(deviceName ?: "")
-                binding.actionBar.setTitleSecondContent(roomName)
+                binding.actionBar.setTitleSecondContent(getRoomName())
             }
         }
         viewModel.liveDeviceFuncsData.observe(this) {
@@ -137,7 +137,7 @@ class SmokeActivity : Hilt_SmokeActivity() {
                     viewModel.getPropertyHisList(
                         deviceData.deviceId!!,
                         deviceData.productUuid!!,
-                        *viewModel.liveSensorCode.value.orEmpty().toTypedArray()
+                        viewModel.liveSensorCode.value.orEmpty().toTypedArray()
                     )
                 }
                 it.forEach { bean ->
@@ -154,12 +154,12 @@ class SmokeActivity : Hilt_SmokeActivity() {
             } else {
                 binding.lvHis.multipleStatusView.showContentWithJuge()
             }
-            mAdapter.setNewInstance(it)
+            mAdapter.setNewInstance(it.toMutableList())
         }
     }
 
     override fun handlerUpdateUI(obj: Any) {
-        val bean = (obj as DeviceViewRes.FuncViewRes).apply { refresh = false }
+        val bean = (obj as DeviceViewRes.FuncViewRes).apply { isRefresh = false }
         if (bean.funcCode?.lowercase(Locale.ROOT)?.contains("state") == true) {
             XLog.d("xuh",
                 "${this@SmokeActivity::class.java.simpleName} liveDeviceFuncsData item:${bean}"

@@ -71,7 +71,7 @@ class SosActivity : Hilt_SosActivity() {
         viewModel.initDeviceViewDetail(
             familyId!!,
             deviceId!!,
-            onlineStatus = isOnline
+            isOnline = isOnline
         )
     }
 
@@ -122,7 +122,7 @@ class SosActivity : Hilt_SosActivity() {
     override fun initObserve() {
         viewModel.liveNetErrorRes.observe(this) {
             it?.run {
-                showTip(it, binding.multipleStatusView)
+                it.showTip(binding.multipleStatusView)
             }
         }
         viewModel.liveDeviceData.observe(this) {
@@ -141,10 +141,10 @@ class SosActivity : Hilt_SosActivity() {
                         viewModel.getPropertyHisList(
                             it.deviceId!!,
                             it.productUuid!!,
-                            *(viewModel.liveSensorCode.value ?: emptyList()).toTypedArray())
+                            (viewModel.liveSensorCode.value ?: emptyList()).toTypedArray())
                     }
                     this.forEach {
-                        if (isValible(it)) {
+                        if (it.isValible()) {
                             mHandler.sendMessageObj(it)
                         }
                     }
@@ -158,7 +158,7 @@ class SosActivity : Hilt_SosActivity() {
                 if (isEmpty()) binding.lvHis.multipleStatusView.showEmpty() else {
                     binding.lvHis.multipleStatusView.showContentWithJuge()
                 }
-                mAdapter.setNewInstance(it)
+                mAdapter.setNewInstance(it.toMutableList())
             }
         }
     }

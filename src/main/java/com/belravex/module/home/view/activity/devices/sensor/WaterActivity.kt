@@ -122,7 +122,7 @@ class WaterActivity : Hilt_WaterActivity() {
     override fun initObserve() {
         viewModel.liveNetErrorRes.observe(this){
             it?.apply {
-                showTip(this,binding.multipleStatusView)
+                this.showTip(binding.multipleStatusView)
             }
         }
         viewModel.liveDeviceData.observe(this) {
@@ -142,15 +142,15 @@ class WaterActivity : Hilt_WaterActivity() {
                     // 查询传感器属性历史记录
                     viewModel.liveDeviceData.value?.apply {
                         viewModel.getPropertyHisList(deviceId!!,productUuid!!,
-                            *viewModel.liveSensorCode.value.orEmpty().toTypedArray())
+                            viewModel.liveSensorCode.value.orEmpty().toTypedArray())
                     }
 
                     it.forEach { item ->
                         if (item.isValible()) {
-                            sendMessageObj(mHandler, item)
+                            mHandler.sendMessageObj(item)
                         }
                     }
-                    showContentWithJuge(binding.multipleStatusView)
+                    binding.multipleStatusView.showContentWithJuge()
                 }
             }
         }
@@ -158,12 +158,12 @@ class WaterActivity : Hilt_WaterActivity() {
         // 查询属性数据历史记录
         viewModel.livePropHisListData.observe(this) {
             it?.apply {
-                binding.lvHis.tvUpdateTime.text = getUpdateTime(this@WaterActivity)
-                mAdapter.setNewInstance(this)
+                binding.lvHis.tvUpdateTime.text = this@WaterActivity.getUpdateTime()
+                mAdapter.setNewInstance(this.toMutableList())
                 if (this.isEmpty()) {
                     binding.lvHis.multipleStatusView.showEmpty()
                 }else
-                    showContentWithJuge(binding.lvHis.multipleStatusView)
+                    binding.lvHis.multipleStatusView.showContentWithJuge()
             }
         }
     }
@@ -174,7 +174,7 @@ class WaterActivity : Hilt_WaterActivity() {
         if (item.funcCode?.lowercase()?.contains("state") == true) {
             binding.stvBattery.setLeftStateRes(item.value.toString())
         } else {
-            if (isFuncBatrry(item.funcCode)) {
+            if (item.funcCode.isFuncBatrry()) {
                 item.value.toString().toFloatOrNull()?.apply {
                     binding.stvBattery.setImgBatteryRes(roundToInt())
                 }

@@ -83,7 +83,7 @@ class AirConditionActivity : Hilt_AirConditionActivity() {
             )
         }
         viewModel.initDeviceViewDetailArray(
-            familyId!!, deviceId!!, funcCodes = funcCodes, online = online
+            familyId!!, deviceId!!, patternCode = funcCodes, isOnline = online
         )
     }
 
@@ -156,7 +156,7 @@ class AirConditionActivity : Hilt_AirConditionActivity() {
     override fun initObserve() {
         viewModel.liveNetErrorRes.observe(this) {
             it?.let {
-                showTip(it, binding.multipleStatusView)
+                it.showTip(binding.multipleStatusView)
             }
         }
         viewModel.liveModeData.observe(this) {
@@ -258,8 +258,8 @@ class AirConditionActivity : Hilt_AirConditionActivity() {
                     return@observe
                 }
                 datas.forEach { it ->
-                    if (isValible(it)) {
-                        sendMessageObj(mHandler, it)
+                    if (it.isValible()) {
+                        mHandler.sendMessageObj(it)
                     }
                 }
                 binding.multipleStatusView.showContentWithJuge()

@@ -21,7 +21,7 @@ public class `AirConditionRYActivity$$ARouter$$Autowired` : ISyringe {
         substitute.realDeviceId)
 
     substitute.funcCodes = substitute.intent.getSerializableExtra("key_device_func_codes")
-        as java.util.ArrayList<String>?
+        as ArrayList<String>?
 
     substitute.familyId = if (substitute.intent.extras == null)
         substitute.familyId else substitute.intent.extras!!.getString("key_family_id",

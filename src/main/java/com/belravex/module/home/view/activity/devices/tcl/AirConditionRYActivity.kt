@@ -15,7 +15,7 @@ import com.belravex.cosco.common.ui.CustomBeanBottomPopup
 import com.belravex.module.home.HomeApplication
 import com.belravex.module.home.R
 import com.belravex.module.home.databinding.HomeActivityDeviceAcBinding
-import com.belravex.module.home.manager.rightSwitch
+import com.belravex.module.home.manager.getRightSwitch
 import com.belravex.module.home.manager.resLoad
 import com.belravex.module.home.net.bean.DeviceViewRes
 import com.belravex.module.home.util.ARouterUtil
@@ -82,10 +82,10 @@ class AirConditionRYActivity : Hilt_AirConditionRYActivity() {
         }
 
         /** 状态 */
-        binding.stvSw.rightSwitch?.setThumbResource(resLoad.thumDrawableId)
-        binding.stvSw.rightSwitch?.setTrackResource(resLoad.trackCheckedId)
-        binding.stvTempCur.rightSwitch?.setThumbResource(resLoad.thumDrawableId)
-        binding.stvTempCur.rightSwitch?.setTrackResource(resLoad.trackCheckedId)
+        binding.stvSw.getRightSwitch()?.setThumbResource(resLoad.thumDrawableId)
+        binding.stvSw.getRightSwitch()?.setTrackResource(resLoad.trackCheckedId)
+        binding.stvTempCur.getRightSwitch()?.setThumbResource(resLoad.thumDrawableId)
+        binding.stvTempCur.getRightSwitch()?.setTrackResource(resLoad.trackCheckedId)
 
         binding.layoutTempSet.xsbTempSet.setColor(baseRes.textColorId, baseRes.textColorId)
     }
@@ -97,7 +97,7 @@ class AirConditionRYActivity : Hilt_AirConditionRYActivity() {
             )
         }
         viewModel.initDeviceViewDetailArray(
-            familyId!!, deviceId!!, funcCodes = funcCodes,
+            familyId!!, deviceId!!, patternCode = funcCodes,
             isNeedGet = outLine
         )
     }
@@ -256,7 +256,7 @@ class AirConditionRYActivity : Hilt_AirConditionRYActivity() {
                 binding.multipleStatusView.showContentWithJuge()
                 it.forEach { result ->
                     if (result.isValible())
-                        sendMessageObj(mHandler, result)
+                        mHandler.sendMessageObj(result)
                 }
             }
         }

@@ -132,13 +132,13 @@ class FloorHeatingActivity : Hilt_FloorHeatingActivity() {
         if (!isOnline) {
             viewModel.liveNetErrorRes.postValue(CallData(CallData.Status.OUTLINE, ResUtils.getString(R.string.home_device_outline)))
         }
-        viewModel.initDeviceViewDetailArray(familyId!!, deviceId!!, funcCodes = funcCodes, isOnline = isOnline)
+        viewModel.initDeviceViewDetailArray(familyId!!, deviceId!!, patternCode = funcCodes, isOnline = isOnline)
     }
 
     override fun initObserve() {
         viewModel.liveNetErrorRes.observe(this) {
             if (it != null) {
-                showTip(it, binding.multipleStatusView)
+                it.showTip(binding.multipleStatusView)
             }
         }
 
@@ -171,7 +171,7 @@ class FloorHeatingActivity : Hilt_FloorHeatingActivity() {
                     binding.multipleStatusView.showContentWithJuge()
                     it.forEach {
                         if (it.isValible()) {
-                            sendMessageObj(mHandler, it)
+                            mHandler.sendMessageObj(it)
                         }
                     }
                 }

@@ -24,7 +24,7 @@ class `FloorHeatingActivity$$ARouter$$Autowired` : ISyringe {
         ))
 
         target.funcCodes =
-    target.intent.getSerializableExtra("key_device_func_codes") as ArrayList<Any?>?
+    target.intent.getSerializableExtra("key_device_func_codes") as ArrayList<String>?
 
     }
 }

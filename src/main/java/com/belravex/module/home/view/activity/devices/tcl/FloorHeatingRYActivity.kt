@@ -140,7 +140,7 @@ class FloorHeatingRYActivity : Hilt_FloorHeatingRYActivity() {
         viewModel.initDeviceViewDetailArray(
             familyId!!,
             deviceId!!,
-            funcCodes = funcCodes, isLine = isLine
+            patternCode = funcCodes, isLine = isLine
         )
     }
 
@@ -148,7 +148,7 @@ class FloorHeatingRYActivity : Hilt_FloorHeatingRYActivity() {
         viewModel.run {
             liveNetErrorRes.observe(this@FloorHeatingRYActivity) {
                 it?.apply {
-                    showTip(it, binding.multipleStatusView)
+                    it.showTip(binding.multipleStatusView)
                 }
             }
 
@@ -156,7 +156,7 @@ class FloorHeatingRYActivity : Hilt_FloorHeatingRYActivity() {
                 it?.apply {
                     XLog.d("devlog", "${this@FloorHeatingRYActivity.javaClass.simpleName} liveDeviceData it:$it")
                     binding.actionBar.setTitleContent(deviceName ?: "")
-                    binding.actionBar.setTitleSecondContent(roomName)
+                    binding.actionBar.setTitleSecondContent(getRoomName())
 
                     if (it.funcItems.isNullOrEmpty()) return@observe
                     for (item in it.funcItems!!) {
@@ -182,7 +182,7 @@ class FloorHeatingRYActivity : Hilt_FloorHeatingRYActivity() {
 
                     it.forEach {
                         if (it.isValible()) {
-                            sendMessageObj(mHandler, it)
+                            mHandler.sendMessageObj(it)
                         }
                     }
                     binding.multipleStatusView.showContentWithJuge()

@@ -14,7 +14,7 @@ import com.belravex.module.home.R
 import com.belravex.module.home.adapter.HomeSubFuncRecyclerViewAdapter
 import com.belravex.module.home.databinding.HomeActivityDeviceFreshAirBinding
 import com.belravex.module.home.manager.resLoad
-import com.belravex.module.home.manager.rightSwitch
+import com.belravex.module.home.manager.getRightSwitch
 import com.belravex.module.home.net.bean.DeviceViewRes
 import com.belravex.module.home.util.ARouterUtil
 import com.belravex.module.home.util.HToastUtils
@@ -97,10 +97,10 @@ class FreshAirActivity : Hilt_FreshAirActivity() {
             loadData(HomeApplication.onlineList.contains(deviceId))
         }
         binding.stvSw.tag = "switch_air"
-        binding.stvSw.rightSwitch?.setThumbResource(resLoad.thumDrawableId)
-        binding.stvSw.rightSwitch?.setTrackResource(resLoad.trackCheckedId)
-        binding.stvTempCur.rightSwitch?.setThumbResource(resLoad.thumDrawableId)
-        binding.stvTempCur.rightSwitch?.setTrackResource(resLoad.trackCheckedId)
+        binding.stvSw.getRightSwitch()?.setThumbResource(resLoad.thumDrawableId)
+        binding.stvSw.getRightSwitch()?.setTrackResource(resLoad.trackCheckedId)
+        binding.stvTempCur.getRightSwitch()?.setThumbResource(resLoad.thumDrawableId)
+        binding.stvTempCur.getRightSwitch()?.setTrackResource(resLoad.trackCheckedId)
     }
 
     /**
@@ -113,7 +113,7 @@ class FreshAirActivity : Hilt_FreshAirActivity() {
         viewModel.initDeviceViewDetailArray(
             familyId!!,
             deviceId!!,
-            funcCodes = funcCodes,
+            patternCode = funcCodes,
             isForce = isOnline
         )
     }
@@ -121,7 +121,7 @@ class FreshAirActivity : Hilt_FreshAirActivity() {
     override fun initObserve() {
         viewModel.liveNetErrorRes.observe(this) { callData ->
             callData ?: return@observe
-            showTip(callData, binding.multipleStatusView)
+            callData.showTip(binding.multipleStatusView)
         }
         viewModel.liveDeviceData.observe(this) { funcsRes ->
             funcsRes ?: return@observe
@@ -149,7 +149,7 @@ class FreshAirActivity : Hilt_FreshAirActivity() {
             } else {
                 binding.multipleStatusView.showContentWithJuge()
                 it.forEach { entrity ->
-                    if (entrity.isValible) {
+                    if (entrity.isValible()) {
                         mHandler.sendMessageObj(entrity)
                     }
                 }
@@ -169,7 +169,7 @@ class FreshAirActivity : Hilt_FreshAirActivity() {
 
     override fun handlerUpdateUI(obj: Any) {
         val entrity = obj as? DeviceViewRes.FuncViewRes
-        if (entrity.isValible) {
+        if (entrity.isValible()) {
             entrity?.isRefresh = false
             entrity!!.run {
                 if (funcCode!!.lowercase().startsWith("switch")) {

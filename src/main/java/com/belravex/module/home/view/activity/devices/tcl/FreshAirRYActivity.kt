@@ -124,14 +124,14 @@ class FreshAirRYActivity : Hilt_FreshAirRYActivity() {
             )
         }
         viewModel.initDeviceViewDetailArray(
-            familyId!!, deviceId!!, funcCodes = funcCodes, isOnline = devId
+            familyId!!, deviceId!!, patternCode = funcCodes, isOnline = devId
         )
     }
 
     override fun initObserve() {
         viewModel.liveNetErrorRes.observe(this) {
             it?.run {
-                showTip(it, binding.multipleStatusView)
+                it.showTip(binding.multipleStatusView)
             }
         }
         viewModel.liveDeviceData.observe(this) {//房间和主区域
@@ -165,8 +165,8 @@ class FreshAirRYActivity : Hilt_FreshAirRYActivity() {
                 } else {
                     binding.multipleStatusView.showContentWithJuge()
                     it.forEach { item ->
-                        if (isValible(item)) {
-                            sendMessageObj(mHandler, item)
+                        if (item.isValible()) {
+                            mHandler.sendMessageObj(item)
                         }
                     }
                 }
@@ -186,7 +186,7 @@ class FreshAirRYActivity : Hilt_FreshAirRYActivity() {
 
     override fun handlerUpdateUI(obj: Any) {
         val item = obj as? DeviceViewRes.FuncViewRes
-        if (isValible(item)) {
+        if (item.isValible()) {
             item?.isRefresh = false
             if (item!!.funcCode == "mau_power") {
                 val isChecked = item.value.toString().getSwStatus()

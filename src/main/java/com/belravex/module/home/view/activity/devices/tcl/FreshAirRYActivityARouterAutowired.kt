@@ -22,6 +22,6 @@ class `FreshAirRYActivity$$ARouter$$Autowired`: ISyringe {
                 substitute.familyId
             )
         substitute.funcCodes =
-            substitute.intent.getSerializableExtra("key_device_func_codes") as ArrayList<*>?
+            substitute.intent.getSerializableExtra("key_device_func_codes") as ArrayList<String>?
     }
 }

@@ -87,7 +87,7 @@ class WkTriadActivity : Hilt_WkTriadActivity() {
         viewModel.initDeviceViewDetailArray(
             familyId!!,
             deviceId!!,
-            funcCodes = funcCodes,
+            patternCode = funcCodes,
             isOnline = isOnline
         )
     }
@@ -132,7 +132,7 @@ class WkTriadActivity : Hilt_WkTriadActivity() {
                 viewModel.initDeviceViewDetailArray(
                     familyId!!,
                     deviceId!!,
-                    funcCodes = funcCodes,
+                    patternCode = funcCodes,
                     isProcessPageRes = false,
                     isOnline = HomeApplication.onlineList.contains(deviceId)
                 )
@@ -255,7 +255,7 @@ class WkTriadActivity : Hilt_WkTriadActivity() {
     override fun initObserve() {
         viewModel.liveNetErrorRes.observe(this, Observer { data ->
             if (data != null) {
-                showTip(data, binding.multipleStatusView)
+                data.showTip(binding.multipleStatusView)
             }
         })
 
@@ -317,7 +317,7 @@ class WkTriadActivity : Hilt_WkTriadActivity() {
                     viewModel.launchIO(
                         block = WkTriadActivityInitObserveClosure3x1(deviceFuncListData, this@WkTriadActivity)
                     )
-                    showContentWithJuge(binding.multipleStatusView)
+                    binding.multipleStatusView.showContentWithJuge()
                 } else {
                     binding.multipleStatusView.showEmpty()
                 }

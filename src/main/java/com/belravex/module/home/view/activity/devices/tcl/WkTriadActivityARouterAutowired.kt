@@ -23,6 +23,6 @@ class `WkTriadActivity$$ARouter$$Autowired`: ISyringe {
                 substitute.familyId
             )
         substitute.funcCodes =
-            substitute.intent.getSerializableExtra("key_device_func_codes") as ArrayList<*>?
+            substitute.intent.getSerializableExtra("key_device_func_codes") as ArrayList<String>?
     }
 }

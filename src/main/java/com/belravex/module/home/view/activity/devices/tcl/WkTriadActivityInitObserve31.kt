@@ -14,7 +14,7 @@ internal class WkTriadActivityInitObserveClosure3x1(
         // Only functions belonging to the TRIAD_A template are forwarded to the handler
         list.filter { res -> Template.TRIAD_A.funcCodes.contains(res.funcCode) }
             .forEach { res ->
-                if (isValible(res)) {
+                if (res.isValible()) {
                     sendMessageObj(activity.mHandler, res)
                 }
             }

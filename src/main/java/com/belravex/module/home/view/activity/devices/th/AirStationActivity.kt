@@ -2,7 +2,6 @@ package com.belravex.module.home.view.activity.devices.th
 
 import android.annotation.SuppressLint
 import androidx.activity.viewModels
-import com.belravex.cosco.base.activity.BaseActivity
 import com.belravex.cosco.base.ktx.launchMain
 import com.belravex.cosco.base.utils.ARouterUtil
 import com.belravex.cosco.base.utils.EventBusRegister
@@ -75,14 +74,14 @@ class AirStationActivity : Hilt_AirStationActivity() {
         viewModel.initDeviceViewDetailArray(
             familyId!!,
             deviceId!!,
-            funcCodes = funcCodes,
-            online = isOnline
+            patternCode = funcCodes,
+            isOnline = isOnline
         )
     }
 
     override fun HomeActivityDevicesAirStationBinding.initView() {
         binding.actionBar.setLeftContent { finish() }
-        actionBar.setRightContent(R.mipmap.device_navigationbar_icon_more, listener = {
+        actionBar.setRightContent(R.mipmap.device_navigationbar_icon_more, onClickListener = {
             ARouterUtil.navigation(
                 this@AirStationActivity,
                 "/home/activity/devices/setting/DeviceSettingActivity",
@@ -163,7 +162,7 @@ class AirStationActivity : Hilt_AirStationActivity() {
                 "handleEventMqtt",
                 this::class.java.simpleName + " type:${p.type} data:${p.data} thread:${Thread.currentThread().name}"
             )
-            viewModel.updateFuncsData(p.data as MutableMap<Any, Any>, p.type == "getResponse")
+            viewModel.updateFuncsData(p.data as Map<String, Any?>, p.type == "getResponse")
         }
     }
 

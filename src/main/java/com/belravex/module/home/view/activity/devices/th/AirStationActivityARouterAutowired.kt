@@ -17,6 +17,6 @@ class `AirStationActivity$$ARouter$$Autowired` : ISyringe {
     val substitute: com.belravex.module.home.view.activity.devices.th.AirStationActivity = target as com.belravex.module.home.view.activity.devices.th.AirStationActivity
     substitute.deviceId = substitute.intent.extras?.getString("key_device_id", substitute.deviceId) ?: substitute.deviceId
     substitute.familyId = substitute.intent.extras?.getString("key_family_id", substitute.familyId) ?: substitute.familyId
-    substitute.funcCodes = substitute.intent.getSerializableExtra("key_device_func_codes") as java.util.ArrayList<String>?
+    substitute.funcCodes = substitute.intent.getSerializableExtra("key_device_func_codes") as ArrayList<String>?
   }
 }

@@ -89,13 +89,13 @@ class AirStationBctivity : Hilt_AirStationBctivity() {
         if (!isOnline) {
             viewModel.liveNetErrorRes.postValue(CallData(CallData.Status.OUTLINE,ResUtils.getString(R.string.home_device_outline)))
         }
-        viewModel.initDeviceViewDetailArray(familyId!!,deviceId!!, funcCodes = funcCodes, isOnline = isOnline)
+        viewModel.initDeviceViewDetailArray(familyId!!,deviceId!!, patternCode = funcCodes, isOnline = isOnline)
     }
 
     override fun initObserve() {
         viewModel.liveNetErrorRes.observe(this){
             it?.run {
-                showTip(it,binding.multipleStatusView)
+                it.showTip(binding.multipleStatusView)
             }
         }
         viewModel.liveDeviceData.observe(this){
@@ -109,7 +109,7 @@ class AirStationBctivity : Hilt_AirStationBctivity() {
             it?.run {
                 XLog.d("xuh", "${this@AirStationBctivity.javaClass.simpleName} liveDeviceFuncsData it:${it}")
                 if (it.isNotEmpty()){
-                    showContentWithJuge(binding.multipleStatusView)
+                    binding.multipleStatusView.showContentWithJuge()
                     // The battery level goes to the header; battery and invalid functions stay out of the grid
                     val batteryFunc = it.firstOrNull {
                         it.funcCode?.contains("battery") ?: false && it.value != null

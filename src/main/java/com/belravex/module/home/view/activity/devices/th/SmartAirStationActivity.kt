@@ -2,7 +2,6 @@ package com.belravex.module.home.view.activity.devices.th
 
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.belravex.cosco.base.activity.BaseMviActivity
 import com.belravex.cosco.base.ktx.launchMain
 import com.belravex.cosco.base.utils.ARouterUtil
 import com.belravex.cosco.base.utils.EventBusRegister
@@ -93,7 +92,7 @@ class SmartAirStationActivity : Hilt_SmartAirStationActivity() {
     override fun initObserve() {
         viewModel.liveNetErrorRes.observe(this) {
             it?.run {
-                showTip(it, binding.multipleStatusView)
+                it.showTip(binding.multipleStatusView)
             }
         }
 

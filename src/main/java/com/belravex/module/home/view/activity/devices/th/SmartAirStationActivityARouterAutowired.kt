@@ -12,6 +12,6 @@ class `SmartAirStationActivity$$ARouter$$Autowired` : ISyringe {
     val substitute = target as SmartAirStationActivity
     substitute.deviceId = substitute.intent.extras?.getString("key_device_id", substitute.deviceId) ?: substitute.deviceId
     substitute.familyId = substitute.intent.extras?.getString("key_family_id", substitute.familyId) ?: substitute.familyId
-    substitute.funcCodes = substitute.intent.getSerializableExtra("key_device_func_codes") as java.util.ArrayList<String>?
+    substitute.funcCodes = substitute.intent.getSerializableExtra("key_device_func_codes") as ArrayList<String>?
   }
 }

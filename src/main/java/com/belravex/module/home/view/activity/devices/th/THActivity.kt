@@ -1,7 +1,6 @@
 package com.belravex.module.home.view.activity.devices.th
 
 import androidx.activity.viewModels
-import com.belravex.cosco.base.BaseActivity
 import com.belravex.cosco.base.ktx.launchMain
 import com.belravex.cosco.base.utils.ARouterUtil
 import com.belravex.cosco.base.utils.EventBusRegister
@@ -93,7 +92,7 @@ class THActivity : Hilt_THActivity() {
     override fun initObserve() {
         viewModel.liveNetErrorRes.observe(this) {
             it?.let {
-                showTip(it, binding.multipleStatusView)
+                it.showTip(binding.multipleStatusView)
             }
         }
         viewModel.liveDeviceData.observe(this) {
@@ -113,13 +112,13 @@ class THActivity : Hilt_THActivity() {
                     "${THActivity::class.java.simpleName} liveDeviceFuncsData it:" + data
                 )
                 if (data.isNotEmpty()) {
-                    showContentWithJuge(binding.multipleStatusView)
+                    binding.multipleStatusView.showContentWithJuge()
                     data.find { funcViewRes -> funcViewRes.funcCode?.contains("battery") == true && funcViewRes.value != null }
                         ?.let { batteryFuncRes ->
                             binding.stvBattery.setImgBatteryRes(batteryFuncRes.value.toString().toFloatOrNull()?.roundToInt() ?: 10)
                         }
                     // Battery is shown in its own view; the list keeps only other valid items
-                    data.removeAll { funcViewRes -> funcViewRes.funcCode?.contains("battery") == true||!funcViewRes.isValible}
+                    data.removeAll { funcViewRes -> funcViewRes.funcCode?.contains("battery") == true||!funcViewRes.isValible()}
                     adapter.setList(data)
                 } else {
                     binding.multipleStatusView.showEmpty()

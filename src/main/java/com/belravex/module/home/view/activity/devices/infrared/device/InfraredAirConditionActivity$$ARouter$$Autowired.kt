@@ -15,7 +15,7 @@ class `InfraredAirConditionActivity$$ARouter$$Autowired` : ISyringe {
     val substitute = target as InfraredAirConditionActivity
     substitute.deviceId = substitute.intent.extras?.getString("key_device_id", substitute.deviceId)
         ?: substitute.deviceId
-    substitute.funcCodes = substitute.intent.getSerializableExtra("key_device_func_codes") as java.util.ArrayList<*>?
+    substitute.funcCodes = substitute.intent.getSerializableExtra("key_device_func_codes") as ArrayList<String>?
     substitute.subPid = substitute.intent.extras?.getString("key_infrared_sub_pid", substitute.subPid)
         ?: substitute.subPid
     substitute.channel = substitute.intent.extras?.getString("key_infrared_type_channel", substitute.channel)

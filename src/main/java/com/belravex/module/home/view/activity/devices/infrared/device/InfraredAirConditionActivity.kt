@@ -388,7 +388,7 @@ class InfraredAirConditionActivity : Hilt_InfraredAirConditionActivity() {
                             }
 
                             else -> {
-                                sendMessageObj(mHandler, item)
+                                mHandler.sendMessageObj(item)
                             }
                         }
                     }

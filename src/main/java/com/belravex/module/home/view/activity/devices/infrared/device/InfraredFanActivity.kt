@@ -254,7 +254,7 @@ class InfraredFanActivity : Hilt_InfraredFanActivity() {
         //全局网络异常
         viewModel.liveNetErrorRes.observe(this){
             if(it!=null){
-                showTip(it, binding.multipleStatusView)
+                it.showTip(binding.multipleStatusView)
             }
 
         }
@@ -306,7 +306,7 @@ class InfraredFanActivity : Hilt_InfraredFanActivity() {
                 if(it.isEmpty())binding.multipleStatusView.showEmpty()
                 else {
                     for (pair in it){
-                        sendMessageObj(mHandler,pair)
+                        mHandler.sendMessageObj(pair)
                     }
                     binding.multipleStatusView.showContentWithJuge()
                 }
