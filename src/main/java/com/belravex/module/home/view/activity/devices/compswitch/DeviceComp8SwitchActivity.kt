@@ -75,7 +75,7 @@ class DeviceComp8SwitchActivity : Hilt_DeviceComp8SwitchActivity() {
             setOnErrorBeforeUpdateListener(object: CustomMultipleStatusView.ErrorBeforeUpdateListener{
                 override fun onError(): Boolean {
                     viewModel.initDeviceViewDetailArray(
-                        familyId = familyId!!,
+                        familyUUID = familyId!!,
                         deviceId = deviceId!!,
                         patternCode = funcCodes,
                         sendMqtt =  HomeApplication.onlineList.contains(deviceId)

@@ -64,7 +64,7 @@ class DeviceCompSwitchActivity : Hilt_DeviceCompSwitchActivity() {
                 )
             }
             viewModel.initDeviceViewDetailArray(
-                familyId = currentFamilyId,
+                familyUUID = currentFamilyId,
                 deviceId = currentDeviceId,
                 patternCode = funcCodes,
                 isInit = true,
@@ -100,7 +100,7 @@ class DeviceCompSwitchActivity : Hilt_DeviceCompSwitchActivity() {
             CustomMultipleStatusView.ErrorBeforeUpdateListener {
             override fun onError(): Boolean {
                 viewModel.initDeviceViewDetailArray(
-                    familyId = familyId!!,
+                    familyUUID = familyId!!,
                     deviceId = deviceId!!,
                     patternCode = funcCodes,
                     isInit = false,

@@ -84,7 +84,7 @@ class CurtainMotorActivity : Hilt_CurtainMotorActivity() {
             familyId!!,
             deviceId!!,
             patternCode = funcCodes,
-            isSubDev = isOnline
+            isOnline = isOnline
         )
     }
 

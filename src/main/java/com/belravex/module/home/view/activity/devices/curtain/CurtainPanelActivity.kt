@@ -92,7 +92,7 @@ class CurtainPanelActivity : Hilt_CurtainPanelActivity() {
         }
         viewModel.initDeviceViewDetailArray(
             familyId!!, deviceId!!,
-            patternCode = funcCodes, isSupport = online
+            patternCode = funcCodes, isOnline = online
         )
     }
 

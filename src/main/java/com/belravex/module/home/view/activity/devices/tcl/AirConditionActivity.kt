@@ -272,7 +272,7 @@ class AirConditionActivity : Hilt_AirConditionActivity() {
             if (viewRes.value != null) {
                 viewRes.isRefresh = false
                 if (viewRes.funcCode == "switch") {
-                    var isOpen = getSwStatus("${viewRes.value}")
+                    var isOpen = "${viewRes.value}".getSwStatus()
                     binding.ivDeviceImg.isSelected = isOpen
                     binding.stvSw.setLeftString(
                         getString(
@@ -334,7 +334,7 @@ class AirConditionActivity : Hilt_AirConditionActivity() {
             return
         }
         XLog.d("handleEventMqtt", "${javaClass.simpleName} data:${p.data} type:${p.type}")
-        viewModel.updateFuncsData(p.data as Map<String, Any>, isControlable = p.type == "getResponse") {
+        viewModel.updateFuncsData(p.data as Map<String, Any>, isPropGet = p.type == "getResponse") {
             if (!it.subItems.isNullOrEmpty()) {
                 if (it.funcCode == "mode") {
                     viewModel.liveModeData.postValue(it)

@@ -98,7 +98,7 @@ class AirConditionRYActivity : Hilt_AirConditionRYActivity() {
         }
         viewModel.initDeviceViewDetailArray(
             familyId!!, deviceId!!, patternCode = funcCodes,
-            isNeedGet = outLine
+            isOnline = outLine
         )
     }
 

@@ -140,7 +140,7 @@ class FloorHeatingRYActivity : Hilt_FloorHeatingRYActivity() {
         viewModel.initDeviceViewDetailArray(
             familyId!!,
             deviceId!!,
-            patternCode = funcCodes, isLine = isLine
+            patternCode = funcCodes, isOnline = isLine
         )
     }
 
@@ -253,7 +253,7 @@ class FloorHeatingRYActivity : Hilt_FloorHeatingRYActivity() {
                 "${this@FloorHeatingRYActivity.javaClass.simpleName} " + "data:${event.data} type:${event.type} thread:${Thread.currentThread().name}"
             )
             viewModel.updateFuncsData(
-                event.data as Map<*, *>, event.type == "getResponse"
+                event.data as Map<String, Any?>, event.type == "getResponse"
             )
         }
     }

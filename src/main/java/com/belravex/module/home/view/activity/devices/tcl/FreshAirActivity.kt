@@ -114,7 +114,7 @@ class FreshAirActivity : Hilt_FreshAirActivity() {
             familyId!!,
             deviceId!!,
             patternCode = funcCodes,
-            isForce = isOnline
+            isOnline = isOnline
         )
     }
 
@@ -160,7 +160,7 @@ class FreshAirActivity : Hilt_FreshAirActivity() {
             XLog.d("jdoe", javaClass.simpleName + " " + "liveWindData it:" + it)
             if (it.subItems?.isNotEmpty() == true) {
                 it.subItems!!.forEach { item ->
-                    item.choose = item.wordsValue == "${it.value}"
+                    item.isChoose = item.wordsValue == "${it.value}"
                 }
                 fanAdapter.setList(it.subItems)
             }
@@ -174,7 +174,7 @@ class FreshAirActivity : Hilt_FreshAirActivity() {
             entrity!!.run {
                 if (funcCode!!.lowercase().startsWith("switch")) {
                     binding.run {
-                        val status = getSwStatus("$value")
+                        val status = "$value".getSwStatus()
                         ivDeviceImg.isSelected = status
                         stvSw.setLeftString(getString(if (status) R.string.home_sw_text_on else R.string.home_sw_text_off))
                         stvSw.setSwitchIsChecked(status)

@@ -177,7 +177,7 @@ class FreshAirRYActivity : Hilt_FreshAirRYActivity() {
                 XLog.d("xuh", this@FreshAirRYActivity.javaClass.simpleName + " " + "liveWindData it:$it")
                 if (it.subItems.isNullOrEmpty()) return@observe
                 it.subItems!!.forEach { item ->
-                    item.choose = item.wordsValue == value.toString()
+                    item.isChoose = item.wordsValue == value.toString()
                 }
                 fanAdapter.setList(it.subItems!!)
             }
@@ -246,5 +246,5 @@ class FreshAirRYActivity : Hilt_FreshAirRYActivity() {
         }
     }
 
-    private val fanAdapter: HomeSubFuncRecyclerViewAdapter by lazy(FreshAirRYActivityFanAdapterClosure2)
+    internal val fanAdapter: HomeSubFuncRecyclerViewAdapter by lazy(FreshAirRYActivityFanAdapterClosure2)
 }

@@ -103,7 +103,7 @@ class WkTriadActivity : Hilt_WkTriadActivity() {
 
     override fun HomeActivityDeviceTriadBinding.initView() {
         binding.multipleStatusView.showLoading()
-        binding.swAll.setImageResource(getResLoad().getTriadSwSelectorId())
+        binding.swAll.setImageResource(getResLoad().triadSwSelectorId)
         binding.actionBar.setLeftContent {
             finish()
         }
@@ -133,7 +133,6 @@ class WkTriadActivity : Hilt_WkTriadActivity() {
                     familyId!!,
                     deviceId!!,
                     patternCode = funcCodes,
-                    isProcessPageRes = false,
                     isOnline = HomeApplication.onlineList.contains(deviceId)
                 )
                 return false

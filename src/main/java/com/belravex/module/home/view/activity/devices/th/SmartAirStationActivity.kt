@@ -82,9 +82,9 @@ class SmartAirStationActivity : Hilt_SmartAirStationActivity() {
             )
         }
         viewModel.initDeviceViewDetailArray(
-            familyId = familyId!!,
+            familyUUID = familyId!!,
             deviceId = deviceId!!,
-            submitFuncCodes = funcCodes,
+            patternCode = funcCodes,
             isOnline = isOnline
         )
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * @description: 删除此设备成功
  */
-internal class InfraredAirConditionActivityHandleRemoveDevsClosure : suspend CoroutineScope.() -> Unit
+internal class InfraredAirConditionActivityHandleRemoveDevsClosure : suspend (CoroutineScope) -> Unit
 {
     override suspend fun invoke(scope: CoroutineScope)
     {

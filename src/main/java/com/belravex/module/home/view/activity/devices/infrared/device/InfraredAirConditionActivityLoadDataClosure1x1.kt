@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class InfraredAirConditionActivityLoadDataClosure1x1(
     private val activity: InfraredAirConditionActivity,
     private val res: DeviceSimpleRes?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         activity.binding.actionBar.titleContent = res?.deviceName ?: ""
     }

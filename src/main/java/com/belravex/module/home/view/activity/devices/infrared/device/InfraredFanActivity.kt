@@ -90,7 +90,7 @@ class InfraredFanActivity : Hilt_InfraredFanActivity() {
 
             deviceId!!.getDeviceByRxFromCache { res ->
                 subPid =res?.productUuid
-                viewModel.launchMain(loadData = InfraredFanActivityLoadDataClosure1x1(this, res))
+                viewModel.launchMain(block = InfraredFanActivityLoadDataClosure1x1(this, res))
                 //初始化当前设备的视图结构
                 viewModel.initDeviceViewDetail(subPid!!,deviceId)
             }
@@ -352,7 +352,7 @@ class InfraredFanActivity : Hilt_InfraredFanActivity() {
     @Subscribe(threadMode = ThreadMode.ASYNC)
     fun handleRemoveDevs(p: EventRemoveDevsOP){
         if(p.devIds.isNotEmpty()&&p.devIds.contains(deviceId)){
-            viewModel.launchMain(loadData = InfraredFanActivityHandleRemoveDevsClosure())
+            viewModel.launchMain(block = InfraredFanActivityHandleRemoveDevsClosure())
             finish()
         }
     }
