@@ -15,6 +15,11 @@ import java.io.Serializable
 
 object ARouterUtil {
 
+    /** Route paths that screens declare with @Route. */
+    object ActivityUrl {
+        const val HOME_DEVICE_LOCK_KEY_MANAGE_ACTIVITY = "/home/activity/devices/lock/DoorLockKeyManageActivity"
+    }
+
     fun navigation(context: Context?, goPage: String?) {
         ARouter.getInstance().build(goPage).navigation(context)
     }

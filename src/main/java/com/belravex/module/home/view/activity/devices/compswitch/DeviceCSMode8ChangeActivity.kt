@@ -493,7 +493,7 @@ class DeviceCSMode8ChangeActivity : Hilt_DeviceCSMode8ChangeActivity() {
             "handleEventMqtt",
             javaClass.simpleName + " " + "data:111111" + p.data + " type:" + p.type
         )
-        viewModel.updateFuncsData(p.data as MutableMap<String?, Any?>, p.type == "getResponse")
+        viewModel.updateFuncsData(p.data as Map<String, Any?>, p.type == "getResponse")
     }
 
     // 可见性切换工具方法，显示时带淡入动画

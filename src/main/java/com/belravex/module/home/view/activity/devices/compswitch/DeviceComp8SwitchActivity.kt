@@ -1,5 +1,6 @@
 package com.belravex.module.home.view.activity.devices.compswitch
 
+import androidx.fragment.app.Fragment
 import androidx.activity.viewModels
 
 import com.google.android.material.tabs.TabLayout
@@ -98,13 +99,13 @@ class DeviceComp8SwitchActivity : Hilt_DeviceComp8SwitchActivity() {
     private fun initViewPager() {
         binding.viewpage.adapter = HomeFragmentAdapter(this@DeviceComp8SwitchActivity, Comp8SwitchTab.values()
             .map {
-                ARouterUtil.getFragment(
+                ARouterUtil.getFragment<Fragment>(
                     it.url,
                     "key_device_id", deviceId,
                     "key_family_id", familyId,
                     "key_device_func_codes", it.funcs.toMutableList()
                 )
-            })
+            }.toMutableList())
         TabLayoutMediator(binding.tab, binding.viewpage) { tab, position
             ->
             tab.text =
@@ -114,11 +115,11 @@ class DeviceComp8SwitchActivity : Hilt_DeviceComp8SwitchActivity() {
         binding.viewpage.offscreenPageLimit = CompSwitchTab.values().size - 1
         binding.tab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                tab?.updateTabTv(selected = true)
+                tab?.updateTabTv(isCheck = true)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
-                tab?.updateTabTv(selected = false)
+                tab?.updateTabTv(isCheck = false)
             }
 
             override fun onTabReselected(tab: TabLayout.Tab?) {}
@@ -156,7 +157,7 @@ class DeviceComp8SwitchActivity : Hilt_DeviceComp8SwitchActivity() {
         viewModel.liveDeviceData.observe(this) {
             it?.let { t ->
                 XLog.d("xuh", "${this::class.java.simpleName} " + "liveDeviceData it:$it")
-                binding.actionBar.setTitleContent(t.getDeviceName() ?: "")
+                binding.actionBar.setTitleContent(t.deviceName ?: "")
                 binding.actionBar.setTitleSecondContent(t.getRoomName())
                 if (HomeApplication.onlineList.contains(deviceId)) {
                     binding.multipleStatusView.showContentWithJuge()
@@ -167,7 +168,7 @@ class DeviceComp8SwitchActivity : Hilt_DeviceComp8SwitchActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleEventFunc(p: EventDeviceOP) {
-        if (deviceId != null && deviceId == p.getDeviceId()) {
+        if (deviceId != null && deviceId == p.deviceId) {
             initData()
         }
     }
@@ -175,7 +176,7 @@ class DeviceComp8SwitchActivity : Hilt_DeviceComp8SwitchActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleOnline(p: EventOnlineOP) {
         if (deviceId != null) {
-            if ((p.getStatus().getDeviceIds() ?: emptyList()).contains(deviceId)) {
+            if ((p.status.deviceIds ?: emptyList()).contains(deviceId)) {
                 initData()
             }
         }
@@ -184,7 +185,7 @@ class DeviceComp8SwitchActivity : Hilt_DeviceComp8SwitchActivity() {
     @Subscribe(threadMode = ThreadMode.ASYNC)
     fun handleRemoveDevs(p: EventRemoveDevsOP) {
         //设备删除成功
-        if (p.getDevIds().isNotEmpty() && p.getDevIds().contains(deviceId)) {
+        if (p.devIds.isNotEmpty() && p.devIds.contains(deviceId)) {
             viewModel.launchMain {
                 HToastUtils.error(ResUtils.getString(R.string.home_device_delete_success))
             }
@@ -194,9 +195,9 @@ class DeviceComp8SwitchActivity : Hilt_DeviceComp8SwitchActivity() {
 
     @Subscribe(threadMode = ThreadMode.ASYNC)
     fun handleEventDp(p: EventDpRespMsg) {
-        if (p.getDeviceId() != null && p.getDeviceId() == deviceId) {
-            XLog.d("handleEventMqtt", "${this::class.java.simpleName} " + "data:${p.getData()} type:${p.getType()}")
-            viewModel.updateFuncsData(p.getData() as Map<*, *>?, p.getType() == "getResponse")
+        if (p.deviceId != null && p.deviceId == deviceId) {
+            XLog.d("handleEventMqtt", "${this::class.java.simpleName} " + "data:${p.data} type:${p.type}")
+            viewModel.updateFuncsData(p.data as Map<String, Any?>, p.type == "getResponse")
         }
     }
 }

@@ -67,8 +67,7 @@ class DeviceCompSwitchActivity : Hilt_DeviceCompSwitchActivity() {
                 familyUUID = currentFamilyId,
                 deviceId = currentDeviceId,
                 patternCode = funcCodes,
-                isInit = true,
-                showContentStatus = isOnline
+                isOnline = isOnline
             )
         } else {
             HToastUtils.error(ResUtils.getString(R.string.home_device_error))
@@ -103,8 +102,7 @@ class DeviceCompSwitchActivity : Hilt_DeviceCompSwitchActivity() {
                     familyUUID = familyId!!,
                     deviceId = deviceId!!,
                     patternCode = funcCodes,
-                    isInit = false,
-                    showContentStatus = HomeApplication.onlineList.contains(deviceId)
+                    isOnline = HomeApplication.onlineList.contains(deviceId)
                 )
                 return false
             }
@@ -146,13 +144,13 @@ class DeviceCompSwitchActivity : Hilt_DeviceCompSwitchActivity() {
         binding.tab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let {
-                    tab.updateTabTv(isSelected = true)
+                    tab.updateTabTv(isCheck = true)
                 }
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
                 tab?.let {
-                    tab.updateTabTv(isSelected = false)
+                    tab.updateTabTv(isCheck = false)
                 }
             }
 
@@ -219,7 +217,7 @@ class DeviceCompSwitchActivity : Hilt_DeviceCompSwitchActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.ASYNC)
-    fun handleEventDp(p: EventDpRespMsg<Any>) {
+    fun handleEventDp(p: EventDpRespMsg) {
         val isItemDevice = p.deviceId != null && p.deviceId == deviceId
         when {
             !isItemDevice -> {}

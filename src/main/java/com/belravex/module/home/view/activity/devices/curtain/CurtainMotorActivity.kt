@@ -194,7 +194,7 @@ class CurtainMotorActivity : Hilt_CurtainMotorActivity() {
                 )
                 //拖动到某处，释放
                 //先刷新UI
-                seekBar.progress = ctrProgress
+                seekBar.setProgress(ctrProgress)
                 viewModel.controlCurtainPercent(deviceId!!, "percent_control", ctrProgress)
 
             }
@@ -261,7 +261,7 @@ class CurtainMotorActivity : Hilt_CurtainMotorActivity() {
             }.map { it.funcCode!! to it.value!! }.toMap()
         } else {
             //mqtt上报
-            p.data!! as Map<*, *>
+            p.data!! as Map<String, Any?>
         }
         val controlItem = funcViewResList.first { vres -> vres.funcCode == "control" }
         val timeItem = funcViewResList.firstOrNull { vres -> vres.funcCode == "time_total" }

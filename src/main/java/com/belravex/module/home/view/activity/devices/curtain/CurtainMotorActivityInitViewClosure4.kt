@@ -13,7 +13,7 @@ internal class CurtainMotorActivityInitViewClosure4(
     if (binding.layoutItem.ivCurtainClose.isSelected) {
               activity.viewModel.controlCurtainStop(activity.deviceId!!, "control")
           } else {
-              if (binding.securityCv.progress >= 100) {
+              if (binding.securityCv.getProgress() >= 100) {
                   HToastUtils.error(activity.getString(R.string.home_curtain_close_all))
                   return
               }

@@ -136,7 +136,7 @@ class CurtainMotorGroupActivity : Hilt_CurtainMotorGroupActivity() {
             if (item.funcCode == "time_total") {
                 item.value?.toString()?.toIntOrNull()?.let {
                     if (it > 0) {
-                        binding.securityCv.durtain = it
+                        binding.securityCv.setDurtain(it)
                     }
                 }
             } else if (item.funcCode == "control") {
@@ -178,7 +178,7 @@ class CurtainMotorGroupActivity : Hilt_CurtainMotorGroupActivity() {
             finish()
         }
         binding.securityCv.setDurtain(10000) // 窗帘总时长 默认10000
-        securityCv.onProgressChangeListener =
+        securityCv.setOnProgressChangeListener(
             object : CurtainView.OnProgressChangeListener {
                 override fun onProgressChanged(seekBar: CurtainView, progress: Int, isUser: Boolean) {
                     seekBar.post {
@@ -194,14 +194,14 @@ class CurtainMotorGroupActivity : Hilt_CurtainMotorGroupActivity() {
                         "xuh",
                         "${this.javaClass.simpleName} onStopTrackingTouch ctrProgress:$ctrProgress"
                     )
-                    seekBar.progress = ctrProgress
+                    seekBar.setProgress(ctrProgress)
                     viewModel.controlCurtainPercent(
                         devId!!,
                         "percent_control",
                         100 - ctrProgress
                     )
                 }
-            }
+            })
     }
 
 
@@ -215,7 +215,7 @@ class CurtainMotorGroupActivity : Hilt_CurtainMotorGroupActivity() {
                 if (it != -1) {
                     securityCv.setProgressNoAnimal(it)
                 } else {
-                    securityCv.setProgressNoAnimal(securityCv.progress)
+                    securityCv.setProgressNoAnimal(securityCv.getProgress())
                 }
             }
         }

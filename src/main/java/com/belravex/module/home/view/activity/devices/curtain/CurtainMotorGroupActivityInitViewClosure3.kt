@@ -8,7 +8,7 @@ internal class CurtainMotorGroupActivityInitViewClosure3(
   private val activity: CurtainMotorGroupActivity
 ) : Function1<View, Unit> {
   override fun invoke(view: View) {
-    binding.securityCv.progress = 0
+    binding.securityCv.setProgress(0)
         activity.viewModel.controlCurtainOpen(activity.devId!!, "control")
   }
 }

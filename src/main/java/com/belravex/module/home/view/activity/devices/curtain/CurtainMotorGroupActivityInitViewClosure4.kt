@@ -8,7 +8,7 @@ internal class CurtainMotorGroupActivityInitViewClosure4(
   private val activity: CurtainMotorGroupActivity
 ) : Function1<View, Unit> {
   override fun invoke(view: View) {
-    binding.securityCv.progress = 100
+    binding.securityCv.setProgress(100)
         activity.viewModel.controlCurtainClose(activity.devId!!, "control")
   }
 }

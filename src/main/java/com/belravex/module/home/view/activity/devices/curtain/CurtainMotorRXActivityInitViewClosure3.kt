@@ -9,7 +9,7 @@ internal class CurtainMotorRXActivityInitViewClosure3(
   private val activity: CurtainMotorRXActivity,
 ) : (View) -> Unit {
   override fun invoke(it: View) {
-    binding.securityCv.progress = 0
+    binding.securityCv.setProgress(0)
     activity.viewModel.controlCurtainOpen(activity.deviceId!!, "control")
 }
 }

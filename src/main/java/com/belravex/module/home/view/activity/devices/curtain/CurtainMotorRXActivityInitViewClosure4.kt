@@ -9,7 +9,7 @@ internal class CurtainMotorRXActivityInitViewClosure4(
   private val activity: CurtainMotorRXActivity,
 ) : (View) -> Unit {
   override fun invoke(it: View) {
-    binding.securityCv.progress = 100
+    binding.securityCv.setProgress(100)
     activity.viewModel.controlCurtainClose(activity.deviceId!!, "control")
 }
 }

@@ -146,7 +146,7 @@ class CurtainMotorVActivity : Hilt_CurtainMotorVActivity() {
 
             override fun onStopTrackingTouch(seekBar: CurtainView, ctrProgress: Int) {
                 XLog.d("devtag", "${javaClass.simpleName} onStopTrackingTouch ctrProgress:${ctrProgress}")
-                seekBar.progress = ctrProgress
+                seekBar.setProgress(ctrProgress)
                 viewModel.controlCurtainPercent(deviceId!!, "percent_control", ctrProgress)
             }
         })
@@ -159,12 +159,12 @@ class CurtainMotorVActivity : Hilt_CurtainMotorVActivity() {
         layoutItem.tvCurtainOpen.text = if (curtainParams.control == "open") "暂停" else "打开"
         layoutItem.tvCurtainClose.text = if (curtainParams.control == "close") "暂停" else "关闭"
         when (curtainParams.control) {
-            "open" -> securityCv.progress = 0
+            "open" -> securityCv.setProgress(0)
             "stop" -> curtainParams.percent?.apply {
                 layoutItem.tvCurFuncValue.text = "开合度${curtainParams.percent}%"
                 securityCv.setProgressNoAnimal(this)
             }
-            "close" -> securityCv.progress = 100
+            "close" -> securityCv.setProgress(100)
         }
     }
 

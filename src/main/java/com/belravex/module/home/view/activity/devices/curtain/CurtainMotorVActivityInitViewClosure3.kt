@@ -14,7 +14,7 @@ internal class CurtainMotorVActivityInitViewClosure3(
     if (binding.layoutItem.ivCurtainOpen.isSelected) {
       activity.viewModel.controlCurtainStop(activity.deviceId!!, "control")
     } else {
-      if (binding.securityCv.progress <= 0) {
+      if (binding.securityCv.getProgress() <= 0) {
         HToastUtils.error(activity.getString(R.string.home_curtain_open_all))
       } else {
         activity.viewModel.controlCurtainOpen(activity.deviceId!!, "control")

@@ -14,7 +14,7 @@ internal class CurtainMotorVActivityInitViewClosure4(
     if (binding.layoutItem.ivCurtainClose.isSelected) {
       activity.viewModel.controlCurtainStop(activity.deviceId!!, "control")
     } else {
-      if (binding.securityCv.progress >= 100) {
+      if (binding.securityCv.getProgress() >= 100) {
         HToastUtils.error(activity.getString(R.string.home_curtain_close_all))
       } else {
         activity.viewModel.controlCurtainClose(activity.deviceId!!, "control")

@@ -109,7 +109,7 @@ class CurtainMotorVGroupActivity : Hilt_CurtainMotorVGroupActivity() {
 
                 XLog.d("xuh","${javaClass.simpleName} onStopTrackingTouch ctrProgress:$ctrProgress")
                 //设置设备
-                seekBar.progress = ctrProgress
+                seekBar.setProgress(ctrProgress)
                 viewModel.controlCurtainPercent(devId!!, "percent_control", ctrProgress)
             }
 
@@ -231,7 +231,7 @@ class CurtainMotorVGroupActivity : Hilt_CurtainMotorVGroupActivity() {
                 if (this != -1) {
                     securityCv.setProgressNoAnimal(this)
                 } else {
-                    securityCv.setProgressNoAnimal(securityCv.progress)
+                    securityCv.setProgressNoAnimal(securityCv.getProgress())
                 }
             }
         }

@@ -57,10 +57,10 @@ class CurtainPanelActivity : Hilt_CurtainPanelActivity() {
         }
         actionBar.setRightContent(R.mipmap.device_navigationbar_icon_more) {
             ARouterUtil.navigation(
-                activity = this@CurtainPanelActivity,
-                path = "/home/activity/devices/setting/DeviceSettingActivity",
-                key = "key_device_id",
-                value = deviceId
+                this@CurtainPanelActivity,
+                "/home/activity/devices/setting/DeviceSettingActivity",
+                "key_device_id",
+                deviceId
             )
         }
         multipleStatusView.setOnRetryClickListener {
@@ -291,7 +291,7 @@ class CurtainPanelActivity : Hilt_CurtainPanelActivity() {
 
         }
 
-        if (refresh) {
+        if (isRefresh) {
             viewModel.liveDeviceFuncsData.postValue(all)
         }
     }

@@ -152,7 +152,7 @@ class CurtainPanelGroupActivity : Hilt_CurtainPanelGroupActivity() {
         actionBar.setRightContent(R.mipmap.device_navigationbar_icon_more, onClickListener = {
             devId!!.getDeviceByRxFromCache {
                 ARouterUtil.navigation(this@CurtainPanelGroupActivity, "/home/activity/devices/setting/DeviceGroupSettingActivity", "key_device_item", it)
-            })
+            }
         })
         multipleStatusView.setOnRetryClickListener {
             initData()

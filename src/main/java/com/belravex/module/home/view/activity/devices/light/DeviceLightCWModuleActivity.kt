@@ -1,5 +1,6 @@
 package com.belravex.module.home.view.activity.devices.light
 
+import androidx.fragment.app.Fragment
 import android.os.Build
 import androidx.activity.viewModels
 import com.google.android.material.tabs.TabLayout
@@ -92,11 +93,11 @@ class DeviceLightCWModuleActivity : Hilt_DeviceLightCWModuleActivity() {
         binding.viewpage.adapter = HomeFragmentAdapter(
             this,
             LightCWModuleTab.values().map {
-                ARouterUtil.getFragment(
+                ARouterUtil.getFragment<Fragment>(
                     it.url, "key_device_id", deviceId, "key_family_id", familyId,
                     "key_device_func_codes", it.funcs.toMutableList()
                 )
-            }
+            }.toMutableList()
         )
 
         TabLayoutMediator(binding.tab, binding.viewpage) { tab, position ->

@@ -45,7 +45,7 @@ class DoorLockAlarmActivity : Hilt_DoorLockAlarmActivity() {
             deviceId!!,
             pid!!,
             DoorLockAlarmMenu.values().map { it.code }.toTypedArray(),
-            page = page, pageSize = 20
+            pageNum = page, pageSize = 20
         )
     }
 

@@ -98,7 +98,7 @@ class DoorLockEditActivity : Hilt_DoorLockEditActivity() {
                 if (binding.sbKidnap.isChecked) 1 else 0,
                 etSignName.editableText.toString(),
                 signData.userUuid,
-                onSuccess = {
+                block = {
                     sendEvent(EventDoorLockOP(deviceId!!))
                 })
         }

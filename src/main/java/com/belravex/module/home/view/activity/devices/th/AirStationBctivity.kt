@@ -117,8 +117,7 @@ class AirStationBctivity : Hilt_AirStationBctivity() {
                     batteryFunc?.run {
                         binding.stvBattery.setImgBatteryRes(this.value.toString().toFloatOrNull()?.roundToInt() ?: 10)
                     }
-                    it.removeAll { it.funcCode?.contains("battery") ?: false || !it.isValible()}
-                    adapter.setList(it)
+                    adapter.setList(it.filterNot { it.funcCode?.contains("battery") ?: false || !it.isValible()})
                 }else{
                     binding.multipleStatusView.showEmpty()
                 }

@@ -50,7 +50,7 @@ object SmartAirEnvMapper {
             }
             if (metrics.isEmpty()) null else SmartAirEnvSection(
                 title = ResUtils.getString(def.titleRes),
-                items = metrics
+                metrics = metrics
             )
         }
     }
@@ -61,7 +61,7 @@ object SmartAirEnvMapper {
         return SmartAirEnvMetric(
             value = valueStr,
             unit = func.valueInfo?.unit.orEmpty(),
-            funcName = func.funcName.orEmpty(),
+            label = func.funcName.orEmpty(),
             iconRes = iconProvider?.invoke(func.funcCode.orEmpty()) ?: 0
         )
     }

@@ -21,7 +21,7 @@ import com.belravex.module.home.util.showTip
 import com.belravex.module.home.util.transInt
 import com.belravex.module.home.viewmodel.DeviceControlViewModel
 import com.belravex.module.home.viewmodel.bean.CallData
-import com.xuexiang.xui.utils.ResUtils
+import com.xuexiang.xutil.resource.ResUtils
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

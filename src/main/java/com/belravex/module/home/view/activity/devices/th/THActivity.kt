@@ -118,8 +118,7 @@ class THActivity : Hilt_THActivity() {
                             binding.stvBattery.setImgBatteryRes(batteryFuncRes.value.toString().toFloatOrNull()?.roundToInt() ?: 10)
                         }
                     // Battery is shown in its own view; the list keeps only other valid items
-                    data.removeAll { funcViewRes -> funcViewRes.funcCode?.contains("battery") == true||!funcViewRes.isValible()}
-                    adapter.setList(data)
+                    adapter.setList(data.filterNot { funcViewRes -> funcViewRes.funcCode?.contains("battery") == true||!funcViewRes.isValible()})
                 } else {
                     binding.multipleStatusView.showEmpty()
                 }
