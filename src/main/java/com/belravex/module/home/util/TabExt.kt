@@ -5,4 +5,4 @@ import com.google.android.material.tabs.TabLayout
 import com.belravex.module.home.R
 
 /** The title of a tab whose custom view is R.layout.home_tab_item. */
-fun TabLayout.Tab.getTextView(): TextView? = customView?.findViewById(R.id.tv_tab_title)
+fun TabLayout.Tab.getTextView(): TextView? = customView?.findViewById(R.id.tab_textview)
