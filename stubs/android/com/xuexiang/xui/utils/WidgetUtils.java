@@ -27,6 +27,11 @@ public final class WidgetUtils {
         }
     }
 
+    /** A vertical list with dividers of the height and colour (the stand-in draws the plain divider). */
+    public static void initRecyclerView(RecyclerView recyclerView, int dividerHeight, int dividerColor) {
+        initRecyclerView(recyclerView, dividerHeight);
+    }
+
     public static void initRecyclerView(RecyclerView recyclerView) {
         initRecyclerView(recyclerView, 0);
     }

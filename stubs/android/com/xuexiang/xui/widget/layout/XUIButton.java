@@ -19,4 +19,11 @@ public class XUIButton extends AppCompatButton {
     public XUIButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /** XUI fades the button while pressed; the stand-in only keeps the setting. */
+    public void setChangeAlphaWhenPress(boolean changeAlphaWhenPress) {
+        this.changeAlphaWhenPress = changeAlphaWhenPress;
+    }
+
+    private boolean changeAlphaWhenPress;
 }

@@ -49,6 +49,23 @@ open class HSeekBar @JvmOverloads constructor(
         invalidate()
     }
 
+    private var progressAnimator: android.animation.ValueAnimator? = null
+
+    /** Moves the value from [from] to [to] over time, as a curtain moves (stopProgressAnimation halts it). */
+    fun startProgressAnimation(from: Int, to: Int) {
+        stopProgressAnimation()
+        progressAnimator = android.animation.ValueAnimator.ofInt(from, to).apply {
+            duration = (kotlin.math.abs(to - from) * 100L).coerceAtLeast(1L)
+            addUpdateListener { setDefaultValue(it.animatedValue as Int) }
+            start()
+        }
+    }
+
+    fun stopProgressAnimation() {
+        progressAnimator?.cancel()
+        progressAnimator = null
+    }
+
     fun setDefaultValue(value: Float) {
         this.value = value.coerceIn(min.toFloat(), max.toFloat())
         invalidate()

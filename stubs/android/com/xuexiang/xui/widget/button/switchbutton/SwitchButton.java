@@ -51,4 +51,9 @@ public class SwitchButton extends CompoundButton {
     public void toggleImmediately() {
         setChecked(!isChecked());
     }
+
+    /** Sets the state without telling the listener. */
+    public void setCheckedNoEvent(boolean checked) {
+        setCheckedImmediatelyNoEvent(checked);
+    }
 }

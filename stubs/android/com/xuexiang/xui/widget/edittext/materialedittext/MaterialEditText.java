@@ -19,4 +19,20 @@ public class MaterialEditText extends AppCompatEditText {
     public MaterialEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    private int maxCharacters = 0;
+
+    public void setMaxCharacters(int max) { maxCharacters = max; }
+
+    /** The text fits the character limit (none: any length). */
+    public boolean isCharactersCountValid() {
+        return maxCharacters <= 0 || getText() == null || getText().length() <= maxCharacters;
+    }
+
+    /** Non-empty and within the limit; shows an error otherwise. */
+    public boolean validate() {
+        boolean ok = getText() != null && getText().length() > 0 && isCharactersCountValid();
+        setError(ok ? null : "invalid");
+        return ok;
+    }
 }

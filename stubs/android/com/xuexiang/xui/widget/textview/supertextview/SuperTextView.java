@@ -60,6 +60,17 @@ public class SuperTextView extends LinearLayout {
         return this;
     }
 
+    private android.widget.ImageView leftIconIV;
+
+    /** The left icon view (created on first use). */
+    public android.widget.ImageView getLeftIconIV() {
+        if (leftIconIV == null) {
+            leftIconIV = new android.widget.ImageView(getContext());
+            addView(leftIconIV, 0);
+        }
+        return leftIconIV;
+    }
+
     public boolean getSwitchIsChecked() { return mRightSwitch.isChecked(); }
     public SuperTextView setSwitchIsChecked(boolean checked) { mRightSwitch.setChecked(checked); return this; }
 

@@ -64,9 +64,7 @@ class CurtainMotorGroupActivity : Hilt_CurtainMotorGroupActivity() {
             this.finish()
         }
 
-        binding.layoutItem.xsbPercentSet.setColor(
-            cicleProgressColor = getBaseRes().textColorId,
-            pregressColor = getBaseRes().textColorId
+        binding.layoutItem.xsbPercentSet.setColor(getBaseRes().textColorId, getBaseRes().textColorId
         )
 
 

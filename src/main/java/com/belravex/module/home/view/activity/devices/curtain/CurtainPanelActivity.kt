@@ -186,7 +186,7 @@ class CurtainPanelActivity : Hilt_CurtainPanelActivity() {
                 binding.tvCurtainClose.text = if (params.control == "close") "暂停" else "关闭"
                 if (params.control == "stop") {
                     binding.xsbPercentSet.stopProgressAnimation()
-                    binding.xsbPercentSet.defaultValue = curpercent.get() ?: 0
+                    binding.xsbPercentSet.setDefaultValue(curpercent.get() ?: 0)
                 }
                 if (binding.ivCurtainOpen.isSelected) {
                     binding.xsbPercentSet.startProgressAnimation(

@@ -22,7 +22,7 @@ class CurtainPanelActivityConvertPlusClosure3(
     }
 
     override fun onValueChangedEnd(seekBar: HSeekBar, endValue: Float) {
-        seekBar.defaultValue = value.get()!!.toFloat()
+        seekBar.setDefaultValue(value.get()!!.toFloat())
         activity.viewModel.controlCurtainPercent(
             item.deviceId!!, item.funcCode!!.getCurtainPercentFunc(), endValue.roundToInt()
         )

@@ -77,8 +77,7 @@ class InfraredMainActivity : Hilt_InfraredMainActivity() {
                 data = item
             }
             data?.let {
-                goDeviceActivity(
-                    this@InfraredMainActivity, it, SpHelper.getFamilyUUID()
+                this@InfraredMainActivity.goDeviceActivity(it, SpHelper.getFamilyUUID()
                 )
             }
         }

@@ -55,7 +55,7 @@ class DeviceLightCWModuleActivity : Hilt_DeviceLightCWModuleActivity() {
                     )
             }
 
-            viewModel.initDeviceViewDetailArray(familyId!!, deviceId!!)
+            viewModel.initDeviceViewDetailArray(familyId!!, deviceId!!, patternCode = null)
         } else {
             HToastUtils.error(ResUtils.getString(R.string.home_device_error))
             finish()

@@ -15,7 +15,6 @@ import com.belravex.cosco.common.help.XLog
 import com.belravex.module.home.HomeApplication
 import com.belravex.module.home.R
 import com.belravex.module.home.adapter.HomeFragmentAdapter
-import com.belravex.module.home.base.HBaseActivity
 import com.belravex.module.home.databinding.HomeActivityLightCwTabBinding
 import com.belravex.module.home.util.ARouterUtil
 import com.belravex.module.home.util.HToastUtils

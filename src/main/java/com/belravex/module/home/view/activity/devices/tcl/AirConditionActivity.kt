@@ -168,7 +168,7 @@ class AirConditionActivity : Hilt_AirConditionActivity() {
                 for (index in newMuitmode.indices) {
                     if (newMuitmode[index].wordsValue == "${it.value}") {
                         selIndex = index
-                        changeMode(newMuitmode[index], this, null, binding.ivIconMode, binding.tvMode)
+                        newMuitmode[index].changeMode(this, null, binding.ivIconMode, binding.tvMode)
                         break
                     }
                 }
@@ -200,7 +200,7 @@ class AirConditionActivity : Hilt_AirConditionActivity() {
                 for (index in newWindRang.indices) {
                     if (newWindRang[index].wordsValue == "${it.value}") {
                         selIndex = index
-                        changeWind(newWindRang[index], binding.ivIconWind, binding.tvWind)
+                        newWindRang[index].changeWind(binding.ivIconWind, binding.tvWind)
                         break
                     }
                 }
@@ -233,7 +233,7 @@ class AirConditionActivity : Hilt_AirConditionActivity() {
                     intArray = res.valueInfo?.transMaxMinRange()
                 }
                 //强制设置范围
-                if (!intArray.isNullOrEmpty()) {
+                if (intArray != null && intArray.isNotEmpty()) {
                     XLog.d(
                         "xuh",
                         "${javaClass.simpleName} liveDeviceData intArray:{${intArray?.toJsonStr()}}"

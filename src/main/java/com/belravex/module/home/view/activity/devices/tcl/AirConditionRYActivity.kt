@@ -188,8 +188,8 @@ class AirConditionRYActivity : Hilt_AirConditionRYActivity() {
             subWords.firstOrNull { subFunc -> subFunc.wordsValue == it.value.toString() }?.changeMode(
                 this,
                 null,
-                mode = binding.ivIconMode,
-                modeTv = binding.tvMode
+                imgView = binding.ivIconMode,
+                textView = binding.tvMode
             )
             if (null != modePopupMenu?.popupInfo) {
                 modePopupMenu!!.refreshData(subWords, position)
@@ -210,7 +210,7 @@ class AirConditionRYActivity : Hilt_AirConditionRYActivity() {
             val position =
                 subWords.indexOfFirst { subFunc -> subFunc.wordsValue == it.value.toString() }
             subWords.firstOrNull { subFunc -> subFunc.wordsValue == it.value.toString() }?.changeWind(
-                windIv = binding.ivIconWind, windTv = binding.tvWind
+                imgView = binding.ivIconWind, textView = binding.tvWind
             )
             if (null != windPopupMenu?.popupInfo) {
                 windPopupMenu!!.refreshData(subWords, position)

@@ -151,7 +151,7 @@ class FloorHeatingActivity : Hilt_FloorHeatingActivity() {
                 }
                 it.funcItems?.let {
                     if (it.isNotEmpty()) {
-                        val temSetInfo = it.firstOrNull { it.funcCode == "heating_temp_set_c" } ?: return@let null
+                        val temSetInfo = it.firstOrNull { it.funcCode == "heating_temp_set_c" } ?: return@let
                         val range = temSetInfo.valueInfo?.transMaxMinRange()!!
                         binding.layoutTempSet.run {
                             xsbTempSet.updateRange(range[0], range[1], range[2])

@@ -66,7 +66,7 @@ class FreshAirActivity : Hilt_FreshAirActivity() {
             }
         }
         fanAdapter.setSubFuncItemClick(object : HomeSubFuncRecyclerViewAdapter.SubFuncItemClickListener {
-            override fun onClick(view: View, position: Int, item: DeviceViewRes.FuncSubWords) {
+            override fun onClick(view: View?, position: Int, item: DeviceViewRes.FuncSubWords) {
                 val value = item.wordsValue ?: return
                 val funcCode = viewModel.liveDeviceData.value?.funcItems?.firstOrNull {
                     it.funcCode == "fan_speed_enum" || it.funcCode == "level"
@@ -180,7 +180,7 @@ class FreshAirActivity : Hilt_FreshAirActivity() {
                         stvSw.setSwitchIsChecked(status)
                         stvSw.jumpDrawablesToCurrentState()
                         xllFan.isEnabled = status
-                        fanAdapter.setEnabled(status)
+                        fanAdapter.isEnabled = status
                         stvSw.tag = funcCode!!
                     }
                 } else if (funcCode == "temp_current") {//室内温度

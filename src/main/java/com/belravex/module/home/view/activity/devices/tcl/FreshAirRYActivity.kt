@@ -71,12 +71,12 @@ class FreshAirRYActivity : Hilt_FreshAirRYActivity() {
             }
         }
 
-        fanAdapter.subFuncItemClick = object : HomeSubFuncRecyclerViewAdapter.SubFuncItemClickListener {
-            override fun onClick(view: View, position: Int, item: DeviceViewRes.FuncSubWords) {
+        fanAdapter.subFuncItemClickListener = object : HomeSubFuncRecyclerViewAdapter.SubFuncItemClickListener {
+            override fun onClick(view: View?, position: Int, item: DeviceViewRes.FuncSubWords) {
                 item.wordsValue?.let {
                     viewModel.controlRYFreshAirWindSet(deviceId!!, it)
                 }
-                fanAdapter.setEnabled(false)
+                fanAdapter.isEnabled = false
                 viewModel.launchMain(FreshAirRYActivityInitViewOnClickClosure3x2(this@FreshAirRYActivity))
             }
         }
@@ -195,7 +195,7 @@ class FreshAirRYActivity : Hilt_FreshAirRYActivity() {
                 binding.stvSw.setSwitchIsChecked(isChecked)
                 binding.stvSw.jumpDrawablesToCurrentState()
                 binding.xllFan.isEnabled = isChecked
-                fanAdapter.setEnabled(isChecked)
+                fanAdapter.isEnabled = isChecked
             } else if (item.funcCode == "man_indoor_temperature") {
                 item.value.toString().toFloatOrNull()?.run {
                     binding.stvTempCur.setRightString("$this ${item.valueInfo?.unit ?: "℃"}")

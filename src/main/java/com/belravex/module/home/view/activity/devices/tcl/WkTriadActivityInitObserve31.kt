@@ -15,7 +15,7 @@ internal class WkTriadActivityInitObserveClosure3x1(
         list.filter { res -> Template.TRIAD_A.funcCodes.contains(res.funcCode) }
             .forEach { res ->
                 if (res.isValible()) {
-                    sendMessageObj(activity.mHandler, res)
+                    activity.mHandler.sendMessageObj(res)
                 }
             }
     }

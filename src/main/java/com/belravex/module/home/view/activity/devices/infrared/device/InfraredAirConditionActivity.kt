@@ -310,10 +310,10 @@ class InfraredAirConditionActivity : Hilt_InfraredAirConditionActivity() {
                     current.changeMode(this, null, binding.ivIconMode, binding.tvMode)
                 }
                 if (modePopupMenu?.popupInfo != null) {
-                    modePopupMenu!!.refreshData(list, index)
+                    modePopupMenu!!.refreshData(list.toMutableList(), index)
                 } else {
                     modePopupMenu =
-                        createBottomBeanPop(this, title, list, "wordsCn", index, false,
+                        createBottomBeanPop(this, title, list.toMutableList(), "wordsCn", index, false,
                             InfraredAirConditionActivityInitObserveClosure5x3(this))
                 }
             }
@@ -341,10 +341,10 @@ class InfraredAirConditionActivity : Hilt_InfraredAirConditionActivity() {
                     }
 
                     if (windPopupMenu?.popupInfo != null) {
-                        windPopupMenu!!.refreshData(list, index)
+                        windPopupMenu!!.refreshData(list.toMutableList(), index)
                     } else {
                         windPopupMenu =
-                            createBottomBeanPop(this, title, list, "wordsCn", index, false,
+                            createBottomBeanPop(this, title, list.toMutableList(), "wordsCn", index, false,
                                 InfraredAirConditionActivityInitObserveClosure6x3(this))
                     }
                 }

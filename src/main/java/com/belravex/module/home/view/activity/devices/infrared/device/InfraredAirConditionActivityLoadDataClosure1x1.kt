@@ -11,6 +11,6 @@ internal class InfraredAirConditionActivityLoadDataClosure1x1(
     private val res: DeviceSimpleRes?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.binding.actionBar.titleContent = res?.deviceName ?: ""
+        activity.binding.actionBar.setTitleContent(res?.deviceName ?: "")
     }
 }
