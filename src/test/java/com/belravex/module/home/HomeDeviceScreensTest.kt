@@ -68,7 +68,8 @@ class HomeDeviceScreensTest {
         val port = ServerSocket(0).use { it.localPort }
         val broker = StubBroker(port).apply { start() }
         env.await("broker") { runCatching { java.net.Socket("127.0.0.1", port).close() }.isSuccess }
-        val device = StubDevice(broker.uri, env.family, curtain, mapOf("control" to "stop", "percent_control" to 0)).apply { start() }
+        val device = StubDevice(broker.uri, env.family, curtain, mapOf("control" to "stop", "percent_control" to 0))
+        env.await("device connected") { runCatching { device.start() }.isSuccess }
         try {
             HomeEnv.Mqtt.brokerUri = broker.uri
             val vm = DeviceControlViewModel(env.repo)
