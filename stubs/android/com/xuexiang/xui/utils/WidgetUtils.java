@@ -28,6 +28,11 @@ public final class WidgetUtils {
         }
     }
 
+    /** A vertical list with dividers of the height and colour (the stand-in draws the plain divider). */
+    public static void initRecyclerView(RecyclerView recyclerView, int dividerHeight, int dividerColor) {
+        initRecyclerView(recyclerView, dividerHeight);
+    }
+
     public static void initRecyclerView(RecyclerView recyclerView) {
         initRecyclerView(recyclerView, 0);
     }
@@ -41,11 +46,6 @@ public final class WidgetUtils {
     /** A grid of spanCount columns with dividers of the width and colour (the stand-in leaves the gaps plain). */
     public static void initGridRecyclerView(RecyclerView recyclerView, int spanCount, int dividerWidth, int dividerColor) {
         initGridRecyclerView(recyclerView, spanCount, dividerWidth);
-    }
-
-    /** A vertical list with dividers of the height and colour (the stand-in draws the plain divider). */
-    public static void initRecyclerView(RecyclerView recyclerView, int dividerHeight, int dividerColor) {
-        initRecyclerView(recyclerView, dividerHeight);
     }
 
     /** A grid of spanCount columns; hasFixedSize as given. */

@@ -29,6 +29,15 @@ public class HomeRoutes {
                         + "{\"code\":\"battery_percentage\",\"name\":\"电量\",\"type\":\"Value\"}]");
         product("p-ir", "红外遥控", "IR-01", "红外", 0, 1, "infrared",
                 "[{\"code\":\"mode\",\"name\":\"模式\",\"type\":\"Enum\",\"words\":{\"cold\":\"制冷\",\"hot\":\"制热\"}},{\"code\":\"temp_set\",\"name\":\"温度\",\"type\":\"Value\"}]");
+        // device screens (issue 13): a curtain motor, a door sensor, an air conditioner
+        product("p-curtain", "窗帘电机", "CM-01", "窗帘", 0, 2, "curtain_motor",
+                "[{\"code\":\"control\",\"name\":\"控制\",\"type\":\"Enum\",\"words\":{\"open\":\"打开\",\"close\":\"关闭\",\"stop\":\"暂停\"}},"
+                        + "{\"code\":\"percent_control\",\"name\":\"开合度\",\"type\":\"Value\"}]");
+        product("p-door", "门磁", "DS-01", "传感器", 0, 2, "door_sensor",
+                "[{\"code\":\"doorcontact_state\",\"name\":\"门磁状态\",\"type\":\"Bool\"},{\"code\":\"battery_percentage\",\"name\":\"电量\",\"type\":\"Value\"}]");
+        product("p-ac", "空调", "AC-01", "温控", 0, 2, "air_condition",
+                "[{\"code\":\"switch\",\"name\":\"开关\",\"type\":\"Bool\"},{\"code\":\"temp_set\",\"name\":\"设定温度\",\"type\":\"Value\"},"
+                        + "{\"code\":\"mode\",\"name\":\"模式\",\"type\":\"Enum\",\"words\":{\"cold\":\"制冷\",\"hot\":\"制热\"}}]");
     }
 
     private static void product(String pid, String name, String model, String series, int deviceType, int networkType,
@@ -778,6 +787,45 @@ public class HomeRoutes {
         JsonObject room = str(d, "houseUuid") == null ? null : rooms.get(str(d, "houseUuid"));
         o.addProperty("houseName", room == null ? null : str(room, "name"));
         return o;
+    }
+
+    private static JsonObject funcDetail(Map<String, JsonObject> devices, Map<String, JsonObject> funcs, String funcUuid) {
+        JsonObject o = funcDetailOrNull(devices, funcs, funcUuid);
+        if (o == null) throw new ApiError("0002", "功能不存在");
+        return o;
+    }
+
+    private static JsonObject funcDetailOrNull(Map<String, JsonObject> devices, Map<String, JsonObject> funcs, String funcUuid) {
+        int cut = funcUuid == null ? -1 : funcUuid.indexOf('_');
+        JsonObject d = cut < 0 ? null : devices.get(funcUuid.substring(0, cut));
+        if (d == null) return null;
+        String code = funcUuid.substring(cut + 1);
+        for (JsonElement fe : productFuncs(d)) {
+            JsonObject fn = fe.getAsJsonObject();
+            if (!code.equals(str(fn, "code"))) continue;
+            JsonObject over = funcs.getOrDefault(funcUuid, new JsonObject()), o = new JsonObject();
+            o.addProperty("deviceId", str(d, "deviceId"));
+            o.addProperty("funcUuid", funcUuid);
+            o.addProperty("functionBaseName", str(fn, "name"));
+            o.addProperty("functionCode", code);
+            o.addProperty("functionUserName", over.has("functionUserName") ? str(over, "functionUserName") : str(fn, "name"));
+            o.addProperty("functionUserImg", str(over, "functionUserImg"));
+            o.addProperty("isDisabled", over.has("isDisabled") ? over.get("isDisabled").getAsInt() : 0);
+            o.addProperty("viewModelId", str(fn, "type"));
+            int type = over.has("switchType") ? over.get("switchType").getAsInt() : 0;
+            o.addProperty("switchType", type);
+            String ref = str(over, "controlUuid");
+            if (type == 1 && ref != null) {
+                int c = ref.indexOf('_');
+                o.addProperty("refFuncUuid", ref);
+                o.addProperty("refDeviceId", c < 0 ? null : ref.substring(0, c));
+                o.addProperty("refFuncCode", c < 0 ? null : ref.substring(c + 1));
+            } else if (type == 2) {
+                o.addProperty("sceneUuid", ref);
+            }
+            return o;
+        }
+        return null;
     }
 
     private static JsonObject detail(JsonObject d, Map<String, JsonObject> rooms, Map<String, JsonObject> funcs) {

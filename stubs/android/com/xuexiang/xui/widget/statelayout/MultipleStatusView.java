@@ -43,6 +43,7 @@ public class MultipleStatusView extends RelativeLayout {
     public void showError() {
         if (errorView == null) {
             errorView = new TextView(getContext());
+            errorView.setOnClickListener(onRetryClickListener);
             addView(errorView);
         }
         viewStatus = STATUS_ERROR;

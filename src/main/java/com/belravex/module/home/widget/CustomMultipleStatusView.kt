@@ -2,6 +2,7 @@ package com.belravex.module.home.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import com.xuexiang.xui.widget.statelayout.MultipleStatusView
 
 /**
@@ -10,4 +11,21 @@ import com.xuexiang.xui.widget.statelayout.MultipleStatusView
 open class CustomMultipleStatusView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : MultipleStatusView(context, attrs)
+) : MultipleStatusView(context, attrs) {
+
+    /** 出错前的回调：返回 true 表示已自行处理（如重新加载），不再显示错误页 */
+    interface ErrorBeforeUpdateListener {
+        fun onError(): Boolean
+    }
+
+    private var errorBeforeUpdateListener: ErrorBeforeUpdateListener? = null
+
+    fun setOnErrorBeforeUpdateListener(listener: ErrorBeforeUpdateListener?) {
+        errorBeforeUpdateListener = listener
+    }
+
+    override fun showError() {
+        if (errorBeforeUpdateListener?.onError() == true) return
+        super.showError()
+    }
+}

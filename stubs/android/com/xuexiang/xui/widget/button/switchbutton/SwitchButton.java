@@ -56,4 +56,9 @@ public class SwitchButton extends CompoundButton {
     public void toggleImmediatelyNoEvent() {
         setCheckedImmediatelyNoEvent(!isChecked());
     }
+
+    /** Sets the state without telling the listener. */
+    public void setCheckedNoEvent(boolean checked) {
+        setCheckedImmediatelyNoEvent(checked);
+    }
 }

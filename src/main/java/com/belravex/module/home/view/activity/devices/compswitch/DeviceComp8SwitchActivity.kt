@@ -1,10 +1,10 @@
 package com.belravex.module.home.view.activity.devices.compswitch
 
+import androidx.fragment.app.Fragment
 import androidx.activity.viewModels
 
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.belravex.cosco.base.activity.IBaseVMActivity
 import com.belravex.cosco.base.ktx.launchMain
 import com.belravex.cosco.base.utils.EventBusRegister
 import com.belravex.cosco.common.event.EventDeviceOP
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @EventBusRegister
 @AndroidEntryPoint
-class DeviceComp8SwitchActivity : IBaseVMActivity<HomeActivitySceneSwitch8TabBinding, DeviceControlViewModel>() {
+class DeviceComp8SwitchActivity : Hilt_DeviceComp8SwitchActivity() {
     @JvmField
     var deviceId: String? = null
 
@@ -53,7 +53,7 @@ class DeviceComp8SwitchActivity : IBaseVMActivity<HomeActivitySceneSwitch8TabBin
             finish()
         }
         actionBar.setRightContent(R.mipmap.device_navigationbar_icon_more) {
-            getDeviceByRxFromCache(deviceId!!) {
+            deviceId!!.getDeviceByRxFromCache {
                 if (it?.isGroupType() == true) {
                     ARouterUtil.navigation(
                         this@DeviceComp8SwitchActivity,
@@ -76,11 +76,10 @@ class DeviceComp8SwitchActivity : IBaseVMActivity<HomeActivitySceneSwitch8TabBin
             setOnErrorBeforeUpdateListener(object: CustomMultipleStatusView.ErrorBeforeUpdateListener{
                 override fun onError(): Boolean {
                     viewModel.initDeviceViewDetailArray(
-                        familyId = familyId!!,
+                        familyUUID = familyId!!,
                         deviceId = deviceId!!,
-                        funcCodes = funcCodes,
-                        showLoading = false,
-                        mqttOpera =  HomeApplication.onlineList.contains(deviceId)
+                        patternCode = funcCodes,
+                        sendMqtt =  HomeApplication.onlineList.contains(deviceId)
                     )
                     return false
                 }
@@ -100,27 +99,27 @@ class DeviceComp8SwitchActivity : IBaseVMActivity<HomeActivitySceneSwitch8TabBin
     private fun initViewPager() {
         binding.viewpage.adapter = HomeFragmentAdapter(this@DeviceComp8SwitchActivity, Comp8SwitchTab.values()
             .map {
-                ARouterUtil.getFragment(
+                ARouterUtil.getFragment<Fragment>(
                     it.url,
                     "key_device_id", deviceId,
                     "key_family_id", familyId,
                     "key_device_func_codes", it.funcs.toMutableList()
                 )
-            })
+            }.toMutableList())
         TabLayoutMediator(binding.tab, binding.viewpage) { tab, position
             ->
             tab.text =
-                Comp8SwitchTab.pageNames[position]
+                Comp8SwitchTab.getPageNames()[position]
         }.attach()
         binding.viewpage.isUserInputEnabled = false
         binding.viewpage.offscreenPageLimit = CompSwitchTab.values().size - 1
         binding.tab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                tab?.updateTabTv(selected = true)
+                tab?.updateTabTv(isCheck = true)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
-                tab?.updateTabTv(selected = false)
+                tab?.updateTabTv(isCheck = false)
             }
 
             override fun onTabReselected(tab: TabLayout.Tab?) {}
@@ -141,7 +140,7 @@ class DeviceComp8SwitchActivity : IBaseVMActivity<HomeActivitySceneSwitch8TabBin
                     ))
                 )
             }
-            viewModel.initDeviceViewDetailArray(familyId!!, deviceId!!, funcCodes = funcCodes, showLoading = true, mqttOpera = mqttOpera)
+            viewModel.initDeviceViewDetailArray(familyId!!, deviceId!!, patternCode = funcCodes, sendMqtt = mqttOpera)
         } else {
             HToastUtils.error(ResUtils.getString(R.string.home_device_error))
             finish()
@@ -158,7 +157,7 @@ class DeviceComp8SwitchActivity : IBaseVMActivity<HomeActivitySceneSwitch8TabBin
         viewModel.liveDeviceData.observe(this) {
             it?.let { t ->
                 XLog.d("xuh", "${this::class.java.simpleName} " + "liveDeviceData it:$it")
-                binding.actionBar.setTitleContent(t.getDeviceName() ?: "")
+                binding.actionBar.setTitleContent(t.deviceName ?: "")
                 binding.actionBar.setTitleSecondContent(t.getRoomName())
                 if (HomeApplication.onlineList.contains(deviceId)) {
                     binding.multipleStatusView.showContentWithJuge()
@@ -169,7 +168,7 @@ class DeviceComp8SwitchActivity : IBaseVMActivity<HomeActivitySceneSwitch8TabBin
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleEventFunc(p: EventDeviceOP) {
-        if (deviceId != null && deviceId == p.getDeviceId()) {
+        if (deviceId != null && deviceId == p.deviceId) {
             initData()
         }
     }
@@ -177,7 +176,7 @@ class DeviceComp8SwitchActivity : IBaseVMActivity<HomeActivitySceneSwitch8TabBin
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleOnline(p: EventOnlineOP) {
         if (deviceId != null) {
-            if ((p.getStatus().getDeviceIds() ?: emptyList()).contains(deviceId)) {
+            if ((p.status.deviceIds ?: emptyList()).contains(deviceId)) {
                 initData()
             }
         }
@@ -186,7 +185,7 @@ class DeviceComp8SwitchActivity : IBaseVMActivity<HomeActivitySceneSwitch8TabBin
     @Subscribe(threadMode = ThreadMode.ASYNC)
     fun handleRemoveDevs(p: EventRemoveDevsOP) {
         //设备删除成功
-        if (p.getDevIds().isNotEmpty() && p.getDevIds().contains(deviceId)) {
+        if (p.devIds.isNotEmpty() && p.devIds.contains(deviceId)) {
             viewModel.launchMain {
                 HToastUtils.error(ResUtils.getString(R.string.home_device_delete_success))
             }
@@ -196,9 +195,9 @@ class DeviceComp8SwitchActivity : IBaseVMActivity<HomeActivitySceneSwitch8TabBin
 
     @Subscribe(threadMode = ThreadMode.ASYNC)
     fun handleEventDp(p: EventDpRespMsg) {
-        if (p.getDeviceId() != null && p.getDeviceId() == deviceId) {
-            XLog.d("handleEventMqtt", "${this::class.java.simpleName} " + "data:${p.getData()} type:${p.getType()}")
-            viewModel.updateFuncsData(p.getData() as Map<*, *>?, p.getType() == "getResponse")
+        if (p.deviceId != null && p.deviceId == deviceId) {
+            XLog.d("handleEventMqtt", "${this::class.java.simpleName} " + "data:${p.data} type:${p.type}")
+            viewModel.updateFuncsData(p.data as Map<String, Any?>, p.type == "getResponse")
         }
     }
 }

@@ -5,7 +5,6 @@ import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.belravex.cosco.base.activity.BaseVbActivity
 import com.belravex.cosco.base.ktx.launchMain
 import com.belravex.cosco.base.utils.EventBusRegister
 import com.belravex.cosco.common.event.EventDeviceOP
@@ -34,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @EventBusRegister
 @AndroidEntryPoint
-class DeviceCompSwitchActivity : BaseVbActivity<DeviceControlViewModel, HomeActivitySceneSwitchTabBinding>() {
+class DeviceCompSwitchActivity : Hilt_DeviceCompSwitchActivity() {
 
     override val viewModel: DeviceControlViewModel by viewModels()
 
@@ -65,11 +64,10 @@ class DeviceCompSwitchActivity : BaseVbActivity<DeviceControlViewModel, HomeActi
                 )
             }
             viewModel.initDeviceViewDetailArray(
-                familyId = currentFamilyId,
+                familyUUID = currentFamilyId,
                 deviceId = currentDeviceId,
-                funcCodes = funcCodes,
-                isInit = true,
-                showContentStatus = isOnline
+                patternCode = funcCodes,
+                isOnline = isOnline
             )
         } else {
             HToastUtils.error(ResUtils.getString(R.string.home_device_error))
@@ -80,7 +78,7 @@ class DeviceCompSwitchActivity : BaseVbActivity<DeviceControlViewModel, HomeActi
     override fun HomeActivitySceneSwitchTabBinding.initView() {
         actionBar.setLeftContent { finish() }
         actionBar.setRightContent(R.mipmap.device_navigationbar_icon_more) {
-            getDeviceByRxFromCache(deviceId!!) {
+            deviceId!!.getDeviceByRxFromCache {
                 if (it != null && it.isGroupType()) {
                     ARouterUtil.navigation(
                         this@DeviceCompSwitchActivity,
@@ -101,11 +99,10 @@ class DeviceCompSwitchActivity : BaseVbActivity<DeviceControlViewModel, HomeActi
             CustomMultipleStatusView.ErrorBeforeUpdateListener {
             override fun onError(): Boolean {
                 viewModel.initDeviceViewDetailArray(
-                    familyId = familyId!!,
+                    familyUUID = familyId!!,
                     deviceId = deviceId!!,
-                    funcCodes = funcCodes,
-                    isInit = false,
-                    showContentStatus = HomeApplication.onlineList.contains(deviceId)
+                    patternCode = funcCodes,
+                    isOnline = HomeApplication.onlineList.contains(deviceId)
                 )
                 return false
             }
@@ -137,7 +134,7 @@ class DeviceCompSwitchActivity : BaseVbActivity<DeviceControlViewModel, HomeActi
         TabLayoutMediator(
             binding.tab,
             binding.viewpage
-        ) { tab, position -> tab.setText(CompSwitchTab.pageNames[position]) }
+        ) { tab, position -> tab.setText(CompSwitchTab.getPageNames()[position]) }
             .attach()
 
         binding.viewpage.setUserInputEnabled(false)
@@ -147,13 +144,13 @@ class DeviceCompSwitchActivity : BaseVbActivity<DeviceControlViewModel, HomeActi
         binding.tab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let {
-                    tab.updateTabTv(isSelected = true)
+                    tab.updateTabTv(isCheck = true)
                 }
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
                 tab?.let {
-                    tab.updateTabTv(isSelected = false)
+                    tab.updateTabTv(isCheck = false)
                 }
             }
 
@@ -174,7 +171,7 @@ class DeviceCompSwitchActivity : BaseVbActivity<DeviceControlViewModel, HomeActi
             if (it != null) {
                 XLog.d("xuh", "${javaClass.simpleName} liveDeviceData it:$it")
                 binding.actionBar.setTitleContent(it.deviceName ?: "")
-                binding.actionBar.setTitleSecondContent(it.roomName)
+                binding.actionBar.setTitleSecondContent(it.getRoomName())
                 //是否在线
                 if (HomeApplication.onlineList.contains(deviceId)) {
                     binding.multipleStatusView.showContentWithJuge()
@@ -220,7 +217,7 @@ class DeviceCompSwitchActivity : BaseVbActivity<DeviceControlViewModel, HomeActi
     }
 
     @Subscribe(threadMode = ThreadMode.ASYNC)
-    fun handleEventDp(p: EventDpRespMsg<Any>) {
+    fun handleEventDp(p: EventDpRespMsg) {
         val isItemDevice = p.deviceId != null && p.deviceId == deviceId
         when {
             !isItemDevice -> {}
@@ -229,7 +226,7 @@ class DeviceCompSwitchActivity : BaseVbActivity<DeviceControlViewModel, HomeActi
                     "handleEventMqtt",
                     "${javaClass.simpleName} data:${p.data} type:${p.type}"
                 )
-                viewModel.updateFuncsData((p.data as Map<*, *>), p.type == "getResponse")
+                viewModel.updateFuncsData((p.data as Map<String, Any?>), p.type == "getResponse")
             }
         }
     }

@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @EventBusRegister
 @AndroidEntryPoint
-class CurtainMotorActivity : BaseViewBindingHiltActivity<HomeActivityDeviceCurtainMotorBinding, DeviceControlViewModel>() {
+class CurtainMotorActivity : Hilt_CurtainMotorActivity() {
     @JvmField
     var deviceId: String? = null
 
@@ -68,7 +68,7 @@ class CurtainMotorActivity : BaseViewBindingHiltActivity<HomeActivityDeviceCurta
             loadData(HomeApplication.onlineList.contains(deviceId))
         }
 
-        binding.layoutItem.xsbPercentSet.setColor(baseRes.getTextColorId(), baseRes.getTextColorId())
+        binding.layoutItem.xsbPercentSet.setColor(baseRes.textColorId, baseRes.textColorId)
     }
 
     private fun loadData(isOnline: Boolean) {
@@ -83,17 +83,15 @@ class CurtainMotorActivity : BaseViewBindingHiltActivity<HomeActivityDeviceCurta
         viewModel.initDeviceViewDetailArray(
             familyId!!,
             deviceId!!,
-            funcCodes = funcCodes,
-            isSubDev = isOnline
+            patternCode = funcCodes,
+            isOnline = isOnline
         )
     }
 
     override fun initObserve() {
         viewModel.liveNetErrorRes.observe(this) {
             it?.let {
-                showTip(
-                    it,
-                    binding.multipleStatusView
+                it.showTip(binding.multipleStatusView
                 )
             }
         }
@@ -102,7 +100,7 @@ class CurtainMotorActivity : BaseViewBindingHiltActivity<HomeActivityDeviceCurta
             it?.let {
                 XLog.d("jdoe", "${javaClass.simpleName} liveDeviceData it:${it}")
                 binding.actionBar.setTitleContent(it.deviceName.orEmpty())
-                binding.actionBar.setTitleSecondContent(it.roomName)
+                binding.actionBar.setTitleSecondContent(it.getRoomName())
                 if (null != it.funcItems && it.funcItems.isNotEmpty()) {
                     for (funcItem in it.funcItems) {
                         if (funcItem.funcCode!=null && funcItem.funcCode!!.contains("battery")) {
@@ -136,7 +134,7 @@ class CurtainMotorActivity : BaseViewBindingHiltActivity<HomeActivityDeviceCurta
     override fun handlerUpdateUI(obj: Any) {
         val item = if (obj is DeviceViewRes.FuncViewRes) obj else null
         if (item.isValible()) {
-            item!!.refresh = false
+            item!!.isRefresh = false
             if (item.funcCode.isNullOrBlank()) return
 
             if (item.funcCode == "time_total") {
@@ -153,12 +151,11 @@ class CurtainMotorActivity : BaseViewBindingHiltActivity<HomeActivityDeviceCurta
     }
 
     override fun HomeActivityDeviceCurtainMotorBinding.initView() {
-        actionBar.setLeftContent(
-            click = {
+        actionBar.setLeftContent(onClickListener = {
                 finish()
             }
         )
-        actionBar.setRightContent(R.mipmap.device_navigationbar_icon_more, click = {
+        actionBar.setRightContent(R.mipmap.device_navigationbar_icon_more, onClickListener = {
             //更多
             ARouterUtil.navigation(
                 this@CurtainMotorActivity,
@@ -197,7 +194,7 @@ class CurtainMotorActivity : BaseViewBindingHiltActivity<HomeActivityDeviceCurta
                 )
                 //拖动到某处，释放
                 //先刷新UI
-                seekBar.progress = ctrProgress
+                seekBar.setProgress(ctrProgress)
                 viewModel.controlCurtainPercent(deviceId!!, "percent_control", ctrProgress)
 
             }
@@ -256,7 +253,7 @@ class CurtainMotorActivity : BaseViewBindingHiltActivity<HomeActivityDeviceCurta
         //刷新UI 之前 先把 最新的mqtt数据获取
         val funcViewResList = funcViewRes.toMutableList()
         var needRefresh = false
-        val dataMMap = if ((p.data as Map<*, *>?).isNullOrEmpty() && p.type == "getResponse") {
+        val dataMMap = if ((p.data as Map<String, Any?>?).isNullOrEmpty() && p.type == "getResponse") {
             //getProperties 特殊处理 getResult 0
             needRefresh = true
             funcViewResList.filter {
@@ -264,7 +261,7 @@ class CurtainMotorActivity : BaseViewBindingHiltActivity<HomeActivityDeviceCurta
             }.map { it.funcCode!! to it.value!! }.toMap()
         } else {
             //mqtt上报
-            p.data!! as Map<*, *>
+            p.data!! as Map<String, Any?>
         }
         val controlItem = funcViewResList.first { vres -> vres.funcCode == "control" }
         val timeItem = funcViewResList.firstOrNull { vres -> vres.funcCode == "time_total" }
@@ -274,21 +271,21 @@ class CurtainMotorActivity : BaseViewBindingHiltActivity<HomeActivityDeviceCurta
         while (p.type != "getResponse") {
             when (dataMMap.entries.first().key) {
                 "control" -> {
-                    val controlStatus = controlStrTrans(dataMMap.entries.first().value)
+                    val controlStatus = (dataMMap.entries.first().value).controlStrTrans()
                     if (controlStatus != "stop" && params.control != controlStatus) {
                         //内部模式 切换 状态
                         //只有异常 不一致 才触发
                         needRefresh = true
                         params.control = controlStatus
-                        controlItem.refresh = true
+                        controlItem.isRefresh = true
                     }
 
                 }
                 "time_total" -> {
                     timeItem?.apply {
-                        value = transInt(dataMMap.entries.first().value)
+                        value = dataMMap.entries.first().value.transInt()
                     }
-                    controlItem.refresh = true
+                    controlItem.isRefresh = true
                     needRefresh = true
                 }
                 "percent_state", "percent_control" -> {
@@ -296,8 +293,8 @@ class CurtainMotorActivity : BaseViewBindingHiltActivity<HomeActivityDeviceCurta
                         //暂停
                         params.control = "stop"
                         needRefresh = true
-                        params.percent = transInt(dataMMap.entries.first().value)
-                        controlItem.refresh = true
+                        params.percent = dataMMap.entries.first().value.transInt()
+                        controlItem.isRefresh = true
                     }
                 }
 
@@ -308,19 +305,19 @@ class CurtainMotorActivity : BaseViewBindingHiltActivity<HomeActivityDeviceCurta
             dataMMap.entries.forEach { map ->
                 when (map.key) {
                     "control" -> {
-                        params.control = controlStrTrans(map.value)
+                        params.control = (map.value).controlStrTrans()
                     }
                     "percent_control" -> {
                         if (!dataMMap.containsKey("percent_state")) {
-                            params.percent = transInt(map.value)
+                            params.percent = map.value.transInt()
                         }
                     }
                     "percent_state" -> {
-                        params.percent = transInt(map.value)
+                        params.percent = map.value.transInt()
                     }
                     "time_total" -> {
                         timeItem?.apply {
-                            value = transInt(map.value)
+                            value = map.value.transInt()
                         }
                     }
                     "control_back" -> {
@@ -329,7 +326,7 @@ class CurtainMotorActivity : BaseViewBindingHiltActivity<HomeActivityDeviceCurta
                 }
 
             }
-            controlItem.refresh = true
+            controlItem.isRefresh = true
             needRefresh = true
             break
         }

@@ -1,6 +1,7 @@
 package com.belravex.module.home.view.activity.devices.curtain
 
 import androidx.activity.viewModels
+import com.belravex.module.home.net.bean.DeviceViewReq
 
 import com.belravex.cosco.base.ktx.gone
 import com.belravex.cosco.base.ktx.launchMain
@@ -39,8 +40,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
 @EventBusRegister
-class CurtainMotorGroupActivity :
-    HomeBaseActivity<HomeActivityDeviceCurtainMotorRxBinding>() {
+class CurtainMotorGroupActivity : Hilt_CurtainMotorGroupActivity() {
     override val viewModel: DeviceControlViewModel by viewModels()
     @JvmField
     var devId: String? = null
@@ -64,9 +64,7 @@ class CurtainMotorGroupActivity :
             this.finish()
         }
 
-        binding.layoutItem.xsbPercentSet.setColor(
-            cicleProgressColor = getBaseRes().getTextColorId(),
-            pregressColor = getBaseRes().getTextColorId()
+        binding.layoutItem.xsbPercentSet.setColor(getBaseRes().textColorId, getBaseRes().textColorId
         )
 
 
@@ -84,7 +82,7 @@ class CurtainMotorGroupActivity :
         viewModel.initDeviceViewDetailArray(
             familyUUID!!,
             devId!!,
-            null,
+            DeviceViewReq.ViewType.Control,
             codes,
             isOnline = isOnline
         )
@@ -93,13 +91,13 @@ class CurtainMotorGroupActivity :
     override fun initObserve() {
         viewModel.liveNetErrorRes.observe(this) {
             if (it == null) return@observe
-            showTip(it, binding.multipleStatusView)
+            it.showTip(binding.multipleStatusView)
         }
         viewModel.liveDeviceData.observe(this) {
             if (it == null) return@observe
             XLog.d("xuh", "${this.javaClass.simpleName} liveDeviceData it:${it}")
             binding.actionBar.setTitleContent(it.deviceName ?: "")
-            binding.actionBar.setTitleSecondContent(it.roomName)
+            binding.actionBar.setTitleSecondContent(it.getRoomName())
             if (!it.funcItems.isNullOrEmpty()) {
                 for (item in it.funcItems) {
                     if (item.funcCode?.contains("battery") == true) {
@@ -131,12 +129,12 @@ class CurtainMotorGroupActivity :
     override fun handlerUpdateUI(obj: Any) {
         val item = obj as? DeviceViewRes.FuncViewRes
         if (item.isValible()) {
-            item?.refresh = false
+            item?.isRefresh = false
             if (item!!.funcCode.isNullOrBlank()) return
             if (item.funcCode == "time_total") {
                 item.value?.toString()?.toIntOrNull()?.let {
                     if (it > 0) {
-                        binding.securityCv.durtain = it
+                        binding.securityCv.setDurtain(it)
                     }
                 }
             } else if (item.funcCode == "control") {
@@ -152,7 +150,7 @@ class CurtainMotorGroupActivity :
             finish()
         }
         actionBar.setRightContent(R.mipmap.device_navigationbar_icon_more) {
-            getDeviceByRxFromCache(devId!!) {
+            devId!!.getDeviceByRxFromCache {
                 ARouterUtil.navigation(
                     this@CurtainMotorGroupActivity,
                     "/home/activity/devices/setting/DeviceGroupSettingActivity",
@@ -178,7 +176,7 @@ class CurtainMotorGroupActivity :
             finish()
         }
         binding.securityCv.setDurtain(10000) // 窗帘总时长 默认10000
-        securityCv.onProgressChangeListener =
+        securityCv.setOnProgressChangeListener(
             object : CurtainView.OnProgressChangeListener {
                 override fun onProgressChanged(seekBar: CurtainView, progress: Int, isUser: Boolean) {
                     seekBar.post {
@@ -194,14 +192,14 @@ class CurtainMotorGroupActivity :
                         "xuh",
                         "${this.javaClass.simpleName} onStopTrackingTouch ctrProgress:$ctrProgress"
                     )
-                    seekBar.progress = ctrProgress
+                    seekBar.setProgress(ctrProgress)
                     viewModel.controlCurtainPercent(
                         devId!!,
                         "percent_control",
                         100 - ctrProgress
                     )
                 }
-            }
+            })
     }
 
 
@@ -215,7 +213,7 @@ class CurtainMotorGroupActivity :
                 if (it != -1) {
                     securityCv.setProgressNoAnimal(it)
                 } else {
-                    securityCv.setProgressNoAnimal(securityCv.progress)
+                    securityCv.setProgressNoAnimal(securityCv.getProgress())
                 }
             }
         }
@@ -262,7 +260,7 @@ class CurtainMotorGroupActivity :
                     p.data!! as Map<String, Any>
                 }
             var item = data.first { it.funcCode ==  "control" }
-            item.refresh = false
+            item.isRefresh = false
             var itemSecord = data.firstOrNull { it.funcCode ==  "time_total" }
             var itemBack = data.first { it.funcCode ==  "control_back" }
             var params = item.value as? CurtainParams ?: CurtainParams()
@@ -274,20 +272,20 @@ class CurtainMotorGroupActivity :
                         params.control = value
                         if(value == "stop") params.percent = -1
                         needRefresh = true
-                        item.refresh = true
+                        item.isRefresh = true
                     }
                     "percent_control" -> {
                         if (params.control != "stop") {
                             params.control = "stop"
                             params.percent = 100 - entry.value.transInt()
                             needRefresh = true
-                            item.refresh = true
+                            item.isRefresh = true
                         }
                     }
                     "time_total" -> {
                         itemSecord?.value = entry.value.transInt()
                         needRefresh = true
-                        item.refresh = true
+                        item.isRefresh = true
                     }
                 }
             } else {
@@ -309,7 +307,7 @@ class CurtainMotorGroupActivity :
                     }
                 }
                 needRefresh = true
-                item.refresh = true
+                item.isRefresh = true
             }
             XLog.d( "handleEventMqtt",
                 "${this.javaClass.simpleName} ----------------item------------params:${item.value}--------needRefresh:$needRefresh-----"

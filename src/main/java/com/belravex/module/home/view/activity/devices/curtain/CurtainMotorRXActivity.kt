@@ -38,8 +38,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @EventBusRegister
 @AndroidEntryPoint
-class CurtainMotorRXActivity :
-    BaseViewBindingObserverActivity<HomeActivityDeviceCurtainMotorRxBinding, DeviceControlViewModel>() {
+class CurtainMotorRXActivity : Hilt_CurtainMotorRXActivity() {
 
     var deviceId: String? = null
     var familyId: String? = null
@@ -58,8 +57,8 @@ class CurtainMotorRXActivity :
             )
         }
         layoutItem.xsbPercentSet.gone()
-        layoutItem.ivCurtainOpen.onClick(CurtainMotorRXActivityInitViewClosure3(this, this@CurtainMotorRXActivity))
-        layoutItem.ivCurtainClose.onClick(CurtainMotorRXActivityInitViewClosure4(this, this@CurtainMotorRXActivity))
+        layoutItem.ivCurtainOpen.onClick(block = CurtainMotorRXActivityInitViewClosure3(this, this@CurtainMotorRXActivity))
+        layoutItem.ivCurtainClose.onClick(block = CurtainMotorRXActivityInitViewClosure4(this, this@CurtainMotorRXActivity))
         layoutItem.ivCurtainStop.onClick {
             viewModel.controlCurtainStop(deviceId!!, "control")
         }
@@ -115,20 +114,20 @@ class CurtainMotorRXActivity :
         if (!isOnline) {
             viewModel.liveNetErrorRes.postValue(CallData(CallData.Status.OUTLINE, ResUtils.getString(R.string.home_device_outline)))
         }
-        viewModel.initDeviceViewDetailArray(familyId!!, deviceId!!, funcCodes = funcCodes, openMqtt = isOnline)
+        viewModel.initDeviceViewDetailArray(familyId!!, deviceId!!, patternCode = funcCodes, sendMqtt = isOnline)
     }
 
     override fun initObserve() {
         viewModel.liveNetErrorRes.observe(this) {
             if (it != null) {
-                showTip(it, binding.multipleStatusView)
+                it.showTip(binding.multipleStatusView)
             }
         }
         viewModel.liveDeviceData.observe(this) {
             if (it == null) return@observe
             XLog.d("devlog", "${javaClass.simpleName} liveDeviceData it:$it")
             binding.actionBar.setTitleContent(it.deviceName ?: "")
-            binding.actionBar.setTitleSecondContent(it.roomName)
+            binding.actionBar.setTitleSecondContent(it.getRoomName())
             val funcItems = it.funcItems ?: return@observe
             var i = 0
             val size = funcItems.size
@@ -148,8 +147,8 @@ class CurtainMotorRXActivity :
             } else {
                 it.forEach { f ->
                     XLog.d("devlog", "${javaClass.simpleName} liveDeviceFuncsData item:$f")
-                    if (isValible(f)) {
-                        sendMessageObj(mHandler, f)
+                    if (f.isValible()) {
+                        mHandler.sendMessageObj(f)
                     }
                 }
                 binding.multipleStatusView.showContentWithJuge()
@@ -159,8 +158,8 @@ class CurtainMotorRXActivity :
 
     override fun handlerUpdateUI(obj: Any) {
         val f = obj as? DeviceViewRes.FuncViewRes
-        if (isValible(f)) {
-            f?.refresh = false
+        if (f.isValible()) {
+            f?.isRefresh = false
             val funcCode = f!!.funcCode ?: return
             if (funcCode.isBlank()) return
 
@@ -220,7 +219,7 @@ class CurtainMotorRXActivity :
         }
 
         val controlFunc = liveDeviceFuncs.first { it.funcCode == "control" }
-            .apply { refresh = false }
+            .apply { isRefresh = false }
         val totalTimeFunc = liveDeviceFuncs.firstOrNull { it.funcCode == "time_total" }
         val controlBackFunc = liveDeviceFuncs.first { it.funcCode == "control_back" }
         val curtainParams = controlFunc.value as? CurtainParams ?: CurtainParams()
@@ -232,21 +231,21 @@ class CurtainMotorRXActivity :
                     val control = entry.value.controlStrTrans()
                     if (control != "stop" && curtainParams.control != control) {
                         curtainParams.control = control
-                        controlFunc.refresh = true
+                        controlFunc.isRefresh = true
                         needRefresh = true
                     }
                 }
                 "time_total" -> {
                     totalTimeFunc?.value =
                         entry.value.transInt()
-                    controlFunc.refresh = true
+                    controlFunc.isRefresh = true
                     needRefresh = true
                 }
                 "percent_control" -> {
                     if (curtainParams.control != "stop") {
                         curtainParams.control = "stop"
                         curtainParams.percent = 100 - entry.value.transInt()
-                        controlFunc.refresh = true
+                        controlFunc.isRefresh = true
                         needRefresh = true
                     }
                 }
@@ -268,7 +267,7 @@ class CurtainMotorRXActivity :
                     }
                 }
             }
-            controlFunc.refresh = true
+            controlFunc.isRefresh = true
             needRefresh = true
         }
 

@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @EventBusRegister
 @AndroidEntryPoint
-class CurtainMotorVActivity : BaseActivity<HomeActivityDeviceCurtainMotorVBinding, DeviceControlViewModel>() {
+class CurtainMotorVActivity : Hilt_CurtainMotorVActivity() {
     @JvmField
     var deviceId: String? = null
     @JvmField
@@ -65,19 +65,19 @@ class CurtainMotorVActivity : BaseActivity<HomeActivityDeviceCurtainMotorVBindin
         if (!isOnline)
             viewModel.liveNetErrorRes.postValue(CallData(CallData.Status.OUTLINE, ResUtils.getString(R.string.home_device_outline)))
 
-        viewModel.initDeviceViewDetailArray(familyId!!, deviceId!!, funcCodes = codes, isOnLine = isOnline)
+        viewModel.initDeviceViewDetailArray(familyId!!, deviceId!!, patternCode = codes, isOnline = isOnline)
     }
 
     override fun initObserve() {
         viewModel.apply {
             liveNetErrorRes.observe(this@CurtainMotorVActivity) {
-                it?.apply { showTip(it, binding.multipleStatusView) }
+                it?.apply { it.showTip(binding.multipleStatusView) }
             }
             liveDeviceData.observe(this@CurtainMotorVActivity) {
                 it?.apply {
                     XLog.d("devtag", "${this@CurtainMotorVActivity.javaClass.simpleName} liveDeviceData it:${it}")
                     binding.actionBar.setTitleContent(deviceName ?: "")
-                    binding.actionBar.setTitleSecondContent(roomName)
+                    binding.actionBar.setTitleSecondContent(getRoomName())
                     binding.apply { funcItems?.forEach { item -> if (item.funcCode?.contains("battery") == true) stvBattery.visible() } }
                 }
             }
@@ -89,7 +89,7 @@ class CurtainMotorVActivity : BaseActivity<HomeActivityDeviceCurtainMotorVBindin
                         forEach {
                             XLog.d("devtag", "${this@CurtainMotorVActivity.javaClass.simpleName} liveDeviceFuncsData item:${it}")
                             //空数据不处理
-                            if (isValible(it))
+                            if (it.isValible())
                                 mHandler.sendMessageObj(it)
                         }
 
@@ -103,9 +103,9 @@ class CurtainMotorVActivity : BaseActivity<HomeActivityDeviceCurtainMotorVBindin
     override fun handlerUpdateUI(obj: Any) {
         val item = obj as? DeviceViewRes.FuncViewRes
         when {
-            isValible(item) -> {
+            item.isValible() -> {
                 item?.apply {
-                    refresh = false
+                    isRefresh = false
                     if ("time_total" == funcCode) {
                         value?.toString()?.toIntOrNull()?.apply {
                             if (this > 0) binding.securityCv.setDurtain(this)
@@ -146,7 +146,7 @@ class CurtainMotorVActivity : BaseActivity<HomeActivityDeviceCurtainMotorVBindin
 
             override fun onStopTrackingTouch(seekBar: CurtainView, ctrProgress: Int) {
                 XLog.d("devtag", "${javaClass.simpleName} onStopTrackingTouch ctrProgress:${ctrProgress}")
-                seekBar.progress = ctrProgress
+                seekBar.setProgress(ctrProgress)
                 viewModel.controlCurtainPercent(deviceId!!, "percent_control", ctrProgress)
             }
         })
@@ -159,12 +159,12 @@ class CurtainMotorVActivity : BaseActivity<HomeActivityDeviceCurtainMotorVBindin
         layoutItem.tvCurtainOpen.text = if (curtainParams.control == "open") "暂停" else "打开"
         layoutItem.tvCurtainClose.text = if (curtainParams.control == "close") "暂停" else "关闭"
         when (curtainParams.control) {
-            "open" -> securityCv.progress = 0
+            "open" -> securityCv.setProgress(0)
             "stop" -> curtainParams.percent?.apply {
                 layoutItem.tvCurFuncValue.text = "开合度${curtainParams.percent}%"
                 securityCv.setProgressNoAnimal(this)
             }
-            "close" -> securityCv.progress = 100
+            "close" -> securityCv.setProgress(100)
         }
     }
 
@@ -199,7 +199,7 @@ class CurtainMotorVActivity : BaseActivity<HomeActivityDeviceCurtainMotorVBindin
                 newdata = p.data!! as Map<String, Any>
             }
 
-            val controlItem = newlist.first { it.funcCode == "control" }.apply { refresh = false }
+            val controlItem = newlist.first { it.funcCode == "control" }.apply { isRefresh = false }
             val timeTotalItem = newlist.find { it.funcCode == "time_total" }
             val controlBackItem = newlist.first { it.funcCode == "control_back" }
             val params: CurtainParams = controlItem.value as? CurtainParams ?: CurtainParams()
@@ -211,20 +211,20 @@ class CurtainMotorVActivity : BaseActivity<HomeActivityDeviceCurtainMotorVBindin
                             if (params.control != "stop") {
                                 params.control = "stop"
                                 params.percent = value.transInt()
-                                controlItem.refresh = true
+                                controlItem.isRefresh = true
                                 needRefresh = true
                             }
                         }
                         "time_total" -> {
                             timeTotalItem?.value = value.transInt()
-                            controlItem.refresh = true
+                            controlItem.isRefresh = true
                             needRefresh = true
                         }
                         "control" -> {
-                            controlStrTrans(value).run {
+                            (value).controlStrTrans().run {
                                 if (this != "stop" && params.control != this) {
                                     params.control = this
-                                    controlItem.refresh = true
+                                    controlItem.isRefresh = true
                                     needRefresh = true
                                 }
                             }
@@ -238,10 +238,10 @@ class CurtainMotorVActivity : BaseActivity<HomeActivityDeviceCurtainMotorVBindin
                         "control_back" -> controlBackItem.value = (entry.value.toString() == "back" || entry.value.toString() == "0")
                         "percent_control" -> params.percent = entry.value.transInt()
                         "time_total" -> timeTotalItem?.value = entry.value.transInt()
-                        "control" -> params.control = controlStrTrans(entry.value)
+                        "control" -> params.control = (entry.value).controlStrTrans()
                     }
                 }
-                controlItem.refresh = true
+                controlItem.isRefresh = true
                 needRefresh = true
             }
             XLog.d("handleEventMqtt", "${javaClass.simpleName} ----------------item------------params:${controlItem.value}--------needRefresh:${needRefresh}-----")

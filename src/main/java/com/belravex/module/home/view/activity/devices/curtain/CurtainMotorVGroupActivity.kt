@@ -39,8 +39,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @AndroidEntryPoint
 @EventBusRegister
-class CurtainMotorVGroupActivity : BaseDeviceInnerActivity<HomeActivityDeviceCurtainMotorVGroupBinding,
-        DeviceControlViewModel>() {
+class CurtainMotorVGroupActivity : Hilt_CurtainMotorVGroupActivity() {
     @JvmField
     var codes: ArrayList<String>? = null
 
@@ -58,7 +57,7 @@ class CurtainMotorVGroupActivity : BaseDeviceInnerActivity<HomeActivityDeviceCur
             finish()
         }
         actionBar.setRightContent(R.mipmap.device_navigationbar_icon_more) {
-            getDeviceByRxFromCache(devId!!) { data ->
+            devId!!.getDeviceByRxFromCache { data ->
                 ARouterUtil.navigation(this@CurtainMotorVGroupActivity,
                     "/home/activity/devices/setting/DeviceGroupSettingActivity",
                     "key_device_item", data)
@@ -110,7 +109,7 @@ class CurtainMotorVGroupActivity : BaseDeviceInnerActivity<HomeActivityDeviceCur
 
                 XLog.d("xuh","${javaClass.simpleName} onStopTrackingTouch ctrProgress:$ctrProgress")
                 //设置设备
-                seekBar.progress = ctrProgress
+                seekBar.setProgress(ctrProgress)
                 viewModel.controlCurtainPercent(devId!!, "percent_control", ctrProgress)
             }
 
@@ -148,14 +147,14 @@ class CurtainMotorVGroupActivity : BaseDeviceInnerActivity<HomeActivityDeviceCur
                 )
             )
         }
-        viewModel.initDeviceViewDetailArray(familyId!!, devId!!, funcCodes = codes, isOnline = status)
+        viewModel.initDeviceViewDetailArray(familyId!!, devId!!, patternCode = codes, isOnline = status)
     }
 
     override fun initObserve() {
         //设备网络状态更新
         viewModel.liveNetErrorRes.observe(this@CurtainMotorVGroupActivity) {
             it?.run {
-                showTip(it,  binding.multipleStatusView)
+                it.showTip(binding.multipleStatusView)
             }
         }
 
@@ -164,7 +163,7 @@ class CurtainMotorVGroupActivity : BaseDeviceInnerActivity<HomeActivityDeviceCur
             it?.run {
                 XLog.d("xuh","${this@CurtainMotorVGroupActivity.javaClass.simpleName} liveDeviceData it:$it")
                 binding.actionBar.setTitleContent(deviceName ?: "")
-                binding.actionBar.setTitleSecondContent(roomName)
+                binding.actionBar.setTitleSecondContent(getRoomName())
                 if (!funcItems.isNullOrEmpty()) {
                     for (funcItem in funcItems) {
                         if (funcItem.funcCode?.contains("battery") == true) {
@@ -188,8 +187,8 @@ class CurtainMotorVGroupActivity : BaseDeviceInnerActivity<HomeActivityDeviceCur
                 for (item in this) {
                     XLog.d("xuh","${this@CurtainMotorVGroupActivity.javaClass.simpleName} liveDeviceFuncsData item:$item")
                     //过滤不需要更新UI内容的数据
-                    if (isValible(item)) {
-                        sendMessageObj(mHandler, item)
+                    if (item.isValible()) {
+                        mHandler.sendMessageObj(item)
                     }
                 }
                 //全部更新完成后
@@ -202,8 +201,8 @@ class CurtainMotorVGroupActivity : BaseDeviceInnerActivity<HomeActivityDeviceCur
     override fun handlerUpdateUI(obj: Any) {
         (obj as? DeviceViewRes.FuncViewRes)?.run {
             //一次性功能已被点击,状态重置
-            if (isValible(this)) {
-                refresh = false
+            if (this.isValible()) {
+                isRefresh = false
                 if (funcCode.isNullOrBlank()) {
                     return
                 }
@@ -232,7 +231,7 @@ class CurtainMotorVGroupActivity : BaseDeviceInnerActivity<HomeActivityDeviceCur
                 if (this != -1) {
                     securityCv.setProgressNoAnimal(this)
                 } else {
-                    securityCv.setProgressNoAnimal(securityCv.progress)
+                    securityCv.setProgressNoAnimal(securityCv.getProgress())
                 }
             }
         }
@@ -278,7 +277,7 @@ class CurtainMotorVGroupActivity : BaseDeviceInnerActivity<HomeActivityDeviceCur
 
             //先置为false
             val controlItem = list.first{it.funcCode == "control"}
-            controlItem.refresh = false
+            controlItem.isRefresh = false
             val closeItem = list.firstOrNull { it.funcCode == "time_total" }
             val backItem = list.first { it.funcCode == "control_back" }
             val params = controlItem.value.let {
@@ -291,27 +290,27 @@ class CurtainMotorVGroupActivity : BaseDeviceInnerActivity<HomeActivityDeviceCur
                 when (firstData.key) {
                     "control" -> {
                         needRefresh = true
-                        val control = controlStrTrans(firstData.value)
+                        val control = (firstData.value).controlStrTrans()
                         params.control = control
                         if (control == "stop"){
                             params.percent = -1
                         }
-                        controlItem.refresh = true
+                        controlItem.isRefresh = true
                     }
                     "percent_control" -> {
                         if (params.control!="stop") {
                             needRefresh = true
                             params.control = "stop"
-                            params.percent = transInt(firstData.value)
-                            controlItem.refresh = true
+                            params.percent = firstData.value.transInt()
+                            controlItem.isRefresh = true
                         }
                     }
                     "time_total" -> {
                         closeItem?.run {
-                            value = transInt(firstData.value)
+                            value = firstData.value.transInt()
                         }
                         needRefresh = true
-                        controlItem.refresh = true
+                        controlItem.isRefresh = true
                     }
                 }
             }else{
@@ -322,12 +321,12 @@ class CurtainMotorVGroupActivity : BaseDeviceInnerActivity<HomeActivityDeviceCur
                         }
 
                         "percent_control" -> {
-                            params.percent = transInt(it.value)
+                            params.percent = it.value.transInt()
                         }
 
                         "time_total" -> {
                             closeItem?.run {
-                                value = transInt(it.value)
+                                value = it.value.transInt()
                             }
                         }
 
@@ -336,7 +335,7 @@ class CurtainMotorVGroupActivity : BaseDeviceInnerActivity<HomeActivityDeviceCur
                         }
                     }
                 }
-                controlItem.refresh = true
+                controlItem.isRefresh = true
                 needRefresh = true
             }
 

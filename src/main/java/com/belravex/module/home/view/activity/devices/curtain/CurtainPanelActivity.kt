@@ -38,10 +38,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @EventBusRegister
 @AndroidEntryPoint
-class CurtainPanelActivity :
-    BaseViewModelActivity<HomeActivityDeviceCurtainBinding, DeviceControlViewModel>(
-        R.layout.home_activity_device_curtain
-    ) {
+class CurtainPanelActivity : Hilt_CurtainPanelActivity() {
 
     @JvmField
     var deviceId: String? = null
@@ -60,10 +57,10 @@ class CurtainPanelActivity :
         }
         actionBar.setRightContent(R.mipmap.device_navigationbar_icon_more) {
             ARouterUtil.navigation(
-                activity = this@CurtainPanelActivity,
-                path = "/home/activity/devices/setting/DeviceSettingActivity",
-                key = "key_device_id",
-                value = deviceId
+                this@CurtainPanelActivity,
+                "/home/activity/devices/setting/DeviceSettingActivity",
+                "key_device_id",
+                deviceId
             )
         }
         multipleStatusView.setOnRetryClickListener {
@@ -73,7 +70,7 @@ class CurtainPanelActivity :
     }
 
     override fun initData() {
-        binding.curtainOne.xsbPercentSet.setColor(getBaseRes().getTextColorId(),getBaseRes().getTextColorId())
+        binding.curtainOne.xsbPercentSet.setColor(getBaseRes().textColorId,getBaseRes().textColorId)
         XLog.d("xuh", "${javaClass.simpleName} $TAG deviceId:$deviceId familyId:$familyId funcCodes:$funcCodes")
         binding.multipleStatusView.showLoading()
         if (deviceId == null || familyId == null) {
@@ -95,19 +92,19 @@ class CurtainPanelActivity :
         }
         viewModel.initDeviceViewDetailArray(
             familyId!!, deviceId!!,
-            funcCodes = funcCodes, isSupport = online
+            patternCode = funcCodes, isOnline = online
         )
     }
 
     override fun initObserve() {
         viewModel.liveNetErrorRes.observe(this) {
-            it?.let { data -> showTip(data, binding.multipleStatusView) }
+            it?.let { data -> data.showTip(binding.multipleStatusView) }
         }
         viewModel.liveDeviceData.observe(this) {
             it?.let { res ->
                 XLog.d("xuh", "$TAG liveDeviceData it:${res}")
                 binding.actionBar.setTitleContent(res.deviceName ?: "")
-                binding.actionBar.setTitleSecondContent(res.roomName)
+                binding.actionBar.setTitleSecondContent(res.getRoomName())
             }
         }
         viewModel.liveDeviceFuncsData.observe(this) {
@@ -155,7 +152,7 @@ class CurtainPanelActivity :
                 } else {
                     controls.forEach {
                         if (it.isValible()) {
-                            sendMessageObj(mHandler, it)
+                            mHandler.sendMessageObj(it)
                         }
                     }
                     binding.multipleStatusView.showContentWithJuge()
@@ -166,7 +163,7 @@ class CurtainPanelActivity :
 
     override fun handlerUpdateUI(obj: Any) {
         val item = obj as? DeviceViewRes.FuncViewRes ?: return
-        item.refresh = false
+        item.isRefresh = false
         if (item.funcCode == "control") {
             binding.curtainOne.root.visible()
             convertPlus(binding.curtainOne, item)
@@ -189,7 +186,7 @@ class CurtainPanelActivity :
                 binding.tvCurtainClose.text = if (params.control == "close") "暂停" else "关闭"
                 if (params.control == "stop") {
                     binding.xsbPercentSet.stopProgressAnimation()
-                    binding.xsbPercentSet.defaultValue = curpercent.get() ?: 0
+                    binding.xsbPercentSet.setDefaultValue(curpercent.get() ?: 0)
                 }
                 if (binding.ivCurtainOpen.isSelected) {
                     binding.xsbPercentSet.startProgressAnimation(
@@ -205,8 +202,8 @@ class CurtainPanelActivity :
                 }
             }
         }
-        binding.ivCurtainOpen.onClick(handle = CurtainPanelActivityConvertPlusClosure(binding, this, item))
-        binding.ivCurtainClose.onClick(handle = CurtainPanelActivityConvertPlusClosure2(binding, this, item))
+        binding.ivCurtainOpen.onClick(block = CurtainPanelActivityConvertPlusClosure(binding, this, item))
+        binding.ivCurtainClose.onClick(block = CurtainPanelActivityConvertPlusClosure2(binding, this, item))
 
         binding.xsbPercentSet.setOnSeekBarListener(
             CurtainPanelActivityConvertPlusClosure3(binding, curpercent, this, item)
@@ -239,9 +236,9 @@ class CurtainPanelActivity :
         )
         val all = viewModel.liveDeviceData.value?.funcItems.orEmpty().toMutableList()
 
-        var refresh = false
+        var isRefresh = false
         val payload = if (p.data.isNullOrEmpty() && p.type == "getResponse") {
-            refresh = true
+            isRefresh = true
             all.filter {
                 it.value != null
             }.associate {
@@ -251,13 +248,13 @@ class CurtainPanelActivity :
             p.data!!
         }
         all.forEach {
-            it.refresh = false
+            it.isRefresh = false
             if (it.funcCode == "control" || it.funcCode == "control_2") {
                 //根据收到的数据进行刷新
                 val param = it.value as? CurtainParams ?: CurtainParams()
                 if (p.type == "getResponse") {
                     //注意getcurperncent--->percent
-                    it.refresh = true
+                    it.isRefresh = true
                     payload.forEach { (key, value) ->
                         if (key == it.funcCode) {
                             param.control = value.controlStrTrans()
@@ -265,23 +262,23 @@ class CurtainPanelActivity :
                             param.percent = value.transInt()
                         }
                     }
-                    refresh = true
+                    isRefresh = true
                 } else {
                     //主动上报
                     payload.forEach { (key, value) ->
                         if (key == it.funcCode) {
                             val newControl = value.controlStrTrans()
                             if (newControl == "stop" || param.control == newControl) return@forEach
-                            it.refresh = true
+                            it.isRefresh = true
                             param.control = newControl
-                            refresh = true
+                            isRefresh = true
                         } else if (key == it.funcCode!!.getCurtainPercentFunc()) {
                             if (param.control == "stop") return@forEach
-                            it.refresh = true
+                            it.isRefresh = true
                             val percent = value.transInt()
                             param.control = "stop"
                             param.percent = percent
-                            refresh = true
+                            isRefresh = true
                         }
                     }
                 }
@@ -294,7 +291,7 @@ class CurtainPanelActivity :
 
         }
 
-        if (refresh) {
+        if (isRefresh) {
             viewModel.liveDeviceFuncsData.postValue(all)
         }
     }

@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
 @EventBusRegister
-class CurtainPanelGroupActivity : BaseActivity<HomeActivityDeviceCurtainGroupBinding, DeviceControlViewModel>() {
+class CurtainPanelGroupActivity : Hilt_CurtainPanelGroupActivity() {
 
     @JvmField
     var familyId: String? = null
@@ -70,18 +70,18 @@ class CurtainPanelGroupActivity : BaseActivity<HomeActivityDeviceCurtainGroupBin
         if (!isOnline) {
             viewModel.liveNetErrorRes.postValue(CallData(CallData.Status.OUTLINE, ResUtils.getString(R.string.home_device_outline)))
         }
-        viewModel.initDeviceViewDetailArray(familyId!!, devId!!, funcCodes = funcCodes, isOnline = isOnline)
+        viewModel.initDeviceViewDetailArray(familyId!!, devId!!, patternCode = funcCodes, isOnline = isOnline)
     }
 
     override fun initObserve() {
         viewModel.liveNetErrorRes.observe(this) {
-            it?.let { it1 -> showTip(it1, binding.multipleStatusView) }
+            it?.let { it1 -> it1.showTip(binding.multipleStatusView) }
         }
         viewModel.liveDeviceData.observe(this) { devData:DeviceViewRes->
             if (devData != null) {
                 XLog.d("xuh", "$TAG liveDeviceData it:$devData")
                 binding.actionBar.setTitleContent(devData.deviceName ?: "")
-                binding.actionBar.setTitleSecondContent(devData.roomName)
+                binding.actionBar.setTitleSecondContent(devData.getRoomName())
             }
         }
         viewModel.liveDeviceFuncsData.observe(this) { items ->
@@ -122,8 +122,8 @@ class CurtainPanelGroupActivity : BaseActivity<HomeActivityDeviceCurtainGroupBin
                 binding.multipleStatusView.emptyView.findViewById<TextView>(R.id.empty_view_tv)?.text = "所有窗帘都已停用"
             } else {
                 for (item in it) {
-                    if (item.isValible) {
-                        sendMessageObj(mHandler, item)
+                    if (item.isValible()) {
+                        mHandler.sendMessageObj(item)
                     }
                 }
                 binding.multipleStatusView.showContentWithJuge()
@@ -134,7 +134,7 @@ class CurtainPanelGroupActivity : BaseActivity<HomeActivityDeviceCurtainGroupBin
     override fun handlerUpdateUI(obj: Any) {
         val item = obj as? DeviceViewRes.FuncViewRes
         if(item != null) {
-            item.refresh = false
+            item.isRefresh = false
             if (item.funcCode == "control") {
                 binding.curtainOne.root.visible()
                 convertPlus(binding.curtainOne, item)
@@ -149,10 +149,10 @@ class CurtainPanelGroupActivity : BaseActivity<HomeActivityDeviceCurtainGroupBin
     override fun HomeActivityDeviceCurtainGroupBinding.initView() {
         actionBar.setLeftContent { finish() }
 
-        actionBar.setRightContent(R.mipmap.device_navigationbar_icon_more, listener = {
-            getDeviceByRxFromCache(devId!!, callback = {
+        actionBar.setRightContent(R.mipmap.device_navigationbar_icon_more, onClickListener = {
+            devId!!.getDeviceByRxFromCache {
                 ARouterUtil.navigation(this@CurtainPanelGroupActivity, "/home/activity/devices/setting/DeviceGroupSettingActivity", "key_device_item", it)
-            })
+            }
         })
         multipleStatusView.setOnRetryClickListener {
             initData()
@@ -217,12 +217,12 @@ class CurtainPanelGroupActivity : BaseActivity<HomeActivityDeviceCurtainGroupBin
             p.data!!
         }
         newItems.forEach { item->
-            item.refresh = false
+            item.isRefresh = false
             when(item.funcCode) {
                 "control", "control_2" -> {
                     val params = if(item.value is CurtainParams) item.value as CurtainParams else CurtainParams()
                     if (p.type == "getResponse") {
-                        item.refresh = true
+                        item.isRefresh = true
                         customMap.forEach { res ->
                             if (res.key == item.funcCode) {
                                 params.control = "stop"
@@ -235,14 +235,14 @@ class CurtainPanelGroupActivity : BaseActivity<HomeActivityDeviceCurtainGroupBin
                         customMap.forEach { res ->
                             if (res.key == item.funcCode) {
                                 val control = res.value.controlStrTrans()
-                                item.refresh = true
+                                item.isRefresh = true
                                 params.control = control
                                 if(control == "stop"){
                                     params.percent = -1
                                 }
                                 isRefrsh = true
                             }else if(res.key == item.funcCode!!.getCurtainPercentFunc() && params.control != "stop") {
-                                item.refresh = true
+                                item.isRefresh = true
                                 val percent = res.value.transInt()
                                 params.control = "stop"
                                 params.percent = percent

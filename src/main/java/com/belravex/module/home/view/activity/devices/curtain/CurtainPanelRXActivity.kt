@@ -61,8 +61,8 @@ class CurtainPanelRXActivity : Hilt_CurtainPanelRXActivity() {
             finish()
         }
         actionBar.setRightContent(R.mipmap.device_navigationbar_icon_more) {
-            getDeviceByRxFromCache(deviceId!!) {
-                if (it?.isGroupType == true) {
+            deviceId!!.getDeviceByRxFromCache {
+                if (it?.isGroupType() == true) {
                     ARouterUtil.navigation(
                         this@CurtainPanelRXActivity,
                         "/home/activity/devices/setting/DeviceGroupSettingActivity",
@@ -108,7 +108,7 @@ class CurtainPanelRXActivity : Hilt_CurtainPanelRXActivity() {
         viewModel.initDeviceViewDetailArray(
             familyId!!,
             deviceId!!,
-            funcCodes = funcCodes,
+            patternCode = funcCodes,
             isOnline = isOnline
         )
     }
@@ -117,14 +117,14 @@ class CurtainPanelRXActivity : Hilt_CurtainPanelRXActivity() {
 
         viewModel.liveNetErrorRes.observe(this) {
             it?.let {
-                showTip(it, binding.multipleStatusView)
+                it.showTip(binding.multipleStatusView)
             }
         }
         viewModel.liveDeviceData.observe(this) {
             it?.let {
                 XLog.d("xuh", "$TAG liveDeviceData it:$it")
                 binding.actionBar.setTitleContent(it.deviceName ?: "")
-                binding.actionBar.setTitleSecondContent(it.roomName)
+                binding.actionBar.setTitleSecondContent(it.getRoomName())
             }
         }
 
@@ -176,14 +176,14 @@ class CurtainPanelRXActivity : Hilt_CurtainPanelRXActivity() {
                     mHandler.sendMessageObj(item)
                 }
             }
-            showContentWithJuge(binding.multipleStatusView)
+            binding.multipleStatusView.showContentWithJuge()
         }
     }
 
     override fun handlerUpdateUI(obj: Any) {
         (obj as? DeviceViewRes.FuncViewRes)?.let { item ->
             // 初始化
-            item.refresh = false
+            item.isRefresh = false
             if (item.funcCode == "control") {
                 binding.curtainOne.root.visible()
                 convertPlus(binding.curtainOne, item)
@@ -217,8 +217,8 @@ class CurtainPanelRXActivity : Hilt_CurtainPanelRXActivity() {
                 }
         }
 
-        binding.ivCurtainOpen.onClick(action = CurtainPanelRXActivityConvertPlusClosure(binding, this, item))
-        binding.ivCurtainClose.onClick(action = CurtainPanelRXActivityConvertPlusClosure2(binding, this, item))
+        binding.ivCurtainOpen.onClick(block = CurtainPanelRXActivityConvertPlusClosure(binding, this, item))
+        binding.ivCurtainClose.onClick(block = CurtainPanelRXActivityConvertPlusClosure2(binding, this, item))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -252,17 +252,17 @@ class CurtainPanelRXActivity : Hilt_CurtainPanelRXActivity() {
                 result = p.data!! as Map<String, Any>
             }
             items.forEach { item ->
-                item.refresh = false
+                item.isRefresh = false
                 if (item.funcCode == "control" || item.funcCode == "control_2") {
                     val value: CurtainParams = (item.value as? CurtainParams) ?: CurtainParams()
                     if (p.type == "getResponse") {
-                        item.refresh = true
+                        item.isRefresh = true
                         for ((k, v) in result) {
                             if (k == item.funcCode) {
-                                if (device?.isGroupType == true) {
+                                if (device?.isGroupType() == true) {
                                     value.control = "stop"
                                 } else {
-                                    value.control = controlStrTrans(v)
+                                    value.control = (v).controlStrTrans()
                                 }
                             }
                         }
@@ -270,9 +270,9 @@ class CurtainPanelRXActivity : Hilt_CurtainPanelRXActivity() {
                     } else {
                         for ((k, v) in result) {
                             if (k == item.funcCode) {
-                                var newDeviceParams = controlStrTrans(v)
+                                var newDeviceParams = (v).controlStrTrans()
                                 if (value.control != newDeviceParams) {
-                                    item.refresh = true
+                                    item.isRefresh = true
                                     value.control = newDeviceParams
                                     isUpdate = true
                                 }

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @EventBusRegister
 @AndroidEntryPoint
-class InfraredMainActivity : BaseActivity1<HomeActivityDeviceInfraredBinding, DeviceControlViewModel>() {
+class InfraredMainActivity : Hilt_InfraredMainActivity() {
     @JvmField
     var devId: String? = null
 
@@ -77,8 +77,7 @@ class InfraredMainActivity : BaseActivity1<HomeActivityDeviceInfraredBinding, De
                 data = item
             }
             data?.let {
-                goDeviceActivity(
-                    this@InfraredMainActivity, it, SpHelper.getFamilyUUID()
+                this@InfraredMainActivity.goDeviceActivity(it, SpHelper.getFamilyUUID()
                 )
             }
         }
@@ -122,7 +121,7 @@ class InfraredMainActivity : BaseActivity1<HomeActivityDeviceInfraredBinding, De
                         R.string.home_outline_title
                     )
                 )
-                binding.actionBar.setTitleSecondContent(deviceViewRes.roomName)
+                binding.actionBar.setTitleSecondContent(deviceViewRes.getRoomName())
 
                 RxJavaUtils.executeAsyncTask(deviceViewRes, Function { appVm: DeviceViewRes ->
                     var list: List<DeviceSimpleRes>? = null

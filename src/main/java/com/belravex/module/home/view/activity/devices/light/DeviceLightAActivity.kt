@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @EventBusRegister
 @AndroidEntryPoint
-class DeviceLightAActivity : HomeBaseBindingVMActivity<HomeLayoutDeviceTemplateSwABinding, DeviceControlViewModel>() {
+class DeviceLightAActivity : Hilt_DeviceLightAActivity() {
 
     @JvmField
     var deviceId: String? = null
@@ -58,8 +58,8 @@ class DeviceLightAActivity : HomeBaseBindingVMActivity<HomeLayoutDeviceTemplateS
             R.mipmap.device_navigationbar_icon_more,
             View.OnClickListener {
                 //设备设置界面
-                getDeviceByRxFromCache(deviceId!!) {
-                    if (it != null && it.isGroupType) {
+                deviceId!!.getDeviceByRxFromCache {
+                    if (it != null && it.isGroupType()) {
                         ARouterUtil.navigation(
                             this@DeviceLightAActivity,
                             "/home/activity/devices/setting/DeviceGroupSettingActivity",
@@ -125,14 +125,14 @@ class DeviceLightAActivity : HomeBaseBindingVMActivity<HomeLayoutDeviceTemplateS
             .initDeviceViewDetailArray(
                 familyUUID!!,
                 deviceId!!,
-                funcCodes = funcCodes,
+                patternCode = funcCodes,
                 isOnline = isOnline
             )
     }
 
     override fun initObserve() {
         viewModel.liveNetErrorRes.observe(this) {
-            if (it != null) showTip(it, binding.multipleStatusView)
+            if (it != null) it.showTip(binding.multipleStatusView)
         }
         viewModel.liveDeviceData.observe(this) {
             if (it != null) {
@@ -141,7 +141,7 @@ class DeviceLightAActivity : HomeBaseBindingVMActivity<HomeLayoutDeviceTemplateS
                     "${this.javaClass.simpleName} initObserve liveDeviceData data:${it}"
                 )
                 binding.actionBar.setTitleContent(it.deviceName ?: "")
-                binding.actionBar.setTitleSecondContent(it.roomName)
+                binding.actionBar.setTitleSecondContent(it.getRoomName())
                 binding.initBottomView(it.funcItems)
             }
         }

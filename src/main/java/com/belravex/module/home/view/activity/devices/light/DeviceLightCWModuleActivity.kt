@@ -1,5 +1,6 @@
 package com.belravex.module.home.view.activity.devices.light
 
+import androidx.fragment.app.Fragment
 import android.os.Build
 import androidx.activity.viewModels
 import com.google.android.material.tabs.TabLayout
@@ -31,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @EventBusRegister
 @AndroidEntryPoint
-class DeviceLightCWModuleActivity : BaseActivity<HomeActivityLightCwTabBinding, DeviceControlViewModel>() {
+class DeviceLightCWModuleActivity : Hilt_DeviceLightCWModuleActivity() {
 
     @JvmField
     var deviceId: String? = null
@@ -54,7 +55,7 @@ class DeviceLightCWModuleActivity : BaseActivity<HomeActivityLightCwTabBinding, 
                     )
             }
 
-            viewModel.initDeviceViewDetailArray(familyId!!, deviceId!!)
+            viewModel.initDeviceViewDetailArray(familyId!!, deviceId!!, patternCode = null)
         } else {
             HToastUtils.error(ResUtils.getString(R.string.home_device_error))
             finish()
@@ -92,16 +93,16 @@ class DeviceLightCWModuleActivity : BaseActivity<HomeActivityLightCwTabBinding, 
         binding.viewpage.adapter = HomeFragmentAdapter(
             this,
             LightCWModuleTab.values().map {
-                ARouterUtil.getFragment(
+                ARouterUtil.getFragment<Fragment>(
                     it.url, "key_device_id", deviceId, "key_family_id", familyId,
                     "key_device_func_codes", it.funcs.toMutableList()
                 )
-            }
+            }.toMutableList()
         )
 
         TabLayoutMediator(binding.tab, binding.viewpage) { tab, position ->
             tab.setCustomView(R.layout.home_tab_item)
-            tab.getTextView()?.text = LightCWModuleTab.pageNames[position]
+            tab.getTextView()?.text = LightCWModuleTab.getPageNames()[position]
 
             //规避长按彩蛋弹出tab位置
             tab.view.isLongClickable = false
@@ -149,7 +150,7 @@ class DeviceLightCWModuleActivity : BaseActivity<HomeActivityLightCwTabBinding, 
             if (it != null) {
                 XLog.d("devtag", "${javaClass.simpleName} liveDeviceData it:$it")
                 binding.actionBar.setTitleContent(it.deviceName ?: "")
-                binding.actionBar.setTitleSecondContent(it.roomName)
+                binding.actionBar.setTitleSecondContent(it.getRoomName())
                 if (HomeApplication.onlineList.contains(deviceId)) {
                     binding.multipleStatusView.showContentWithJuge()
                 }

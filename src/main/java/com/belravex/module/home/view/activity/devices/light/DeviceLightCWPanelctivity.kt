@@ -1,6 +1,7 @@
 package com.belravex.module.home.view.activity.devices.light
 
 import android.os.Build
+import com.belravex.module.home.net.bean.DeviceViewReq
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
@@ -14,7 +15,6 @@ import com.belravex.cosco.common.help.XLog
 import com.belravex.module.home.HomeApplication
 import com.belravex.module.home.R
 import com.belravex.module.home.adapter.HomeFragmentAdapter
-import com.belravex.module.home.base.HBaseActivity
 import com.belravex.module.home.databinding.HomeActivityLightCwTabBinding
 import com.belravex.module.home.util.ARouterUtil
 import com.belravex.module.home.util.HToastUtils
@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
 @EventBusRegister
-class DeviceLightCWPanelctivity : HBaseActivity<HomeActivityLightCwTabBinding,DeviceControlViewModel>() {
+class DeviceLightCWPanelctivity : Hilt_DeviceLightCWPanelctivity() {
 
     override val viewModel: DeviceControlViewModel by viewModels()
 
@@ -49,7 +49,7 @@ class DeviceLightCWPanelctivity : HBaseActivity<HomeActivityLightCwTabBinding,De
             finish()
         }else{
             if (!HomeApplication.onlineList.contains(deviceId))viewModel.liveNetErrorRes.postValue(CallData(CallData.Status.OUTLINE, ResUtils.getString(R.string.home_device_outline)))
-            viewModel.initDeviceViewDetailArray(familyId!!, deviceId!!,null,null,false)
+            viewModel.initDeviceViewDetailArray(familyId!!, deviceId!!,DeviceViewReq.ViewType.Control,null,false)
         }
     }
 
@@ -82,7 +82,7 @@ class DeviceLightCWPanelctivity : HBaseActivity<HomeActivityLightCwTabBinding,De
 
         TabLayoutMediator(binding.tab, binding.viewpage) { tab, position ->
             tab.setCustomView(R.layout.home_tab_item)
-            tab.getTextView()?.text = LightCWPanelTab.pageNames[position]
+            tab.getTextView()?.text = LightCWPanelTab.getPageNames()[position]
             tab.view.isLongClickable = false
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
                 tab.view.tooltipText=""
@@ -117,7 +117,7 @@ class DeviceLightCWPanelctivity : HBaseActivity<HomeActivityLightCwTabBinding,De
             it?.run {
                 XLog.d("dbg", this@DeviceLightCWPanelctivity.javaClass.simpleName + " " + "liveDeviceData it:${it}")
                 binding.actionBar.setTitleContent(deviceName ?: "")
-                binding.actionBar.setTitleSecondContent(roomName)
+                binding.actionBar.setTitleSecondContent(getRoomName())
                 if (HomeApplication.onlineList.contains(deviceId)) binding.multipleStatusView.showContentWithJuge()
             }
         }

@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @EventBusRegister
 @AndroidEntryPoint
-class DeviceLightColorctivity : AbstractDeviceControlActivity<HomeActivityDeviceLightColorBinding>() {
+class DeviceLightColorctivity : Hilt_DeviceLightColorctivity() {
 
 
     @JvmField
@@ -214,7 +214,7 @@ class DeviceLightColorctivity : AbstractDeviceControlActivity<HomeActivityDevice
                     )
                 )
 
-            viewModel.initDeviceViewDetailArray(familyId!!, deviceId!!, funcCodes = funcCodes)
+            viewModel.initDeviceViewDetailArray(familyId!!, deviceId!!, patternCode = funcCodes)
         } else {
             HToastUtils.error(ResUtils.getString(R.string.home_device_error))
             finish()
@@ -224,7 +224,7 @@ class DeviceLightColorctivity : AbstractDeviceControlActivity<HomeActivityDevice
     override fun initObserve() {
         viewModel.liveNetErrorRes.observe(this) {
             it?.let {
-                showTip(it, binding!!.multipleStatusView)
+                it.showTip(binding!!.multipleStatusView)
             }
         }
         viewModel.liveLightColorData.observe(this) {
@@ -272,7 +272,7 @@ class DeviceLightColorctivity : AbstractDeviceControlActivity<HomeActivityDevice
             it?.let {
                 XLog.d("xuh", "${this@DeviceLightColorctivity::class.java.simpleName} liveDeviceData it:$it")
                 binding?.actionBar?.setTitleContent(it.deviceName ?: "")
-                binding?.actionBar?.setTitleSecondContent(it.roomName)
+                binding?.actionBar?.setTitleSecondContent(it.getRoomName())
 
                 val min: Int
                 val max: Int
@@ -309,7 +309,7 @@ class DeviceLightColorctivity : AbstractDeviceControlActivity<HomeActivityDevice
 
     override fun handlerUpdateUI(obj: Any) {
         with(obj as DeviceViewRes.FuncViewRes) {
-            refresh = false
+            isRefresh = false
             if (this.funcCode?.startsWith("switch_led") == true) {
                 if (binding!!.stvSw.tag != this.funcCode) {
                     binding!!.stvSw.tag = this.funcCode

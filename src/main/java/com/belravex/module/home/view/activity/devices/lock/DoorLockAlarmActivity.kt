@@ -6,7 +6,6 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.google.android.material.tabs.TabLayoutMediator
-import com.belravex.cosco.common.base.BaseActivity
 import com.belravex.cosco.common.help.XLog
 import com.belravex.module.home.R
 import com.belravex.module.home.adapter.HomeDoorLoackAlarmRecyclerViewAdapter
@@ -21,7 +20,7 @@ import com.xuexiang.xutil.resource.ResUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DoorLockAlarmActivity : BaseActivity<HomeActivityDoorLockAlarmBinding, DoorLockViewModel>() {
+class DoorLockAlarmActivity : Hilt_DoorLockAlarmActivity() {
     @JvmField
     @Autowired(name = "key_device_id")
     var deviceId: String? = null
@@ -45,15 +44,15 @@ class DoorLockAlarmActivity : BaseActivity<HomeActivityDoorLockAlarmBinding, Doo
         viewModel.getDoorLockPropertyHisList(
             deviceId!!,
             pid!!,
-            *DoorLockAlarmMenu.values().map { it.code }.toTypedArray(),
-            page = page, pageSize = 20
+            DoorLockAlarmMenu.values().map { it.code }.toTypedArray(),
+            pageNum = page, pageSize = 20
         )
     }
 
     override fun initObserve() {
         viewModel.liveCallData.observe(this, Observer {
             if (it != null) {
-                toast(it)
+                it.toast()
             }
         })
         viewModel.liveDoorLockPropHisListData.observe(this, Observer {

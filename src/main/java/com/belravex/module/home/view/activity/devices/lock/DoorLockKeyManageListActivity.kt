@@ -29,8 +29,7 @@ import org.greenrobot.eventbus.ThreadMode
 @EventBusRegister
 @AndroidEntryPoint
 @Route(path = "/home/activity/devices/lock/DoorLockKeyManageListActivity")
-class DoorLockKeyManageListActivity :
-    BaseViewBindingActivity<HomeActivityDoorLockManageListBinding, DoorLockViewModel>() {
+class DoorLockKeyManageListActivity : Hilt_DoorLockKeyManageListActivity() {
 
 
     @Autowired(name = "key_device_id")
@@ -104,7 +103,7 @@ class DoorLockKeyManageListActivity :
     override fun initObserve() {
         viewModel.liveCallData.observe(this) { callBackData ->
             callBackData?.run {
-                toast(this)
+                this.toast()
             }
         }
         viewModel.liveSignListData.observe(this) { eventData ->
@@ -112,7 +111,7 @@ class DoorLockKeyManageListActivity :
                 if (isEmpty()) {
                     binding.multipleStatusView.showError("没有${doorLockSign.btnName}数据")
                 } else {
-                    mBtnAdapter.setNewInstance(this)
+                    mBtnAdapter.setNewInstance(this.toMutableList())
                     binding.multipleStatusView.showContentWithJuge()
                 }
             }

@@ -33,8 +33,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @EventBusRegister
 @AndroidEntryPoint
-class DoorLockUserListActivity :
-    BaseActivity<HomeActivityGeneralRecyclerViewBinding, DoorLockViewModel>() {
+class DoorLockUserListActivity : Hilt_DoorLockUserListActivity() {
 
     override val viewModel: DoorLockViewModel by viewModels()
 
@@ -130,7 +129,7 @@ class DoorLockUserListActivity :
                 if (isEmpty()) {
                     binding.multipleStatusView.showEmpty()
                 } else {
-                    mBtnAdapter.setNewInstance(this)
+                    mBtnAdapter.setNewInstance(this.toMutableList())
                     binding.multipleStatusView.showContentWithJuge()
                 }
             }

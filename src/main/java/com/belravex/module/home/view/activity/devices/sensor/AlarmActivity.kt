@@ -2,7 +2,6 @@ package com.belravex.module.home.view.activity.devices.sensor
 
 import android.content.Intent
 import androidx.activity.viewModels
-import com.belravex.cosco.base.BaseAty
 import com.belravex.cosco.base.ktx.launchMain
 import com.belravex.cosco.base.utils.EventBusRegister
 import com.belravex.cosco.common.event.EventDeviceOP
@@ -37,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @EventBusRegister
 @AndroidEntryPoint
-class AlarmActivity: BaseAty<DeviceControlViewModel, HomeActivityDevicesAlarmBinding>() {
+class AlarmActivity : Hilt_AlarmActivity() {
 
     @JvmField
     var deviceId: String? = null
@@ -73,9 +72,9 @@ class AlarmActivity: BaseAty<DeviceControlViewModel, HomeActivityDevicesAlarmBin
     private fun loadData(isOnline: Boolean) {
         if (!isOnline) {
             viewModel.liveNetErrorRes.postValue(CallData(status = CallData.Status.OUTLINE,
-                toast = ResUtils.getString(R.string.home_device_outline)))
+                message = ResUtils.getString(R.string.home_device_outline)))
         }
-        viewModel.initDeviceViewDetailArray(familyId!!, deviceId!!, funcCodes = funcCodes, isOnline = isOnline)
+        viewModel.initDeviceViewDetailArray(familyId!!, deviceId!!, patternCode = funcCodes, isOnline = isOnline)
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -119,19 +118,19 @@ class AlarmActivity: BaseAty<DeviceControlViewModel, HomeActivityDevicesAlarmBin
     override fun initObserve() {
         viewModel.liveNetErrorRes.observe(this){
             it?.let {
-                showTip(it, binding.multipleStatusView)
+                it.showTip(binding.multipleStatusView)
             }
         }
         viewModel.liveDeviceData.observe(this) {
             it?.let {
                 XLog.d("xuh", "${this.javaClass.simpleName} liveDeviceData it:${it}")
                 binding.actionBar.setTitleContent(it.deviceName?:"")
-                binding.actionBar.setTitleSecondContent(it.roomName)
+                binding.actionBar.setTitleSecondContent(it.getRoomName())
             }
         }
         viewModel.livePropHisListData.observe(this) {
             it?.let {
-                mAdapter.setNewInstance(it)
+                mAdapter.setNewInstance(it.toMutableList())
                 binding.lvHis.tvUpdateTime.text = getUpdateTime()
                 if (it.isEmpty()) {
                     binding.lvHis.multipleStatusView.showEmpty()
@@ -150,7 +149,7 @@ class AlarmActivity: BaseAty<DeviceControlViewModel, HomeActivityDevicesAlarmBin
                     viewModel.liveDeviceData.value?.let {
                         //读取传感器历史记录
                         viewModel.getPropertyHisList(it.deviceId!!, it.productUuid!!,
-                            *(viewModel.liveSensorCode.value?: emptyList()).toTypedArray())
+                            (viewModel.liveSensorCode.value?: emptyList()).toTypedArray())
                     }
                     it.forEach { changeData ->
                         if (changeData.isValible()) {
@@ -167,7 +166,7 @@ class AlarmActivity: BaseAty<DeviceControlViewModel, HomeActivityDevicesAlarmBin
 
     override fun handlerUpdateUI(obj: Any) {
         (obj as DeviceViewRes.FuncViewRes).apply {
-            refresh = false
+            isRefresh = false
             if ("sos" == funcCode || "ButtonState" == funcCode) {
                 binding.stvState.setStateRes("${value}")
                 if (value == "sos") {

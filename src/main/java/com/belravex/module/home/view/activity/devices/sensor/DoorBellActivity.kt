@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @EventBusRegister
 @AndroidEntryPoint
-class DoorBellActivity : BaseElementActivity<HomeActivityDevicesSensorDoorbellBinding>() {
+class DoorBellActivity : Hilt_DoorBellActivity() {
 
     private val mAdapter: DeviceLogMessageItemAdapter by lazy(DoorBellActivityMAdapterClosure2)
 
@@ -84,7 +84,7 @@ class DoorBellActivity : BaseElementActivity<HomeActivityDevicesSensorDoorbellBi
         viewModel.initDeviceViewDetailArray(
             familyId!!,
             deviceId!!,
-            funcCodes = funcCodes,
+            patternCode = funcCodes,
             isOnline = isOnline
         )
     }
@@ -153,23 +153,23 @@ class DoorBellActivity : BaseElementActivity<HomeActivityDevicesSensorDoorbellBi
                     binding.multipleStatusView.showContentWithJuge()
 
                     binding.actionBar.setTitleContent(it.deviceName ?: "")
-                    binding.actionBar.setTitleSecondContent(it.roomName)
+                    binding.actionBar.setTitleSecondContent(it.getRoomName())
                     //属性历史
                     viewModel.getPropertyHisList(
-                        it.deviceId!!, it.productUuid!!, *viewModel.liveSensorCode.value.run {
+                        it.deviceId!!, it.productUuid!!, viewModel.liveSensorCode.value.run {
                             this ?: emptyList()
                         }.toTypedArray())
                 }
             })
             livePropHisListData.observe(this@DoorBellActivity, { list ->
                 list?.let {
-                    mAdapter.setNewInstance(it)
+                    mAdapter.setNewInstance(it.toMutableList())
                     if (it.isEmpty()) {
                         binding.lvHis.tvUpdateTime.gone()
                         binding.lvHis.multipleStatusView.showEmpty()
                     } else {
                         binding.lvHis.tvUpdateTime.visible()
-                        binding.lvHis.tvUpdateTime.text = getUpdateTime(this@DoorBellActivity, it.first().time)
+                        binding.lvHis.tvUpdateTime.text = this@DoorBellActivity.getUpdateTime(it.first().time)
                         binding.lvHis.multipleStatusView.showContentWithJuge()
                     }
                 }
@@ -193,7 +193,7 @@ class DoorBellActivity : BaseElementActivity<HomeActivityDevicesSensorDoorbellBi
     }
 
     override fun handlerUpdateUI(obj: Any) {
-        (obj as DeviceViewRes.FuncViewRes).refresh = false
+        (obj as DeviceViewRes.FuncViewRes).isRefresh = false
         if (obj.funcCode.isFuncBatrry()) {
             XLog.d("xuh", "${javaClass.simpleName} liveDeviceFuncsData item:$obj")
             (obj.value.toString().toFloatOrNull())?.let {

@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @EventBusRegister
 @AndroidEntryPoint
-class GasActivity : BaseBindingActivity<DeviceControlViewModel,HomeActivityDevicesGasBinding>() {
+class GasActivity : Hilt_GasActivity() {
 
     @Autowired(name = "key_family_id")
     @JvmField
@@ -102,7 +102,7 @@ class GasActivity : BaseBindingActivity<DeviceControlViewModel,HomeActivityDevic
                 ResUtils.getString(R.string.home_device_outline)
             )
         )
-        viewModel.initDeviceViewDetail(familyId!!, deviceId!!, online = isOnline)
+        viewModel.initDeviceViewDetail(familyId!!, deviceId!!, isOnline = isOnline)
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -112,12 +112,12 @@ class GasActivity : BaseBindingActivity<DeviceControlViewModel,HomeActivityDevic
 
     override fun initObserve() {
         viewModel.liveNetErrorRes.observe(this) {
-            it?.run { showTip(it, binding.multipleStatusView) }
+            it?.run { it.showTip(binding.multipleStatusView) }
         }
         viewModel.liveDeviceData.observe(this) {
             it?.run {
                 binding.actionBar.setTitleContent(this.deviceName ?: "")
-                binding.actionBar.setTitleSecondContent(this.roomName)
+                binding.actionBar.setTitleSecondContent(this.getRoomName())
             }
         }
         viewModel.liveDeviceFuncsData.observe(this) {
@@ -130,7 +130,7 @@ class GasActivity : BaseBindingActivity<DeviceControlViewModel,HomeActivityDevic
                         viewModel.getPropertyHisList(
                             it.deviceId!!,
                             it.productUuid!!,
-                            *(viewModel.liveSensorCode.value ?: emptyList()).toTypedArray()
+                            (viewModel.liveSensorCode.value ?: emptyList()).toTypedArray()
                         )
                     }
                     //初始化属性功能控件
@@ -152,7 +152,7 @@ class GasActivity : BaseBindingActivity<DeviceControlViewModel,HomeActivityDevic
                     binding.lvHis.multipleStatusView.showContent()
                 }
                 mAdapter.run {
-                    this.setNewInstance(it)
+                    this.setNewInstance(it.toMutableList())
                 }
             }
         }
@@ -163,7 +163,7 @@ class GasActivity : BaseBindingActivity<DeviceControlViewModel,HomeActivityDevic
      */
     override fun handlerUpdateUI(obj: Any) {
         val item = obj as DeviceViewRes.FuncViewRes
-        item.refresh = false
+        item.isRefresh = false
         when {
             item.funcCode?.lowercase(Locale.ROOT)?.contains("state") == true -> {
                 XLog.d(

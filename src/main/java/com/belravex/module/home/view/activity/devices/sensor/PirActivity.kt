@@ -3,7 +3,6 @@ package com.belravex.module.home.view.activity.devices.sensor
 import android.content.Intent
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Autowired
-import com.belravex.cosco.base.BaseActivity
 import com.belravex.cosco.base.ktx.launchMain
 import com.belravex.cosco.base.ktx.setVisible
 import com.belravex.cosco.base.utils.EventBusRegister
@@ -42,8 +41,7 @@ import kotlin.math.roundToInt
  */
 @AndroidEntryPoint
 @EventBusRegister
-class PirActivity :
-    BaseActivity<HomeActivityDevicesPirBinding, DeviceControlViewModel>() {
+class PirActivity : Hilt_PirActivity() {
     override val viewModel: DeviceControlViewModel by viewModels()
 
     @JvmField
@@ -94,7 +92,7 @@ class PirActivity :
     override fun initObserve() {
         viewModel.liveNetErrorRes.observe(this) {
             if (it != null) {
-                showTip(it, binding.multipleStatusView)
+                it.showTip(binding.multipleStatusView)
             }
         }
         viewModel.liveDeviceData.observe(this) {
@@ -104,7 +102,7 @@ class PirActivity :
                     "${javaClass.simpleName} liveDeviceData it:$it"
                 )
                 binding.actionBar.setTitleContent(it.deviceName ?: "")
-                binding.actionBar.setTitleSecondContent(it.roomName)
+                binding.actionBar.setTitleSecondContent(it.getRoomName())
             }
         }
         viewModel.liveDeviceFuncsData.observe(this) {
@@ -116,7 +114,7 @@ class PirActivity :
                         viewModel.getPropertyHisList(
                             data.deviceId!!,
                             data.productUuid!!,
-                            *(viewModel.liveSensorCode.value ?: emptyList()).toTypedArray()
+                            (viewModel.liveSensorCode.value ?: emptyList()).toTypedArray()
                         )
                     }
                     it.forEach {
@@ -134,7 +132,7 @@ class PirActivity :
         }
         viewModel.livePropHisListData.observe(this) {
             it?.apply {
-                mAdapter.setNewInstance(it)
+                mAdapter.setNewInstance(it.toMutableList())
                 binding?.lvHis?.tvUpdateTime?.text =
                     getUpdateTime()
                 if (it.isEmpty()) {
@@ -148,7 +146,7 @@ class PirActivity :
 
     override fun handlerUpdateUI(obj: Any) {
         with(obj as DeviceViewRes.FuncViewRes) {
-            refresh = false
+            isRefresh = false
             if (funcCode!!.lowercase().contains("state")) {
                 binding.stvBattery.rightTextView.setVisible(value != "pir")
                 binding.tvAlarm.setVisible(value == "pir")

@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
 @EventBusRegister
-class SmokeActivity : BaseVBVMActivity<DeviceControlViewModel,HomeActivityDevicesGasBinding>() {
+class SmokeActivity : Hilt_SmokeActivity() {
 
     // Filled in from the intent extras by SmokeActivity$$ARouter$$Autowired
     @JvmField
@@ -125,7 +125,7 @@ class SmokeActivity : BaseVBVMActivity<DeviceControlViewModel,HomeActivityDevice
         viewModel.liveDeviceData.observe(this) { deviceData ->
             deviceData?.run {
                 binding.actionBar.setTitleContent(deviceName ?: "")
-                binding.actionBar.setTitleSecondContent(roomName)
+                binding.actionBar.setTitleSecondContent(getRoomName())
             }
         }
         viewModel.liveDeviceFuncsData.observe(this) {
@@ -137,7 +137,7 @@ class SmokeActivity : BaseVBVMActivity<DeviceControlViewModel,HomeActivityDevice
                     viewModel.getPropertyHisList(
                         deviceData.deviceId!!,
                         deviceData.productUuid!!,
-                        *viewModel.liveSensorCode.value.orEmpty().toTypedArray()
+                        viewModel.liveSensorCode.value.orEmpty().toTypedArray()
                     )
                 }
                 it.forEach { bean ->
@@ -154,12 +154,12 @@ class SmokeActivity : BaseVBVMActivity<DeviceControlViewModel,HomeActivityDevice
             } else {
                 binding.lvHis.multipleStatusView.showContentWithJuge()
             }
-            mAdapter.setNewInstance(it)
+            mAdapter.setNewInstance(it.toMutableList())
         }
     }
 
     override fun handlerUpdateUI(obj: Any) {
-        val bean = (obj as DeviceViewRes.FuncViewRes).apply { refresh = false }
+        val bean = (obj as DeviceViewRes.FuncViewRes).apply { isRefresh = false }
         if (bean.funcCode?.lowercase(Locale.ROOT)?.contains("state") == true) {
             XLog.d("xuh",
                 "${this@SmokeActivity::class.java.simpleName} liveDeviceFuncsData item:${bean}"

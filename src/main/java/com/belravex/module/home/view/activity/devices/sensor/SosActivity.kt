@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @EventBusRegister
 @AndroidEntryPoint
-class SosActivity : BaseActivity<HomeActivityDevicesSosBinding, DeviceControlViewModel>() {
+class SosActivity : Hilt_SosActivity() {
 
     @JvmField
     var deviceId: String? = null
@@ -46,11 +46,8 @@ class SosActivity : BaseActivity<HomeActivityDevicesSosBinding, DeviceControlVie
     @JvmField
     var familyId: String? = null
 
-    private val viewModelDelegate: DeviceControlViewModel by viewModels()
+    override val viewModel: DeviceControlViewModel by viewModels()
 
-    override fun getViewModel(): DeviceControlViewModel {
-        return viewModelDelegate
-    }
 
     override fun initData() {
         XLog.d("xuh", "${javaClass.simpleName} deviceId:$deviceId familyId:$familyId")
@@ -74,7 +71,7 @@ class SosActivity : BaseActivity<HomeActivityDevicesSosBinding, DeviceControlVie
         viewModel.initDeviceViewDetail(
             familyId!!,
             deviceId!!,
-            onlineStatus = isOnline
+            isOnline = isOnline
         )
     }
 
@@ -125,14 +122,14 @@ class SosActivity : BaseActivity<HomeActivityDevicesSosBinding, DeviceControlVie
     override fun initObserve() {
         viewModel.liveNetErrorRes.observe(this) {
             it?.run {
-                showTip(it, binding.multipleStatusView)
+                it.showTip(binding.multipleStatusView)
             }
         }
         viewModel.liveDeviceData.observe(this) {
             it?.run {
                 XLog.d("xuh", "${this@SosActivity.javaClass.simpleName} liveDeviceData it:${it}")
                 binding.actionBar.setTitleContent(it.deviceName ?: "")
-                binding.actionBar.setTitleSecondContent(it.roomName)
+                binding.actionBar.setTitleSecondContent(it.getRoomName())
             }
         }
         viewModel.liveDeviceFuncsData.observe(this) {
@@ -144,10 +141,10 @@ class SosActivity : BaseActivity<HomeActivityDevicesSosBinding, DeviceControlVie
                         viewModel.getPropertyHisList(
                             it.deviceId!!,
                             it.productUuid!!,
-                            *(viewModel.liveSensorCode.value ?: emptyList()).toTypedArray())
+                            (viewModel.liveSensorCode.value ?: emptyList()).toTypedArray())
                     }
                     this.forEach {
-                        if (isValible(it)) {
+                        if (it.isValible()) {
                             mHandler.sendMessageObj(it)
                         }
                     }
@@ -161,14 +158,14 @@ class SosActivity : BaseActivity<HomeActivityDevicesSosBinding, DeviceControlVie
                 if (isEmpty()) binding.lvHis.multipleStatusView.showEmpty() else {
                     binding.lvHis.multipleStatusView.showContentWithJuge()
                 }
-                mAdapter.setNewInstance(it)
+                mAdapter.setNewInstance(it.toMutableList())
             }
         }
     }
 
     override fun handlerUpdateUI(obj: Any) {
         val pair = obj as DeviceViewRes.FuncViewRes
-        pair.refresh = false
+        pair.isRefresh = false
         if (pair.funcCode.isFuncBatrry()) {
             val value = pair.value.transInt()
             XLog.d("xuh", "${javaClass.simpleName} handlerUpdateUI value:$value")

@@ -42,7 +42,7 @@ import kotlin.math.roundToInt
  */
 @EventBusRegister
 @AndroidEntryPoint
-class WaterActivity : BaseActivity<HomeActivityDevicesWaterBinding, DeviceControlViewModel>() {
+class WaterActivity : Hilt_WaterActivity() {
 
     @JvmField
     var deviceId: String? = null
@@ -122,14 +122,14 @@ class WaterActivity : BaseActivity<HomeActivityDevicesWaterBinding, DeviceContro
     override fun initObserve() {
         viewModel.liveNetErrorRes.observe(this){
             it?.apply {
-                showTip(this,binding.multipleStatusView)
+                this.showTip(binding.multipleStatusView)
             }
         }
         viewModel.liveDeviceData.observe(this) {
             it?.apply {
                 XLog.d("xuh", "${this@WaterActivity.javaClass.simpleName} liveDeviceData it:$it")
                 binding.actionBar.setTitleContent(it.deviceName?:"")
-                binding.actionBar.setTitleSecondContent(it.roomName)
+                binding.actionBar.setTitleSecondContent(it.getRoomName())
             }
         }
 
@@ -142,15 +142,15 @@ class WaterActivity : BaseActivity<HomeActivityDevicesWaterBinding, DeviceContro
                     // 查询传感器属性历史记录
                     viewModel.liveDeviceData.value?.apply {
                         viewModel.getPropertyHisList(deviceId!!,productUuid!!,
-                            *viewModel.liveSensorCode.value.orEmpty().toTypedArray())
+                            viewModel.liveSensorCode.value.orEmpty().toTypedArray())
                     }
 
                     it.forEach { item ->
                         if (item.isValible()) {
-                            sendMessageObj(mHandler, item)
+                            mHandler.sendMessageObj(item)
                         }
                     }
-                    showContentWithJuge(binding.multipleStatusView)
+                    binding.multipleStatusView.showContentWithJuge()
                 }
             }
         }
@@ -158,23 +158,23 @@ class WaterActivity : BaseActivity<HomeActivityDevicesWaterBinding, DeviceContro
         // 查询属性数据历史记录
         viewModel.livePropHisListData.observe(this) {
             it?.apply {
-                binding.lvHis.tvUpdateTime.text = getUpdateTime(this@WaterActivity)
-                mAdapter.setNewInstance(this)
+                binding.lvHis.tvUpdateTime.text = this@WaterActivity.getUpdateTime()
+                mAdapter.setNewInstance(this.toMutableList())
                 if (this.isEmpty()) {
                     binding.lvHis.multipleStatusView.showEmpty()
                 }else
-                    showContentWithJuge(binding.lvHis.multipleStatusView)
+                    binding.lvHis.multipleStatusView.showContentWithJuge()
             }
         }
     }
 
     override fun handlerUpdateUI(obj: Any) {
         val item = obj as DeviceViewRes.FuncViewRes
-        item.refresh = false
+        item.isRefresh = false
         if (item.funcCode?.lowercase()?.contains("state") == true) {
             binding.stvBattery.setLeftStateRes(item.value.toString())
         } else {
-            if (isFuncBatrry(item.funcCode)) {
+            if (item.funcCode.isFuncBatrry()) {
                 item.value.toString().toFloatOrNull()?.apply {
                     binding.stvBattery.setImgBatteryRes(roundToInt())
                 }

@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @EventBusRegister
 @AndroidEntryPoint
-class AirConditionActivity : BaseHomeActivity<HomeActivityDeviceAcBinding>() {
+class AirConditionActivity : Hilt_AirConditionActivity() {
     @JvmField
     var deviceId: String? = null
 
@@ -83,7 +83,7 @@ class AirConditionActivity : BaseHomeActivity<HomeActivityDeviceAcBinding>() {
             )
         }
         viewModel.initDeviceViewDetailArray(
-            familyId!!, deviceId!!, funcCodes = funcCodes, online = online
+            familyId!!, deviceId!!, patternCode = funcCodes, isOnline = online
         )
     }
 
@@ -95,7 +95,7 @@ class AirConditionActivity : BaseHomeActivity<HomeActivityDeviceAcBinding>() {
         }
         actionBar.setRightContent(R.mipmap.device_navigationbar_icon_more) {
 
-            getDeviceByRxFromCache(deviceId!!) { res ->
+            deviceId!!.getDeviceByRxFromCache { res ->
                 if (res?.isGroupType() == true) {
                     ARouterUtil.navigation(
                         this@AirConditionActivity,
@@ -156,7 +156,7 @@ class AirConditionActivity : BaseHomeActivity<HomeActivityDeviceAcBinding>() {
     override fun initObserve() {
         viewModel.liveNetErrorRes.observe(this) {
             it?.let {
-                showTip(it, binding.multipleStatusView)
+                it.showTip(binding.multipleStatusView)
             }
         }
         viewModel.liveModeData.observe(this) {
@@ -168,7 +168,7 @@ class AirConditionActivity : BaseHomeActivity<HomeActivityDeviceAcBinding>() {
                 for (index in newMuitmode.indices) {
                     if (newMuitmode[index].wordsValue == "${it.value}") {
                         selIndex = index
-                        changeMode(newMuitmode[index], this, null, binding.ivIconMode, binding.tvMode)
+                        newMuitmode[index].changeMode(this, null, binding.ivIconMode, binding.tvMode)
                         break
                     }
                 }
@@ -200,7 +200,7 @@ class AirConditionActivity : BaseHomeActivity<HomeActivityDeviceAcBinding>() {
                 for (index in newWindRang.indices) {
                     if (newWindRang[index].wordsValue == "${it.value}") {
                         selIndex = index
-                        changeWind(newWindRang[index], binding.ivIconWind, binding.tvWind)
+                        newWindRang[index].changeWind(binding.ivIconWind, binding.tvWind)
                         break
                     }
                 }
@@ -224,7 +224,7 @@ class AirConditionActivity : BaseHomeActivity<HomeActivityDeviceAcBinding>() {
             it?.let {
                 XLog.d("xuh", "${javaClass.simpleName} liveDeviceData it:$it")
                 binding.actionBar.setTitleContent(it.deviceName ?: "")
-                binding.actionBar.setTitleSecondContent(it.roomName)
+                binding.actionBar.setTitleSecondContent(it.getRoomName())
 
                 val res =
                     it.funcItems?.find { it1 -> it1.funcCode == "temp_set" }
@@ -233,7 +233,7 @@ class AirConditionActivity : BaseHomeActivity<HomeActivityDeviceAcBinding>() {
                     intArray = res.valueInfo?.transMaxMinRange()
                 }
                 //强制设置范围
-                if (!intArray.isNullOrEmpty()) {
+                if (intArray != null && intArray.isNotEmpty()) {
                     XLog.d(
                         "xuh",
                         "${javaClass.simpleName} liveDeviceData intArray:{${intArray?.toJsonStr()}}"
@@ -258,8 +258,8 @@ class AirConditionActivity : BaseHomeActivity<HomeActivityDeviceAcBinding>() {
                     return@observe
                 }
                 datas.forEach { it ->
-                    if (isValible(it)) {
-                        sendMessageObj(mHandler, it)
+                    if (it.isValible()) {
+                        mHandler.sendMessageObj(it)
                     }
                 }
                 binding.multipleStatusView.showContentWithJuge()
@@ -270,9 +270,9 @@ class AirConditionActivity : BaseHomeActivity<HomeActivityDeviceAcBinding>() {
     override fun handlerUpdateUI(obj: Any) {
         (obj as? DeviceViewRes.FuncViewRes)?.let { viewRes ->
             if (viewRes.value != null) {
-                viewRes.refresh = false
+                viewRes.isRefresh = false
                 if (viewRes.funcCode == "switch") {
-                    var isOpen = getSwStatus("${viewRes.value}")
+                    var isOpen = "${viewRes.value}".getSwStatus()
                     binding.ivDeviceImg.isSelected = isOpen
                     binding.stvSw.setLeftString(
                         getString(
@@ -334,7 +334,7 @@ class AirConditionActivity : BaseHomeActivity<HomeActivityDeviceAcBinding>() {
             return
         }
         XLog.d("handleEventMqtt", "${javaClass.simpleName} data:${p.data} type:${p.type}")
-        viewModel.updateFuncsData(p.data as Map<String, Any>, isControlable = p.type == "getResponse") {
+        viewModel.updateFuncsData(p.data as Map<String, Any>, isPropGet = p.type == "getResponse") {
             if (!it.subItems.isNullOrEmpty()) {
                 if (it.funcCode == "mode") {
                     viewModel.liveModeData.postValue(it)

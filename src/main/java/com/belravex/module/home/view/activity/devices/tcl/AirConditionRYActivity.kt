@@ -15,7 +15,7 @@ import com.belravex.cosco.common.ui.CustomBeanBottomPopup
 import com.belravex.module.home.HomeApplication
 import com.belravex.module.home.R
 import com.belravex.module.home.databinding.HomeActivityDeviceAcBinding
-import com.belravex.module.home.manager.rightSwitch
+import com.belravex.module.home.manager.getRightSwitch
 import com.belravex.module.home.manager.resLoad
 import com.belravex.module.home.net.bean.DeviceViewRes
 import com.belravex.module.home.util.ARouterUtil
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @EventBusRegister
 @AndroidEntryPoint
-class AirConditionRYActivity : BaseViewBindingActivity<DeviceControlViewModel, HomeActivityDeviceAcBinding>() {
+class AirConditionRYActivity : Hilt_AirConditionRYActivity() {
 
     /** 设备Id */
     @JvmField
@@ -82,10 +82,10 @@ class AirConditionRYActivity : BaseViewBindingActivity<DeviceControlViewModel, H
         }
 
         /** 状态 */
-        binding.stvSw.rightSwitch?.setThumbResource(resLoad.thumDrawableId)
-        binding.stvSw.rightSwitch?.setTrackResource(resLoad.trackCheckedId)
-        binding.stvTempCur.rightSwitch?.setThumbResource(resLoad.thumDrawableId)
-        binding.stvTempCur.rightSwitch?.setTrackResource(resLoad.trackCheckedId)
+        binding.stvSw.getRightSwitch()?.setThumbResource(resLoad.thumDrawableId)
+        binding.stvSw.getRightSwitch()?.setTrackResource(resLoad.trackCheckedId)
+        binding.stvTempCur.getRightSwitch()?.setThumbResource(resLoad.thumDrawableId)
+        binding.stvTempCur.getRightSwitch()?.setTrackResource(resLoad.trackCheckedId)
 
         binding.layoutTempSet.xsbTempSet.setColor(baseRes.textColorId, baseRes.textColorId)
     }
@@ -97,8 +97,8 @@ class AirConditionRYActivity : BaseViewBindingActivity<DeviceControlViewModel, H
             )
         }
         viewModel.initDeviceViewDetailArray(
-            familyId!!, deviceId!!, funcCodes = funcCodes,
-            isNeedGet = outLine
+            familyId!!, deviceId!!, patternCode = funcCodes,
+            isOnline = outLine
         )
     }
 
@@ -106,7 +106,7 @@ class AirConditionRYActivity : BaseViewBindingActivity<DeviceControlViewModel, H
         //bar点击事件
         binding.actionBar.setLeftContent { finish() }
         actionBar.setRightContent(R.mipmap.device_navigationbar_icon_more) {
-            getDeviceByRxFromCache(deviceId!!) {
+            deviceId!!.getDeviceByRxFromCache {
                 if (it != null && it.isGroupType()) {
                     ARouterUtil.navigation(
                         this@AirConditionRYActivity,
@@ -188,8 +188,8 @@ class AirConditionRYActivity : BaseViewBindingActivity<DeviceControlViewModel, H
             subWords.firstOrNull { subFunc -> subFunc.wordsValue == it.value.toString() }?.changeMode(
                 this,
                 null,
-                mode = binding.ivIconMode,
-                modeTv = binding.tvMode
+                imgView = binding.ivIconMode,
+                textView = binding.tvMode
             )
             if (null != modePopupMenu?.popupInfo) {
                 modePopupMenu!!.refreshData(subWords, position)
@@ -210,7 +210,7 @@ class AirConditionRYActivity : BaseViewBindingActivity<DeviceControlViewModel, H
             val position =
                 subWords.indexOfFirst { subFunc -> subFunc.wordsValue == it.value.toString() }
             subWords.firstOrNull { subFunc -> subFunc.wordsValue == it.value.toString() }?.changeWind(
-                windIv = binding.ivIconWind, windTv = binding.tvWind
+                imgView = binding.ivIconWind, textView = binding.tvWind
             )
             if (null != windPopupMenu?.popupInfo) {
                 windPopupMenu!!.refreshData(subWords, position)
@@ -225,7 +225,7 @@ class AirConditionRYActivity : BaseViewBindingActivity<DeviceControlViewModel, H
             it ?: return@observe
             XLog.d("xuh", "${javaClass.simpleName} " + "liveDeviceData it:$it")
             binding.actionBar.setTitleContent(it.deviceName ?: "")
-            binding.actionBar.setTitleSecondContent(it.roomName)
+            binding.actionBar.setTitleSecondContent(it.getRoomName())
             var intArray =
                 it.funcItems?.firstOrNull { subResult -> subResult.funcCode == "ac_target_temperature" }?.let { result ->
                     result.valueInfo?.transMaxMinRange()
@@ -256,7 +256,7 @@ class AirConditionRYActivity : BaseViewBindingActivity<DeviceControlViewModel, H
                 binding.multipleStatusView.showContentWithJuge()
                 it.forEach { result ->
                     if (result.isValible())
-                        sendMessageObj(mHandler, result)
+                        mHandler.sendMessageObj(result)
                 }
             }
         }
@@ -265,7 +265,7 @@ class AirConditionRYActivity : BaseViewBindingActivity<DeviceControlViewModel, H
     override fun handlerUpdateUI(obj: Any) {
         val result = obj as? DeviceViewRes.FuncViewRes
         if (result.isValible()) {
-            result?.refresh = false
+            result?.isRefresh = false
             when (result!!.funcCode) {
                 "ac_power" -> {
                     /**开关状态 */
@@ -366,7 +366,7 @@ class AirConditionRYActivity : BaseViewBindingActivity<DeviceControlViewModel, H
                 }?.let {
                     if (it.value != values.value) {
                         it.value = values.value
-                        it.refresh = true
+                        it.isRefresh = true
                         XLog.d("xuh", "${javaClass.simpleName} " + "values22222:${funcItems}")
                         viewModel.liveDeviceFuncsData.postValue(
                             funcItems

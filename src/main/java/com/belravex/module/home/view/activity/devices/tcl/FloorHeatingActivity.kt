@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @EventBusRegister
 @AndroidEntryPoint
-class FloorHeatingActivity : BaseSimpleActivity<DeviceControlViewModel, HomeActivityDeviceFloorHeatingBinding>() {
+class FloorHeatingActivity : Hilt_FloorHeatingActivity() {
 
     @JvmField
     var deviceId: String? = null
@@ -60,8 +60,8 @@ class FloorHeatingActivity : BaseSimpleActivity<DeviceControlViewModel, HomeActi
         }
         actionBar.setRightContent(R.mipmap.device_navigationbar_icon_more) {
 
-            getDeviceByRxFromCache(deviceId!!) {
-                if (it != null && it.isGroupType) {// 组跳转
+            deviceId!!.getDeviceByRxFromCache {
+                if (it != null && it.isGroupType()) {// 组跳转
                     ARouterUtil.navigation(
                         this@FloorHeatingActivity,
                         "/home/activity/devices/setting/DeviceGroupSettingActivity",
@@ -132,13 +132,13 @@ class FloorHeatingActivity : BaseSimpleActivity<DeviceControlViewModel, HomeActi
         if (!isOnline) {
             viewModel.liveNetErrorRes.postValue(CallData(CallData.Status.OUTLINE, ResUtils.getString(R.string.home_device_outline)))
         }
-        viewModel.initDeviceViewDetailArray(familyId!!, deviceId!!, funcCodes = funcCodes, isOnline = isOnline)
+        viewModel.initDeviceViewDetailArray(familyId!!, deviceId!!, patternCode = funcCodes, isOnline = isOnline)
     }
 
     override fun initObserve() {
         viewModel.liveNetErrorRes.observe(this) {
             if (it != null) {
-                showTip(it, binding.multipleStatusView)
+                it.showTip(binding.multipleStatusView)
             }
         }
 
@@ -146,12 +146,12 @@ class FloorHeatingActivity : BaseSimpleActivity<DeviceControlViewModel, HomeActi
             if (it != null) {
                 XLog.d("devlog", "${javaClass.simpleName} ${"liveDeviceData it:" + it}")
                 binding.actionBar.setTitleContent(it.deviceName ?: "")
-                it.roomName.let {
+                it.getRoomName().let {
                     binding.actionBar.setTitleSecondContent(it)
                 }
                 it.funcItems?.let {
                     if (it.isNotEmpty()) {
-                        val temSetInfo = it.firstOrNull { it.funcCode == "heating_temp_set_c" } ?: return@let null
+                        val temSetInfo = it.firstOrNull { it.funcCode == "heating_temp_set_c" } ?: return@let
                         val range = temSetInfo.valueInfo?.transMaxMinRange()!!
                         binding.layoutTempSet.run {
                             xsbTempSet.updateRange(range[0], range[1], range[2])
@@ -171,7 +171,7 @@ class FloorHeatingActivity : BaseSimpleActivity<DeviceControlViewModel, HomeActi
                     binding.multipleStatusView.showContentWithJuge()
                     it.forEach {
                         if (it.isValible()) {
-                            sendMessageObj(mHandler, it)
+                            mHandler.sendMessageObj(it)
                         }
                     }
                 }
@@ -182,7 +182,7 @@ class FloorHeatingActivity : BaseSimpleActivity<DeviceControlViewModel, HomeActi
     override fun handlerUpdateUI(obj: Any) {
         val funcViewRes = obj as? DeviceViewRes.FuncViewRes
         if (funcViewRes.isValible()) {
-            funcViewRes?.refresh = false
+            funcViewRes?.isRefresh = false
             if (funcViewRes!!.funcCode!!.lowercase().startsWith("switch")) {
                 val isOnOff = "${funcViewRes.value}".getSwStatus()
                 binding.ivDeviceImg.isSelected = isOnOff

@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @EventBusRegister
 @AndroidEntryPoint
-class FloorHeatingRYActivity : BaseHvmHomeActivity<DeviceControlViewModel, HomeActivityDeviceFloorHeatingBinding>() {
+class FloorHeatingRYActivity : Hilt_FloorHeatingRYActivity() {
 
     @JvmField
     var deviceId: String? = null
@@ -57,8 +57,8 @@ class FloorHeatingRYActivity : BaseHvmHomeActivity<DeviceControlViewModel, HomeA
         }
 
         actionBar.setRightContent(R.mipmap.device_navigationbar_icon_more) {
-            getDeviceByRxFromCache(deviceId!!) { deviceItem ->
-                if (deviceItem != null && deviceItem.isGroupType) {
+            deviceId!!.getDeviceByRxFromCache { deviceItem ->
+                if (deviceItem != null && deviceItem.isGroupType()) {
                     ARouterUtil.navigation(
                         this@FloorHeatingRYActivity,
                         "/home/activity/devices/setting/DeviceGroupSettingActivity", "key_device_item", deviceItem
@@ -140,7 +140,7 @@ class FloorHeatingRYActivity : BaseHvmHomeActivity<DeviceControlViewModel, HomeA
         viewModel.initDeviceViewDetailArray(
             familyId!!,
             deviceId!!,
-            funcCodes = funcCodes, isLine = isLine
+            patternCode = funcCodes, isOnline = isLine
         )
     }
 
@@ -148,7 +148,7 @@ class FloorHeatingRYActivity : BaseHvmHomeActivity<DeviceControlViewModel, HomeA
         viewModel.run {
             liveNetErrorRes.observe(this@FloorHeatingRYActivity) {
                 it?.apply {
-                    showTip(it, binding.multipleStatusView)
+                    it.showTip(binding.multipleStatusView)
                 }
             }
 
@@ -156,7 +156,7 @@ class FloorHeatingRYActivity : BaseHvmHomeActivity<DeviceControlViewModel, HomeA
                 it?.apply {
                     XLog.d("devlog", "${this@FloorHeatingRYActivity.javaClass.simpleName} liveDeviceData it:$it")
                     binding.actionBar.setTitleContent(deviceName ?: "")
-                    binding.actionBar.setTitleSecondContent(roomName)
+                    binding.actionBar.setTitleSecondContent(getRoomName())
 
                     if (it.funcItems.isNullOrEmpty()) return@observe
                     for (item in it.funcItems!!) {
@@ -182,7 +182,7 @@ class FloorHeatingRYActivity : BaseHvmHomeActivity<DeviceControlViewModel, HomeA
 
                     it.forEach {
                         if (it.isValible()) {
-                            sendMessageObj(mHandler, it)
+                            mHandler.sendMessageObj(it)
                         }
                     }
                     binding.multipleStatusView.showContentWithJuge()
@@ -198,7 +198,7 @@ class FloorHeatingRYActivity : BaseHvmHomeActivity<DeviceControlViewModel, HomeA
             return
         }
 
-        it?.refresh = false
+        it?.isRefresh = false
 
         when (it!!.funcCode) {
             "rfh_power" -> {
@@ -253,7 +253,7 @@ class FloorHeatingRYActivity : BaseHvmHomeActivity<DeviceControlViewModel, HomeA
                 "${this@FloorHeatingRYActivity.javaClass.simpleName} " + "data:${event.data} type:${event.type} thread:${Thread.currentThread().name}"
             )
             viewModel.updateFuncsData(
-                event.data as Map<*, *>, event.type == "getResponse"
+                event.data as Map<String, Any?>, event.type == "getResponse"
             )
         }
     }

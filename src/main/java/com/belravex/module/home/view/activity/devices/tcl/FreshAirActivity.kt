@@ -14,7 +14,7 @@ import com.belravex.module.home.R
 import com.belravex.module.home.adapter.HomeSubFuncRecyclerViewAdapter
 import com.belravex.module.home.databinding.HomeActivityDeviceFreshAirBinding
 import com.belravex.module.home.manager.resLoad
-import com.belravex.module.home.manager.rightSwitch
+import com.belravex.module.home.manager.getRightSwitch
 import com.belravex.module.home.net.bean.DeviceViewRes
 import com.belravex.module.home.util.ARouterUtil
 import com.belravex.module.home.util.HToastUtils
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @AndroidEntryPoint
 @EventBusRegister
-class FreshAirActivity : BaseVmActivity<DeviceControlViewModel, HomeActivityDeviceFreshAirBinding>() {
+class FreshAirActivity : Hilt_FreshAirActivity() {
     @JvmField
     var deviceId: String? = null
     @JvmField
@@ -56,8 +56,8 @@ class FreshAirActivity : BaseVmActivity<DeviceControlViewModel, HomeActivityDevi
                 finish()
             }
             setRightContent(R.mipmap.device_navigationbar_icon_more) {
-                getDeviceByRxFromCache(deviceId!!) {
-                    if (it != null && it.isGroupType) {
+                deviceId!!.getDeviceByRxFromCache {
+                    if (it != null && it.isGroupType()) {
                         ARouterUtil.navigation(this@FreshAirActivity, "/home/activity/devices/setting/DeviceGroupSettingActivity", "key_device_item", it)
                     } else {
                         ARouterUtil.navigation(this@FreshAirActivity, "/home/activity/devices/setting/DeviceSettingActivity", "key_device_id", deviceId)
@@ -66,7 +66,7 @@ class FreshAirActivity : BaseVmActivity<DeviceControlViewModel, HomeActivityDevi
             }
         }
         fanAdapter.setSubFuncItemClick(object : HomeSubFuncRecyclerViewAdapter.SubFuncItemClickListener {
-            override fun onClick(view: View, position: Int, item: DeviceViewRes.FuncSubWords) {
+            override fun onClick(view: View?, position: Int, item: DeviceViewRes.FuncSubWords) {
                 val value = item.wordsValue ?: return
                 val funcCode = viewModel.liveDeviceData.value?.funcItems?.firstOrNull {
                     it.funcCode == "fan_speed_enum" || it.funcCode == "level"
@@ -97,10 +97,10 @@ class FreshAirActivity : BaseVmActivity<DeviceControlViewModel, HomeActivityDevi
             loadData(HomeApplication.onlineList.contains(deviceId))
         }
         binding.stvSw.tag = "switch_air"
-        binding.stvSw.rightSwitch?.setThumbResource(resLoad.thumDrawableId)
-        binding.stvSw.rightSwitch?.setTrackResource(resLoad.trackCheckedId)
-        binding.stvTempCur.rightSwitch?.setThumbResource(resLoad.thumDrawableId)
-        binding.stvTempCur.rightSwitch?.setTrackResource(resLoad.trackCheckedId)
+        binding.stvSw.getRightSwitch()?.setThumbResource(resLoad.thumDrawableId)
+        binding.stvSw.getRightSwitch()?.setTrackResource(resLoad.trackCheckedId)
+        binding.stvTempCur.getRightSwitch()?.setThumbResource(resLoad.thumDrawableId)
+        binding.stvTempCur.getRightSwitch()?.setTrackResource(resLoad.trackCheckedId)
     }
 
     /**
@@ -113,22 +113,22 @@ class FreshAirActivity : BaseVmActivity<DeviceControlViewModel, HomeActivityDevi
         viewModel.initDeviceViewDetailArray(
             familyId!!,
             deviceId!!,
-            funcCodes = funcCodes,
-            isForce = isOnline
+            patternCode = funcCodes,
+            isOnline = isOnline
         )
     }
 
     override fun initObserve() {
         viewModel.liveNetErrorRes.observe(this) { callData ->
             callData ?: return@observe
-            showTip(callData, binding.multipleStatusView)
+            callData.showTip(binding.multipleStatusView)
         }
         viewModel.liveDeviceData.observe(this) { funcsRes ->
             funcsRes ?: return@observe
             XLog.d("jdoe", javaClass.simpleName + " " + "liveDeviceData it:" + funcsRes)
             binding.run {
                 actionBar.setTitleContent(funcsRes.deviceName ?: "")
-                actionBar.setTitleSecondContent(funcsRes.roomName)
+                actionBar.setTitleSecondContent(funcsRes.getRoomName())
                 funcsRes.funcItems?.firstOrNull { it.funcCode == "fan_speed_enum" || it.funcCode == "level" }?.run {
                     if (subItems?.isNotEmpty() == true) {
                         tvWindTitle.text = subItems!!.firstOrNull {
@@ -149,7 +149,7 @@ class FreshAirActivity : BaseVmActivity<DeviceControlViewModel, HomeActivityDevi
             } else {
                 binding.multipleStatusView.showContentWithJuge()
                 it.forEach { entrity ->
-                    if (entrity.isValible) {
+                    if (entrity.isValible()) {
                         mHandler.sendMessageObj(entrity)
                     }
                 }
@@ -160,7 +160,7 @@ class FreshAirActivity : BaseVmActivity<DeviceControlViewModel, HomeActivityDevi
             XLog.d("jdoe", javaClass.simpleName + " " + "liveWindData it:" + it)
             if (it.subItems?.isNotEmpty() == true) {
                 it.subItems!!.forEach { item ->
-                    item.choose = item.wordsValue == "${it.value}"
+                    item.isChoose = item.wordsValue == "${it.value}"
                 }
                 fanAdapter.setList(it.subItems)
             }
@@ -169,18 +169,18 @@ class FreshAirActivity : BaseVmActivity<DeviceControlViewModel, HomeActivityDevi
 
     override fun handlerUpdateUI(obj: Any) {
         val entrity = obj as? DeviceViewRes.FuncViewRes
-        if (entrity.isValible) {
-            entrity?.refresh = false
+        if (entrity.isValible()) {
+            entrity?.isRefresh = false
             entrity!!.run {
                 if (funcCode!!.lowercase().startsWith("switch")) {
                     binding.run {
-                        val status = getSwStatus("$value")
+                        val status = "$value".getSwStatus()
                         ivDeviceImg.isSelected = status
                         stvSw.setLeftString(getString(if (status) R.string.home_sw_text_on else R.string.home_sw_text_off))
                         stvSw.setSwitchIsChecked(status)
                         stvSw.jumpDrawablesToCurrentState()
                         xllFan.isEnabled = status
-                        fanAdapter.setEnabled(status)
+                        fanAdapter.isEnabled = status
                         stvSw.tag = funcCode!!
                     }
                 } else if (funcCode == "temp_current") {//室内温度

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @EventBusRegister
 @AndroidEntryPoint
-class FreshAirRYActivity : BaseActivity<HomeActivityDeviceFreshAirBinding, DeviceControlViewModel>() {
+class FreshAirRYActivity : Hilt_FreshAirRYActivity() {
 
     @JvmField
     var deviceId: String? = null
@@ -56,7 +56,7 @@ class FreshAirRYActivity : BaseActivity<HomeActivityDeviceFreshAirBinding, Devic
             }
             setRightContent(R.mipmap.device_navigationbar_icon_more) {
                 deviceId!!.getDeviceByRxFromCache {
-                    if ((it != null) && it.isGroupType) {
+                    if ((it != null) && it.isGroupType()) {
                         ARouterUtil.navigation(
                             this@FreshAirRYActivity, "/home/activity/devices/setting/DeviceGroupSettingActivity",
                             "key_device_item", it
@@ -71,12 +71,12 @@ class FreshAirRYActivity : BaseActivity<HomeActivityDeviceFreshAirBinding, Devic
             }
         }
 
-        fanAdapter.subFuncItemClick = object : HomeSubFuncRecyclerViewAdapter.SubFuncItemClickListener {
-            override fun onClick(view: View, position: Int, item: DeviceViewRes.FuncSubWords) {
+        fanAdapter.subFuncItemClickListener = object : HomeSubFuncRecyclerViewAdapter.SubFuncItemClickListener {
+            override fun onClick(view: View?, position: Int, item: DeviceViewRes.FuncSubWords) {
                 item.wordsValue?.let {
                     viewModel.controlRYFreshAirWindSet(deviceId!!, it)
                 }
-                fanAdapter.setEnabled(false)
+                fanAdapter.isEnabled = false
                 viewModel.launchMain(FreshAirRYActivityInitViewOnClickClosure3x2(this@FreshAirRYActivity))
             }
         }
@@ -124,14 +124,14 @@ class FreshAirRYActivity : BaseActivity<HomeActivityDeviceFreshAirBinding, Devic
             )
         }
         viewModel.initDeviceViewDetailArray(
-            familyId!!, deviceId!!, funcCodes = funcCodes, isOnline = devId
+            familyId!!, deviceId!!, patternCode = funcCodes, isOnline = devId
         )
     }
 
     override fun initObserve() {
         viewModel.liveNetErrorRes.observe(this) {
             it?.run {
-                showTip(it, binding.multipleStatusView)
+                it.showTip(binding.multipleStatusView)
             }
         }
         viewModel.liveDeviceData.observe(this) {//房间和主区域
@@ -139,7 +139,7 @@ class FreshAirRYActivity : BaseActivity<HomeActivityDeviceFreshAirBinding, Devic
                 XLog.d("xuh", this@FreshAirRYActivity.javaClass.simpleName + " " + "liveDeviceData it:$this")
                 binding.actionBar.apply {
                     setTitleContent(it.deviceName ?: "")
-                    setTitleSecondContent(it.roomName)
+                    setTitleSecondContent(it.getRoomName())
                 }
                 funcItems?.let { items ->
                     val tmpItem = items.find { item ->
@@ -165,8 +165,8 @@ class FreshAirRYActivity : BaseActivity<HomeActivityDeviceFreshAirBinding, Devic
                 } else {
                     binding.multipleStatusView.showContentWithJuge()
                     it.forEach { item ->
-                        if (isValible(item)) {
-                            sendMessageObj(mHandler, item)
+                        if (item.isValible()) {
+                            mHandler.sendMessageObj(item)
                         }
                     }
                 }
@@ -177,7 +177,7 @@ class FreshAirRYActivity : BaseActivity<HomeActivityDeviceFreshAirBinding, Devic
                 XLog.d("xuh", this@FreshAirRYActivity.javaClass.simpleName + " " + "liveWindData it:$it")
                 if (it.subItems.isNullOrEmpty()) return@observe
                 it.subItems!!.forEach { item ->
-                    item.choose = item.wordsValue == value.toString()
+                    item.isChoose = item.wordsValue == value.toString()
                 }
                 fanAdapter.setList(it.subItems!!)
             }
@@ -186,8 +186,8 @@ class FreshAirRYActivity : BaseActivity<HomeActivityDeviceFreshAirBinding, Devic
 
     override fun handlerUpdateUI(obj: Any) {
         val item = obj as? DeviceViewRes.FuncViewRes
-        if (isValible(item)) {
-            item?.refresh = false
+        if (item.isValible()) {
+            item?.isRefresh = false
             if (item!!.funcCode == "mau_power") {
                 val isChecked = item.value.toString().getSwStatus()
                 binding.ivDeviceImg.isSelected = isChecked
@@ -195,7 +195,7 @@ class FreshAirRYActivity : BaseActivity<HomeActivityDeviceFreshAirBinding, Devic
                 binding.stvSw.setSwitchIsChecked(isChecked)
                 binding.stvSw.jumpDrawablesToCurrentState()
                 binding.xllFan.isEnabled = isChecked
-                fanAdapter.setEnabled(isChecked)
+                fanAdapter.isEnabled = isChecked
             } else if (item.funcCode == "man_indoor_temperature") {
                 item.value.toString().toFloatOrNull()?.run {
                     binding.stvTempCur.setRightString("$this ${item.valueInfo?.unit ?: "℃"}")
@@ -246,5 +246,5 @@ class FreshAirRYActivity : BaseActivity<HomeActivityDeviceFreshAirBinding, Devic
         }
     }
 
-    private val fanAdapter: HomeSubFuncRecyclerViewAdapter by lazy(FreshAirRYActivityFanAdapterClosure2)
+    internal val fanAdapter: HomeSubFuncRecyclerViewAdapter by lazy(FreshAirRYActivityFanAdapterClosure2)
 }

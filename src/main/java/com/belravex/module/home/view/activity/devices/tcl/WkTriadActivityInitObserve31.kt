@@ -14,8 +14,8 @@ internal class WkTriadActivityInitObserveClosure3x1(
         // Only functions belonging to the TRIAD_A template are forwarded to the handler
         list.filter { res -> Template.TRIAD_A.funcCodes.contains(res.funcCode) }
             .forEach { res ->
-                if (isValible(res)) {
-                    sendMessageObj(activity.mHandler, res)
+                if (res.isValible()) {
+                    activity.mHandler.sendMessageObj(res)
                 }
             }
     }

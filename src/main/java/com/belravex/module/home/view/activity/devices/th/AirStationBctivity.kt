@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @EventBusRegister
 @AndroidEntryPoint
-class AirStationBctivity:BaseBindActivity<HomeActivityDevicesAirStationBinding,DeviceControlViewModel>() {
+class AirStationBctivity : Hilt_AirStationBctivity() {
     @Autowired(name = "key_device_id")
     @JvmField
     var deviceId: String? = null
@@ -89,27 +89,27 @@ class AirStationBctivity:BaseBindActivity<HomeActivityDevicesAirStationBinding,D
         if (!isOnline) {
             viewModel.liveNetErrorRes.postValue(CallData(CallData.Status.OUTLINE,ResUtils.getString(R.string.home_device_outline)))
         }
-        viewModel.initDeviceViewDetailArray(familyId!!,deviceId!!, funcCodes = funcCodes, isOnline = isOnline)
+        viewModel.initDeviceViewDetailArray(familyId!!,deviceId!!, patternCode = funcCodes, isOnline = isOnline)
     }
 
     override fun initObserve() {
         viewModel.liveNetErrorRes.observe(this){
             it?.run {
-                showTip(it,binding.multipleStatusView)
+                it.showTip(binding.multipleStatusView)
             }
         }
         viewModel.liveDeviceData.observe(this){
             it?.run {
                 XLog.d("xuh", "${this@AirStationBctivity.javaClass.simpleName} liveDeviceData it:${it}")
                 binding.actionBar.setTitleContent(it.deviceName ?: "")
-                binding.actionBar.setTitleSecondContent(it.roomName)
+                binding.actionBar.setTitleSecondContent(it.getRoomName())
             }
         }
         viewModel.liveDeviceFuncsData.observe(this){it ->
             it?.run {
                 XLog.d("xuh", "${this@AirStationBctivity.javaClass.simpleName} liveDeviceFuncsData it:${it}")
                 if (it.isNotEmpty()){
-                    showContentWithJuge(binding.multipleStatusView)
+                    binding.multipleStatusView.showContentWithJuge()
                     // The battery level goes to the header; battery and invalid functions stay out of the grid
                     val batteryFunc = it.firstOrNull {
                         it.funcCode?.contains("battery") ?: false && it.value != null
@@ -117,8 +117,7 @@ class AirStationBctivity:BaseBindActivity<HomeActivityDevicesAirStationBinding,D
                     batteryFunc?.run {
                         binding.stvBattery.setImgBatteryRes(this.value.toString().toFloatOrNull()?.roundToInt() ?: 10)
                     }
-                    it.removeAll { it.funcCode?.contains("battery") ?: false || !it.isValible()}
-                    adapter.setList(it)
+                    adapter.setList(it.filterNot { it.funcCode?.contains("battery") ?: false || !it.isValible()})
                 }else{
                     binding.multipleStatusView.showEmpty()
                 }

@@ -2,7 +2,6 @@ package com.belravex.module.home.view.activity.devices.th
 
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.belravex.cosco.base.activity.BaseMviActivity
 import com.belravex.cosco.base.ktx.launchMain
 import com.belravex.cosco.base.utils.ARouterUtil
 import com.belravex.cosco.base.utils.EventBusRegister
@@ -22,14 +21,14 @@ import com.belravex.module.home.util.showTip
 import com.belravex.module.home.util.transInt
 import com.belravex.module.home.viewmodel.DeviceControlViewModel
 import com.belravex.module.home.viewmodel.bean.CallData
-import com.xuexiang.xui.utils.ResUtils
+import com.xuexiang.xutil.resource.ResUtils
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
 @EventBusRegister
-class SmartAirStationActivity : BaseMviActivity<DeviceControlViewModel, HomeActivityDevicesSmartAirStationBinding>() {
+class SmartAirStationActivity : Hilt_SmartAirStationActivity() {
 
     @JvmField
     var deviceId: String? = null
@@ -83,9 +82,9 @@ class SmartAirStationActivity : BaseMviActivity<DeviceControlViewModel, HomeActi
             )
         }
         viewModel.initDeviceViewDetailArray(
-            familyId = familyId!!,
+            familyUUID = familyId!!,
             deviceId = deviceId!!,
-            submitFuncCodes = funcCodes,
+            patternCode = funcCodes,
             isOnline = isOnline
         )
     }
@@ -93,14 +92,14 @@ class SmartAirStationActivity : BaseMviActivity<DeviceControlViewModel, HomeActi
     override fun initObserve() {
         viewModel.liveNetErrorRes.observe(this) {
             it?.run {
-                showTip(it, binding.multipleStatusView)
+                it.showTip(binding.multipleStatusView)
             }
         }
 
         viewModel.liveDeviceData.observe(this) {
             it?.run {
                 binding.actionBar.setTitleContent(it.deviceName ?: "")
-                binding.actionBar.setTitleSecondContent(it.roomName)
+                binding.actionBar.setTitleSecondContent(it.getRoomName())
             }
         }
 

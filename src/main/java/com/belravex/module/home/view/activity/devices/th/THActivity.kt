@@ -1,7 +1,6 @@
 package com.belravex.module.home.view.activity.devices.th
 
 import androidx.activity.viewModels
-import com.belravex.cosco.base.BaseActivity
 import com.belravex.cosco.base.ktx.launchMain
 import com.belravex.cosco.base.utils.ARouterUtil
 import com.belravex.cosco.base.utils.EventBusRegister
@@ -30,7 +29,7 @@ import kotlin.math.roundToInt
 
 @EventBusRegister
 @AndroidEntryPoint
-class THActivity : BaseActivity<HomeActivityDevicesThBinding, DeviceControlViewModel>() {
+class THActivity : Hilt_THActivity() {
     // Filled from the intent extras "key_device_id" / "key_family_id"
     @JvmField
     var deviceId: String? = null
@@ -93,7 +92,7 @@ class THActivity : BaseActivity<HomeActivityDevicesThBinding, DeviceControlViewM
     override fun initObserve() {
         viewModel.liveNetErrorRes.observe(this) {
             it?.let {
-                showTip(it, binding.multipleStatusView)
+                it.showTip(binding.multipleStatusView)
             }
         }
         viewModel.liveDeviceData.observe(this) {
@@ -103,7 +102,7 @@ class THActivity : BaseActivity<HomeActivityDevicesThBinding, DeviceControlViewM
                     "${THActivity::class.java.simpleName} liveDeviceData it:" + data
                 )
                 binding.actionBar.setTitleContent(data.deviceName ?: "")
-                binding.actionBar.setTitleSecondContent(data.roomName)
+                binding.actionBar.setTitleSecondContent(data.getRoomName())
             }
         }
         viewModel.liveDeviceFuncsData.observe(this) {
@@ -113,14 +112,13 @@ class THActivity : BaseActivity<HomeActivityDevicesThBinding, DeviceControlViewM
                     "${THActivity::class.java.simpleName} liveDeviceFuncsData it:" + data
                 )
                 if (data.isNotEmpty()) {
-                    showContentWithJuge(binding.multipleStatusView)
+                    binding.multipleStatusView.showContentWithJuge()
                     data.find { funcViewRes -> funcViewRes.funcCode?.contains("battery") == true && funcViewRes.value != null }
                         ?.let { batteryFuncRes ->
                             binding.stvBattery.setImgBatteryRes(batteryFuncRes.value.toString().toFloatOrNull()?.roundToInt() ?: 10)
                         }
                     // Battery is shown in its own view; the list keeps only other valid items
-                    data.removeAll { funcViewRes -> funcViewRes.funcCode?.contains("battery") == true||!funcViewRes.isValible}
-                    adapter.setList(data)
+                    adapter.setList(data.filterNot { funcViewRes -> funcViewRes.funcCode?.contains("battery") == true||!funcViewRes.isValible()})
                 } else {
                     binding.multipleStatusView.showEmpty()
                 }

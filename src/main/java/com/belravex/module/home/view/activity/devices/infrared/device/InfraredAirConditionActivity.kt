@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @EventBusRegister
 @AndroidEntryPoint
-class InfraredAirConditionActivity : BaseViewModelActivity<InfraredViewModel, HomeActivityInfraredDeviceAcBinding>() {
+class InfraredAirConditionActivity : Hilt_InfraredAirConditionActivity() {
     @JvmField
     var deviceId: String? = null
 
@@ -114,7 +114,7 @@ class InfraredAirConditionActivity : BaseViewModelActivity<InfraredViewModel, Ho
                     )
                 )
             } else {
-                getDeviceByRxFromCache(deviceId!!) {
+                deviceId!!.getDeviceByRxFromCache {
                     subPid = it?.productUuid
                     viewModel.launchMain(block = InfraredAirConditionActivityLoadDataClosure1x1(
                         this@InfraredAirConditionActivity, it))
@@ -180,8 +180,8 @@ class InfraredAirConditionActivity : BaseViewModelActivity<InfraredViewModel, Ho
             finish()
         }
         actionBar.setRightContent(R.mipmap.device_navigationbar_icon_more) {
-            getDeviceByRxFromCache(deviceId!!) {
-                if (it != null && it.isGroupType) {
+            deviceId!!.getDeviceByRxFromCache {
+                if (it != null && it.isGroupType()) {
                     ARouterUtil.navigation(
                         this@InfraredAirConditionActivity,
                         "/home/activity/devices/setting/DeviceGroupSettingActivity", "key_device_item", it
@@ -310,10 +310,10 @@ class InfraredAirConditionActivity : BaseViewModelActivity<InfraredViewModel, Ho
                     current.changeMode(this, null, binding.ivIconMode, binding.tvMode)
                 }
                 if (modePopupMenu?.popupInfo != null) {
-                    modePopupMenu!!.refreshData(list, index)
+                    modePopupMenu!!.refreshData(list.toMutableList(), index)
                 } else {
                     modePopupMenu =
-                        createBottomBeanPop(this, title, list, "wordsCn", index, false,
+                        createBottomBeanPop(this, title, list.toMutableList(), "wordsCn", index, false,
                             InfraredAirConditionActivityInitObserveClosure5x3(this))
                 }
             }
@@ -341,10 +341,10 @@ class InfraredAirConditionActivity : BaseViewModelActivity<InfraredViewModel, Ho
                     }
 
                     if (windPopupMenu?.popupInfo != null) {
-                        windPopupMenu!!.refreshData(list, index)
+                        windPopupMenu!!.refreshData(list.toMutableList(), index)
                     } else {
                         windPopupMenu =
-                            createBottomBeanPop(this, title, list, "wordsCn", index, false,
+                            createBottomBeanPop(this, title, list.toMutableList(), "wordsCn", index, false,
                                 InfraredAirConditionActivityInitObserveClosure6x3(this))
                     }
                 }
@@ -388,7 +388,7 @@ class InfraredAirConditionActivity : BaseViewModelActivity<InfraredViewModel, Ho
                             }
 
                             else -> {
-                                sendMessageObj(mHandler, item)
+                                mHandler.sendMessageObj(item)
                             }
                         }
                     }
