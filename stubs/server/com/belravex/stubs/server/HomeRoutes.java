@@ -789,45 +789,6 @@ public class HomeRoutes {
         return o;
     }
 
-    private static JsonObject funcDetail(Map<String, JsonObject> devices, Map<String, JsonObject> funcs, String funcUuid) {
-        JsonObject o = funcDetailOrNull(devices, funcs, funcUuid);
-        if (o == null) throw new ApiError("0002", "功能不存在");
-        return o;
-    }
-
-    private static JsonObject funcDetailOrNull(Map<String, JsonObject> devices, Map<String, JsonObject> funcs, String funcUuid) {
-        int cut = funcUuid == null ? -1 : funcUuid.indexOf('_');
-        JsonObject d = cut < 0 ? null : devices.get(funcUuid.substring(0, cut));
-        if (d == null) return null;
-        String code = funcUuid.substring(cut + 1);
-        for (JsonElement fe : productFuncs(d)) {
-            JsonObject fn = fe.getAsJsonObject();
-            if (!code.equals(str(fn, "code"))) continue;
-            JsonObject over = funcs.getOrDefault(funcUuid, new JsonObject()), o = new JsonObject();
-            o.addProperty("deviceId", str(d, "deviceId"));
-            o.addProperty("funcUuid", funcUuid);
-            o.addProperty("functionBaseName", str(fn, "name"));
-            o.addProperty("functionCode", code);
-            o.addProperty("functionUserName", over.has("functionUserName") ? str(over, "functionUserName") : str(fn, "name"));
-            o.addProperty("functionUserImg", str(over, "functionUserImg"));
-            o.addProperty("isDisabled", over.has("isDisabled") ? over.get("isDisabled").getAsInt() : 0);
-            o.addProperty("viewModelId", str(fn, "type"));
-            int type = over.has("switchType") ? over.get("switchType").getAsInt() : 0;
-            o.addProperty("switchType", type);
-            String ref = str(over, "controlUuid");
-            if (type == 1 && ref != null) {
-                int c = ref.indexOf('_');
-                o.addProperty("refFuncUuid", ref);
-                o.addProperty("refDeviceId", c < 0 ? null : ref.substring(0, c));
-                o.addProperty("refFuncCode", c < 0 ? null : ref.substring(c + 1));
-            } else if (type == 2) {
-                o.addProperty("sceneUuid", ref);
-            }
-            return o;
-        }
-        return null;
-    }
-
     private static JsonObject detail(JsonObject d, Map<String, JsonObject> rooms, Map<String, JsonObject> funcs) {
         JsonObject o = simple(d, rooms), p = PRODUCTS.get(str(d, "productUuid"));
         o.addProperty("deviceUuid", str(d, "deviceId"));
