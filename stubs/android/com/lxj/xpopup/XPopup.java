@@ -92,6 +92,41 @@ public class XPopup {
             return this;
         }
 
+        public Builder isCenterHorizontal(boolean isCenterHorizontal) {
+            popupInfo.isCenterHorizontal = isCenterHorizontal;
+            return this;
+        }
+
+        public Builder borderRadius(float borderRadius) {
+            popupInfo.borderRadius = borderRadius;
+            return this;
+        }
+
+        public Builder setPopupCallback(com.lxj.xpopup.interfaces.SimpleCallback callback) {
+            popupInfo.xPopupCallback = callback;
+            return this;
+        }
+
+        public Builder hasNavigationBar(boolean hasNavigationBar) {
+            popupInfo.hasNavigationBar = hasNavigationBar;
+            return this;
+        }
+
+        public Builder autoDismiss(Boolean autoDismiss) {
+            popupInfo.autoDismiss = autoDismiss == null || autoDismiss;
+            return this;
+        }
+
+        public Builder popupPosition(com.lxj.xpopup.enums.PopupPosition popupPosition) {
+            popupInfo.popupPosition = popupPosition;
+            return this;
+        }
+
+        public Builder moveUpToKeyboard(Boolean moveUpToKeyboard) {
+            popupInfo.moveUpToKeyboard = moveUpToKeyboard == null || moveUpToKeyboard;
+            return this;
+        }
+
         public Builder offsetX(int offsetX) {
             popupInfo.offsetX = offsetX;
             return this;

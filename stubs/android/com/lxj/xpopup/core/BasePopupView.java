@@ -108,6 +108,9 @@ public class BasePopupView extends FrameLayout {
         }
         showing = true;
         onShow();
+        if (popupInfo.xPopupCallback != null) {
+            popupInfo.xPopupCallback.onShow(this);
+        }
         return this;
     }
 
@@ -126,6 +129,9 @@ public class BasePopupView extends FrameLayout {
             ((ViewGroup) getParent()).removeView(this);
         }
         onDismiss();
+        if (popupInfo.xPopupCallback != null) {
+            popupInfo.xPopupCallback.onDismiss(this);
+        }
         if (popupInfo.isDestroyOnDismiss) {
             getPopupContentContainer().removeAllViews();
             contentView = null;

@@ -25,4 +25,14 @@ public class PopupInfo {
     public boolean enableDrag = true;
     public com.lxj.xpopup.enums.PopupAnimation popupAnimation;
     public int animationDuration = -1;
+    /** Whether a click on a confirm button also dismisses the popup. */
+    public boolean autoDismiss = true;
+    /** Told when the popup shows and is dismissed. */
+    public com.lxj.xpopup.interfaces.SimpleCallback xPopupCallback;
+    /** Recorded only: centring of an attached popup, corner radius, navigation bar, position, keyboard move. */
+    public boolean isCenterHorizontal;
+    public float borderRadius;
+    public boolean hasNavigationBar = true;
+    public com.lxj.xpopup.enums.PopupPosition popupPosition;
+    public boolean moveUpToKeyboard = true;
 }

@@ -13,6 +13,7 @@ public class AttachListPopupView extends AttachPopupView {
 
     private String[] data;
     private OnSelectListener selectListener;
+    private int contentGravity = android.view.Gravity.CENTER;
 
     public AttachListPopupView(Context context, String[] data, OnSelectListener selectListener) {
         super(context);
@@ -35,6 +36,11 @@ public class AttachListPopupView extends AttachPopupView {
         return this;
     }
 
+    public AttachListPopupView setContentGravity(int gravity) {
+        this.contentGravity = gravity;
+        return this;
+    }
+
     protected void applyDarkTheme() {
     }
 
@@ -49,6 +55,7 @@ public class AttachListPopupView extends AttachPopupView {
             final int position = i;
             TextView item = new TextView(getContext());
             item.setText(data[i]);
+            item.setGravity(contentGravity);
             item.setOnClickListener(v -> {
                 if (selectListener != null) {
                     selectListener.onSelect(position, data[position]);

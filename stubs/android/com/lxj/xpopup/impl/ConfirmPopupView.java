@@ -21,7 +21,7 @@ public class ConfirmPopupView extends CenterPopupView {
     private CharSequence confirmText = "确定";
     private OnConfirmListener confirmListener;
     private OnCancelListener cancelListener;
-    private boolean isHideCancel;
+    public boolean isHideCancel;
 
     public ConfirmPopupView(Context context) {
         super(context);
@@ -58,6 +58,17 @@ public class ConfirmPopupView extends CenterPopupView {
         return this;
     }
 
+    /** Adds what stands between the content and the buttons (nothing here). */
+    protected void addMiddle(LinearLayout box) {
+    }
+
+    /** Called when the confirm button is clicked. */
+    protected void onConfirmClick() {
+        if (confirmListener != null) {
+            confirmListener.onConfirm();
+        }
+    }
+
     @Override
     protected void addInnerContent() {
         Context c = getContext();
@@ -78,6 +89,7 @@ public class ConfirmPopupView extends CenterPopupView {
         contentView.setPadding(0, pad, 0, pad);
         contentView.setVisibility(TextUtils.isEmpty(content) ? View.GONE : View.VISIBLE);
         box.addView(contentView);
+        addMiddle(box);
 
         LinearLayout buttons = new LinearLayout(c);
         buttons.setOrientation(LinearLayout.HORIZONTAL);
@@ -95,10 +107,10 @@ public class ConfirmPopupView extends CenterPopupView {
         confirm.setText(confirmText);
         confirm.setGravity(Gravity.CENTER);
         confirm.setOnClickListener(v -> {
-            if (confirmListener != null) {
-                confirmListener.onConfirm();
+            onConfirmClick();
+            if (popupInfo.autoDismiss) {
+                dismiss();
             }
-            dismiss();
         });
         buttons.addView(cancel, new LinearLayout.LayoutParams(0, pad * 3, 1f));
         buttons.addView(confirm, new LinearLayout.LayoutParams(0, pad * 3, 1f));

@@ -60,11 +60,11 @@ class TipBottomPopup(context: Context) :
         }
     }
 
-    fun setStringData(title: CharSequence?, tipStr: String, cancelStr: String?, positiveStr: String? = null): TipBottomPopup {
+    fun setStringData(title: CharSequence?, tipMsg: String, cancle: String?, ok: String? = null): TipBottomPopup {
         this.title = title
-        this.tip = tipStr
-        this.cancel = cancelStr
-        this.okStr = positiveStr
+        this.tip = tipMsg
+        this.cancel = cancle
+        this.okStr = ok
         return this
     }
 

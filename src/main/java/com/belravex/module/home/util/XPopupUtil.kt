@@ -430,7 +430,7 @@ object XPopupUtil {
                 TipUpdateBottomPopup(
                     this
                 ).apply {
-                    initData(data, null, null, null, onSelectListener)
+                    initData(data, onSelectListener = onSelectListener)
                 }
             ).cast()
     }
@@ -536,12 +536,12 @@ object XPopupUtil {
                 SwitchBoxBottomPopup(context).apply {
                     setStringData(
                         title = "停电勿扰",
-                        tipMsg = "在停电勿扰模式下，重新通电后，灯具不会突然亮起，\n需在5秒内连续开关两次才能打开灯具。",
-                        title2 = "停电勿扰",
-                        title3 = "连续两次开关才能启动灯",
-                        cancleBtn = "取消",
-                        okBtn = "确认",
-                        defShow = false
+                        tipStr = "在停电勿扰模式下，重新通电后，灯具不会突然亮起，\n需在5秒内连续开关两次才能打开灯具。",
+                        stvtitle = "停电勿扰",
+                        stvTipStr = "连续两次开关才能启动灯",
+                        cancelStr = "取消",
+                        positiveStr = "确认",
+                        isChecked = false
                     )
                     setOnResultListener(iResultLisnter)
                 }
