@@ -1,9 +1,8 @@
 // Stand-in for the cloud server's "me" endpoints (module/me/net/MeApiService): the user's own data (nickname and
 // picture), log out and account deletion, the picture upload, feedback, the message settings (global and per
-// family) and the app version check. Users live in Store.users (as the account routes store them); families and
+// family). The app version check is LauncherRoutes'. Users live in Store.users (as the account routes store them); families and
 // their members in Store.families and the table "familyMembers" (as the family routes store them); the rest in
-// the tables "messageSettings" (per user), "files", "feedback" and "appVersions" (key appCode/sysType: the
-// newest release; empty means the installed one is the newest).
+// the tables "messageSettings" (per user), "files" and "feedback".
 package com.belravex.stubs.server;
 
 import com.google.gson.JsonArray;
@@ -140,14 +139,6 @@ public class MeRoutes {
 
         s.route("POST", "/app-api/family/push/open/{memberUuid}", r -> push(s, r, 1));
         s.route("POST", "/app-api/family/push/close/{memberUuid}", r -> push(s, r, 0));
-
-        s.route("POST", "/app-api/app/new/version", r -> {
-            JsonObject b = r.json();
-            String current = str(b, "versionCode");
-            if (current.isEmpty()) throw new StubServer.ApiError("1001", "versionCode 不能为空");
-            JsonObject latest = st.table("appVersions").get(str(b, "appCode") + "/" + str(b, "sysType"));
-            return latest != null && compareVersions(str(latest, "versionCode"), current) > 0 ? latest : null;
-        });
     }
 
     /** Turns the caller's pushes from a family on or off; the app names the family (or the membership). */
@@ -158,21 +149,6 @@ public class MeRoutes {
                 .findFirst().orElseThrow(() -> new StubServer.ApiError("1004", "您不是该家庭成员"));
         m.addProperty("isPush", isPush);
         return str(m, "familyUuid");
-    }
-
-    /** Compares dotted version names part by part as numbers (1.2.10 is newer than 1.2.9). */
-    static int compareVersions(String a, String b) {
-        String[] x = a.split("\\."), y = b.split("\\.");
-        for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            int c = Integer.compare(i < x.length ? num(x[i]) : 0, i < y.length ? num(y[i]) : 0);
-            if (c != 0) return c;
-        }
-        return 0;
-    }
-
-    private static int num(String part) {
-        String digits = part.replaceAll("\\D.*", "");
-        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
     }
 
     private static JsonObject user(StubServer.Request r) {

@@ -21,6 +21,7 @@ import com.belravex.module.me.viewmodel.MeMessageSettingViewModel
 import com.belravex.module.me.viewmodel.MeSettingViewModel
 import com.belravex.module.me.viewmodel.MeUploadFeedBackViewModel
 import com.belravex.module.me.viewmodel.PersonInfoViewModel
+import com.belravex.stubs.server.LauncherRoutes
 import com.belravex.stubs.server.MeRoutes
 import com.belravex.stubs.server.StubServer
 import com.google.gson.JsonObject
@@ -134,13 +135,12 @@ class MeModuleTest {
 
     @Test
     fun settingsUpdateCheckOffersANewerVersionElseSaysNewestOrTheError() {
-        server.store.table("appVersions")["belravex/2"] = JsonObject().apply {
-            addProperty("versionCode", "1.2.17"); addProperty("downloadUrl", "http://x/app.apk")
-        }
+        LauncherRoutes.register(server)
+        LauncherRoutes.addVersion(server, "belravex", "2", "1.2.17", "", "http://x/app.apk", false)
         val vm = MeSettingViewModel(repo)
-        fun check(version: String?): Any = answer { done ->
-            val params = mutableMapOf<String, Any>("appCode" to "belravex", "sysType" to "2")
-            version?.let { params["versionCode"] = it }
+        fun check(version: String, appCode: String? = "belravex"): Any = answer { done ->
+            val params = mutableMapOf<String, Any>("sysType" to "2", "versionCode" to version)
+            appCode?.let { params["appCode"] = it }
             vm.checkVersion(params, object : IUpdateHttpService.Callback {
                 override fun onSuccess(result: String) = done(result)
                 override fun onError(throwable: Throwable) = done(throwable)
@@ -148,7 +148,7 @@ class MeModuleTest {
         }
         assertTrue((check("1.2.9") as String).contains("\"versionCode\":\"1.2.17\""))
         assertEquals("已是最新版本", (check("1.2.17") as Throwable).message)
-        assertEquals("versionCode 不能为空", (check(null) as Throwable).message)
+        assertEquals("appCode and sysType are required", (check("1.2.9", null) as Throwable).message)
     }
 
     @Test
