@@ -182,5 +182,8 @@ public class ARouter$$Group$$home implements IRouteGroup {
     atlas.put("/home/activity/fragment/scene_sw/DeviceCSModeChangeActivity", RouteMeta.build(RouteType.ACTIVITY, DeviceCSModeChangeActivity.class, "/home/activity/fragment/scene_sw/devicecsmodechangeactivity", "home", null, -1, -2147483648));
     atlas.put("/home/activity/fragment/scene_sw/DeviceComp8SwitchSceneFragment", RouteMeta.build(RouteType.FRAGMENT, DeviceComp8SwitchSceneFragment.class, "/home/activity/fragment/scene_sw/devicecomp8switchscenefragment", "home", null, -1, -2147483648));
     atlas.put("/home/activity/fragment/scene_sw/DeviceCompSwitchSceneFragment", RouteMeta.build(RouteType.FRAGMENT, DeviceCompSwitchSceneFragment.class, "/home/activity/fragment/scene_sw/devicecompswitchscenefragment", "home", null, -1, -2147483648));
+    atlas.put("/home/activity/fragment/scene_sw/DeviceCompSwitchSWFragment", RouteMeta.build(RouteType.FRAGMENT, com.belravex.module.home.view.fragment.scene_sw.DeviceCompSwitchSWFragment.class, "/home/activity/fragment/scene_sw/devicecompswitchswfragment", "home", null, -1, -2147483648));
+    atlas.put("/home/activity/fragment/scene_sw/DeviceComp8SwitchSWFragment", RouteMeta.build(RouteType.FRAGMENT, com.belravex.module.home.view.fragment.scene_sw.DeviceComp8SwitchSWFragment.class, "/home/activity/fragment/scene_sw/devicecomp8switchswfragment", "home", null, -1, -2147483648));
+    atlas.put("/home/activity/devices/tcl/WkTriadActivity", RouteMeta.build(RouteType.ACTIVITY, com.belravex.module.home.view.activity.devices.tcl.WkTriadActivity.class, "/home/activity/devices/tcl/wktriadactivity", "home", null, -1, -2147483648));
   }
 }

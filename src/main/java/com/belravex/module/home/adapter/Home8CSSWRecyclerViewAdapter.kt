@@ -10,7 +10,7 @@ import com.belravex.module.home.util.onClick
 import com.belravex.module.home.util.onClickAdmin
 
 class Home8CSSWRecyclerViewAdapter :
-    BaseVBindingQuickAdapter<HomeAdapterScene8switchSwItemBinding, Pair<FuncViewRes, FuncViewRes>>(),
+    BaseVBindingQuickAdapter<HomeAdapterScene8switchSwItemBinding, Pair<FuncViewRes, FuncViewRes?>>(),
     DraggableModule {
 
     private var lightItemClickListener: LightItemClickListener? = null
@@ -18,7 +18,7 @@ class Home8CSSWRecyclerViewAdapter :
 
     override fun convertPlus(
         binding: HomeAdapterScene8switchSwItemBinding,
-        item: Pair<FuncViewRes, FuncViewRes>,
+        item: Pair<FuncViewRes, FuncViewRes?>,
     ) {
         binding.apply {
             tvName.text = item.first.funcName
@@ -53,7 +53,7 @@ class Home8CSSWRecyclerViewAdapter :
         fun onClick(
             view: View,
             position: Int,
-            item: Pair<FuncViewRes, FuncViewRes>,
+            item: Pair<FuncViewRes, FuncViewRes?>,
             sw: Boolean,
         )
     }
@@ -62,7 +62,7 @@ class Home8CSSWRecyclerViewAdapter :
         fun onEditClick(
             view: View,
             position: Int,
-            item: Pair<FuncViewRes, FuncViewRes>,
+            item: Pair<FuncViewRes, FuncViewRes?>,
         )
     }
 

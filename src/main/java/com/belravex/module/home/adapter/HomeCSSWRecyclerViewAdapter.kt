@@ -13,14 +13,14 @@ import com.belravex.module.home.util.onClick
 import com.belravex.module.home.util.onClickAdmin
 
 class HomeCSSWRecyclerViewAdapter :
-    BaseVBindingQuickAdapter<HomeAdapterSceneSwitchSwItemBinding, Pair<DeviceViewRes.FuncViewRes, DeviceViewRes.FuncViewRes>>(),
+    BaseVBindingQuickAdapter<HomeAdapterSceneSwitchSwItemBinding, Pair<DeviceViewRes.FuncViewRes, DeviceViewRes.FuncViewRes?>>(),
     DraggableModule {
 
     interface LightItemClickListener {
         fun onClick(
             view: View,
             position: Int,
-            item: Pair<DeviceViewRes.FuncViewRes, DeviceViewRes.FuncViewRes>,
+            item: Pair<DeviceViewRes.FuncViewRes, DeviceViewRes.FuncViewRes?>,
             sw: Boolean
         )
     }
@@ -29,7 +29,7 @@ class HomeCSSWRecyclerViewAdapter :
         fun onEditClick(
             view: View,
             position: Int,
-            item: Pair<DeviceViewRes.FuncViewRes, DeviceViewRes.FuncViewRes>
+            item: Pair<DeviceViewRes.FuncViewRes, DeviceViewRes.FuncViewRes?>
         )
     }
 
@@ -38,7 +38,7 @@ class HomeCSSWRecyclerViewAdapter :
 
     override fun convertPlus(
         binding: HomeAdapterSceneSwitchSwItemBinding,
-        item: Pair<DeviceViewRes.FuncViewRes, DeviceViewRes.FuncViewRes>
+        item: Pair<DeviceViewRes.FuncViewRes, DeviceViewRes.FuncViewRes?>
     ) {
         binding.swName.text = item.first.funcName
         binding.swIndicator.isSelected = item.first.value == true

@@ -22,10 +22,10 @@ import com.belravex.module.home.util.onClick
 import com.belravex.module.home.util.transInt
 import com.belravex.module.home.viewmodel.DeviceControlViewModel
 import com.belravex.module.home.widget.kdtablayout.KDTabAdapter
-import com.belravex.module.home.widget.kdtablayout.widget.KDTab
-import com.belravex.module.home.widget.kdtablayout.widget.KDTabIndicator
-import com.belravex.module.home.widget.kdtablayout.widget.indicator.KDRecIndicator
-import com.belravex.module.home.widget.kdtablayout.widget.tab.KDColorClipTextTab
+import com.belravex.module.home.widget.kdtablayout.KDTab
+import com.belravex.module.home.widget.kdtablayout.KDTabIndicator
+import com.belravex.module.home.widget.kdtablayout.KDRecIndicator
+import com.belravex.module.home.widget.kdtablayout.KDColorClipTextTab
 import com.xuexiang.rxutil2.rxjava.RxJavaUtils
 import com.xuexiang.xui.utils.WidgetUtils
 import com.xuexiang.xutil.resource.ResUtils
@@ -122,7 +122,7 @@ class DeviceComp8SwitchSWFragment : Hilt_DeviceComp8SwitchSWFragment() {
         if(hasCountDown) {
             binding.layoutBottom.lvCountDown.apply {
                 if (visibility != View.VISIBLE) visible()
-                onClick { viewModel.launchIO { settingClickBlock(mActivity) } }
+                onClick { viewModel.launchIO { countdownClickBlock(mActivity) } }
             }
             showBottom = true
         } else {
@@ -138,7 +138,7 @@ class DeviceComp8SwitchSWFragment : Hilt_DeviceComp8SwitchSWFragment() {
         binding.layoutBottom.lvSetting.apply {
             if(hasSetting) {
                 if (visibility != View.VISIBLE) visible()
-                onClick { viewModel.launchIO { countdownClickBlock(mActivity) } }
+                onClick { viewModel.launchIO { settingClickBlock(mActivity) } }
                 showBottom = true
             } else {
                 if (visibility == View.VISIBLE) invisible()
@@ -165,7 +165,7 @@ class DeviceComp8SwitchSWFragment : Hilt_DeviceComp8SwitchSWFragment() {
             override fun onClick(
                 view: View,
                 position: Int,
-                item: Pair<DeviceViewRes.FuncViewRes, DeviceViewRes.FuncViewRes>,
+                item: Pair<DeviceViewRes.FuncViewRes, DeviceViewRes.FuncViewRes?>,
                 sw: Boolean,
             ) {
                 viewModel.controlLightSw(
@@ -181,7 +181,7 @@ class DeviceComp8SwitchSWFragment : Hilt_DeviceComp8SwitchSWFragment() {
             override fun onEditClick(
                 view: View,
                 postion: Int,
-                item: Pair<DeviceViewRes.FuncViewRes, DeviceViewRes.FuncViewRes>,
+                item: Pair<DeviceViewRes.FuncViewRes, DeviceViewRes.FuncViewRes?>,
             ) {
 
                 //// 跳转到 设备设置--8实体插开关

@@ -21,10 +21,10 @@ import com.belravex.module.home.util.onClick
 import com.belravex.module.home.util.transInt
 import com.belravex.module.home.viewmodel.DeviceControlViewModel
 import com.belravex.module.home.widget.kdtablayout.KDTabAdapter
-import com.belravex.module.home.widget.kdtablayout.widget.KDTab
-import com.belravex.module.home.widget.kdtablayout.widget.KDTabIndicator
-import com.belravex.module.home.widget.kdtablayout.widget.indicator.KDRecIndicator
-import com.belravex.module.home.widget.kdtablayout.widget.tab.KDColorClipTextTab
+import com.belravex.module.home.widget.kdtablayout.KDTab
+import com.belravex.module.home.widget.kdtablayout.KDTabIndicator
+import com.belravex.module.home.widget.kdtablayout.KDRecIndicator
+import com.belravex.module.home.widget.kdtablayout.KDColorClipTextTab
 import com.xuexiang.rxutil2.rxjava.RxJavaUtils
 import com.xuexiang.xui.utils.WidgetUtils
 import com.xuexiang.xutil.resource.ResUtils

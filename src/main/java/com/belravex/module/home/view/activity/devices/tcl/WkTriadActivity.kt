@@ -36,10 +36,10 @@ import com.belravex.module.home.viewmodel.bean.CallData
 import com.belravex.module.home.widget.CustomMultipleStatusView
 import com.belravex.module.home.widget.kdtablayout.KDTabAdapter
 import com.belravex.module.home.widget.kdtablayout.KDTabLayout
-import com.belravex.module.home.widget.kdtablayout.widget.KDTab
-import com.belravex.module.home.widget.kdtablayout.widget.KDTabIndicator
-import com.belravex.module.home.widget.kdtablayout.widget.indicator.KDRecIndicator
-import com.belravex.module.home.widget.kdtablayout.widget.tab.KDSizeMorphingImgTab
+import com.belravex.module.home.widget.kdtablayout.KDTab
+import com.belravex.module.home.widget.kdtablayout.KDTabIndicator
+import com.belravex.module.home.widget.kdtablayout.KDRecIndicator
+import com.belravex.module.home.widget.kdtablayout.KDSizeMorphingImgTab
 import com.xuexiang.xui.adapter.FragmentAdapter
 import com.xuexiang.xutil.resource.ResUtils
 import dagger.hilt.android.AndroidEntryPoint
@@ -307,7 +307,7 @@ class WkTriadActivity : Hilt_WkTriadActivity() {
                     if (funcRes != null && funcRes.value != null) {
                         if (funcRes.isRefresh) {
                             funcRes.isRefresh = false
-                            val traidTypeInt = TraidType.Companion.getTraidTypeInt(funcRes.value.toString())
+                            val traidTypeInt = with(TraidType) { funcRes.value.toString().getTraidTypeInt() }
                             initTabAdapter(traidTypeInt)
                         }
                     } else {
