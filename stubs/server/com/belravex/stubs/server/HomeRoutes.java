@@ -38,6 +38,17 @@ public class HomeRoutes {
         product("p-ac", "空调", "AC-01", "温控", 0, 2, "air_condition",
                 "[{\"code\":\"switch\",\"name\":\"开关\",\"type\":\"Bool\"},{\"code\":\"temp_set\",\"name\":\"设定温度\",\"type\":\"Value\"},"
                         + "{\"code\":\"mode\",\"name\":\"模式\",\"type\":\"Enum\",\"words\":{\"cold\":\"制冷\",\"hot\":\"制热\"}}]");
+        // lights and the presence sensor (issue 13): a colour light, a colour-temperature light, a presence sensor
+        product("p-light-rgb", "彩光灯", "LRGB0001", "灯光", 0, 2, "light_rgb",
+                "[{\"code\":\"switch_led\",\"name\":\"开关\",\"type\":\"Bool\"},{\"code\":\"bright_value\",\"name\":\"亮度\",\"type\":\"Value\"},"
+                        + "{\"code\":\"temp_value\",\"name\":\"色温\",\"type\":\"Value\"},{\"code\":\"color\",\"name\":\"颜色\",\"type\":\"String\"},"
+                        + "{\"code\":\"work_mode\",\"name\":\"模式\",\"type\":\"Enum\",\"words\":{\"white\":\"白光\",\"colour\":\"彩光\"}}]");
+        product("p-light-cw", "色温灯", "LCW0001", "灯光", 0, 2, "light_cw",
+                "[{\"code\":\"switch_led\",\"name\":\"开关\",\"type\":\"Bool\"},{\"code\":\"bright_value\",\"name\":\"亮度\",\"type\":\"Value\"},"
+                        + "{\"code\":\"temp_value\",\"name\":\"色温\",\"type\":\"Value\"}]");
+        product("p-asb", "人体存在传感器", "ASB0001", "传感器", 0, 2, "asb",
+                "[{\"code\":\"presence_state\",\"name\":\"存在状态\",\"type\":\"Enum\",\"words\":{\"presence\":\"有人\",\"none\":\"无人\"}},"
+                        + "{\"code\":\"sensitivity\",\"name\":\"灵敏度\",\"type\":\"Value\"}]");
     }
 
     private static void product(String pid, String name, String model, String series, int deviceType, int networkType,
@@ -435,7 +446,7 @@ public class HomeRoutes {
         // Infrared: the types a remote can learn, their brands, and adding a learned sub-device
         s.route("GET", "/app-api/product/infrared/sub/list/{productUuid}", r -> {
             if (!"p-ir".equals(r.param("productUuid"))) return List.of();
-            return List.of(irType("ac", "空调", "1", 1, 50), irType("tv", "电视", "2", 1, 30));
+            return List.of(irType("ac", "空调", "1", 1, 50, "RAC001"), irType("tv", "电视", "2", 1, 30, "IRTV0001"));
         });
         s.route("GET", "/app-api/product/infrared/sub/brand/list/{infraredTypeId}", r -> {
             if (!r.param("infraredTypeId").startsWith("ir-")) return List.of();
@@ -866,8 +877,9 @@ public class HomeRoutes {
         return o;
     }
 
-    private static JsonObject irType(String code, String name, String channel, int min, int max) {
+    private static JsonObject irType(String code, String name, String channel, int min, int max, String subPid) {
         JsonObject o = new JsonObject();
+        o.addProperty("subProductId", subPid);
         o.addProperty("uuid", "ir-" + code);
         o.addProperty("productUuid", "p-ir");
         o.addProperty("typeCode", code);

@@ -73,9 +73,19 @@ open class HSeekBar @JvmOverloads constructor(
 
     /** Hears the value while the user drags (and after add/reduce) and when the drag ends. */
     interface OnSeekBarListener {
-        fun onValueChanged(seekBar: HSeekBar, fromUser: Boolean, newValue: Float)
+        fun onValueChanged(seekBar: HSeekBar, fromUser: Boolean, newValue: Float) {}
 
-        fun onValueChangedEnd(seekBar: HSeekBar, endValue: Float)
+        fun onValueChangedEnd(seekBar: HSeekBar, endValue: Float) {}
+
+        /** The user's touch begins (isChecked true), moves, ends (isChecked false); arv: the event's time, progress: the value. */
+        fun onActionStart(isChecked: Boolean, arv: Long, progress: Int) {}
+
+        fun onActionMove(isChecked: Boolean, arv: Long, progress: Int) {}
+
+        fun onActionEnd(isChecked: Boolean, arv: Long, progress: Int) {}
+
+        /** The value the user stopped at (drag ended, or one step by add/reduce). */
+        fun onSeekStop(value: Float) {}
     }
 
     private var listener: OnSeekBarListener? = null
@@ -103,7 +113,13 @@ open class HSeekBar @JvmOverloads constructor(
         if (!isEnabled) return
         setDefaultValue(newValue)
         listener?.onValueChanged(this, true, value)
+        endByUser(android.os.SystemClock.uptimeMillis())
+    }
+
+    private fun endByUser(time: Long) {
         listener?.onValueChangedEnd(this, value)
+        listener?.onActionEnd(false, time, selectedNumber)
+        listener?.onSeekStop(value)
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
@@ -115,8 +131,10 @@ open class HSeekBar @JvmOverloads constructor(
             MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> {
                 parent?.requestDisallowInterceptTouchEvent(true)
                 listener?.onValueChanged(this, true, value)
+                if (event.actionMasked == MotionEvent.ACTION_DOWN) listener?.onActionStart(true, event.eventTime, selectedNumber)
+                else listener?.onActionMove(true, event.eventTime, selectedNumber)
             }
-            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> listener?.onValueChangedEnd(this, value)
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> endByUser(event.eventTime)
         }
         return true
     }
@@ -136,4 +154,10 @@ open class HSeekBar @JvmOverloads constructor(
         val ratio = if (max > min) (value - min) / (max - min) else 0f
         canvas.drawCircle(left + ratio * (right - left), cy, radius, paint)
     }
+
+    /** One step up (as setValueAdd). */
+    fun increase() = setValueAdd()
+
+    /** One step down (as setValueReduce). */
+    fun reduce() = setValueReduce()
 }

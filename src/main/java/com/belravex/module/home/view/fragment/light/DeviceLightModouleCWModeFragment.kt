@@ -113,12 +113,12 @@ class DeviceLightModouleCWModeFragment : Hilt_DeviceLightModouleCWModeFragment()
 
 
         //颜色板
-        colorTempChooseBottomPopup = XPopupUtil.createColorTempRecChooseBottom(context = context!!,
-                isAutoBright = false,
-                colorText = getString(R.string.home_color_choose),
-                colorTextTip = getString(R.string.home_color_choose_tip_str),
-                listener = null, onItemClickListener = object : ColorSelectGridAdapter.OnItemClickListener {
-            override fun onItemClick(position: Int, color: Int, temp: Int, v: View) {
+        colorTempChooseBottomPopup = with(XPopupUtil) { context!!.createColorTempRecChooseBottom(
+                destroy = false,
+                title = getString(R.string.home_color_choose),
+                tip = getString(R.string.home_color_choose_tip_str),
+                items = null, onSelectListener = object : ColorSelectGridAdapter.OnItemClickListener {
+            override fun onItemClick(position: Int, color: Int, temp: Int, v: View?) {
                 Log.d("LightTempPanelView", "onItemClick: color:" + color)
                 viewModel.controlLightKV(deviceId!!, colorTempChooseBottomPopup.getTag(R.id.device_temp_func_res)!!.toString(), temp)
             }
@@ -132,7 +132,7 @@ class DeviceLightModouleCWModeFragment : Hilt_DeviceLightModouleCWModeFragment()
                 Log.d("LightTempPanelView", "onRemoveColorClick: color:" + color + " temp:" + temp)
                 viewModel.updateDefaultLightData(deviceId!!, color, temp, DefautColorChange.REMOVE)
             }
-        }, object : ColorTempObserver() {
+        }, object : ColorTempObserver {
 
             override fun onTempAndColor(temp: Int, color: Int, fromUser: Boolean, shouldPropagate: Boolean) {
                 Log.d("LightTempPanelView", "onTempAndColor: temp:" + temp + " color:" + color + " fromUser:" + fromUser + " shouldPropagate:" + shouldPropagate)
@@ -140,7 +140,7 @@ class DeviceLightModouleCWModeFragment : Hilt_DeviceLightModouleCWModeFragment()
                     viewModel.controlLightKV(deviceId!!, colorTempChooseBottomPopup.getTag(R.id.device_temp_func_res)!!.toString(), temp)
                 }
             }
-        })
+        }) }
 
 
     }
@@ -329,7 +329,7 @@ class DeviceLightModouleCWModeFragment : Hilt_DeviceLightModouleCWModeFragment()
                 colorTempChooseBottomPopup.setTag(R.id.device_temp_func_res, res.funcCode)
             }
             //更新UI
-            binding.tvTempValue.text = value.transCwValue() + "k"
+            binding.tvTempValue.text = value.transCwValue().toString() + "k"
             colorTempChooseBottomPopup.refreshTempValue(value)
         }
     }

@@ -37,6 +37,7 @@ import com.belravex.module.home.view.activity.devices.bean.DefautColorChange
 import com.belravex.module.home.viewmodel.DeviceControlViewModel
 import com.belravex.module.home.widget.HSeekBar
 import com.belravex.module.home.widget.colorpickerRec.ColorTempObserver
+import com.lxj.xpopup.core.BasePopupView
 import com.xuexiang.xutil.resource.ResUtils
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
@@ -157,8 +158,7 @@ class DeviceLightPanelCWModeFragment : Hilt_DeviceLightPanelCWModeFragment() {
         )
 
         //色温选择弹窗
-        colorChooseBottomPopup = XPopupUtil.createColorTempRecChooseBottom(
-            context!!,
+        colorChooseBottomPopup = with(XPopupUtil) { context!!.createColorTempRecChooseBottom(
             false,
             getString(R.string.home_color_choose),
             getString(R.string.home_color_choose_tip_str),
@@ -203,7 +203,7 @@ class DeviceLightPanelCWModeFragment : Hilt_DeviceLightPanelCWModeFragment() {
                     }
                 }
             }
-        )
+        ) }
     }
 
     private fun Int.colorHex(): String {
@@ -252,7 +252,7 @@ class DeviceLightPanelCWModeFragment : Hilt_DeviceLightPanelCWModeFragment() {
                         position,
                         false,
                         object : CustomBeanBottomPopup.OnSelectListener<DeviceViewRes.FuncSubWords> {
-                            override fun onSelect(position: Int, item: DeviceViewRes.FuncSubWords) {
+                            override fun onSelect(position: Int, item: DeviceViewRes.FuncSubWords, view: BasePopupView) {
                                 val value = item.wordsValue?.toIntOrNull() ?: return
                                 viewModel.controlLightKV(deviceId!!, "${it.funcCode}", value)
                             }

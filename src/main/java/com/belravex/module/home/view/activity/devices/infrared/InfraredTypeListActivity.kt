@@ -107,7 +107,7 @@ class InfraredTypeListActivity : Hilt_InfraredTypeListActivity() {
         viewModel.liveTypeListData.observe(this) { data: List<InfraredTypeRes?>? ->
             if (data != null) {
                 if (data.isNotEmpty()) {
-                    mAdapter.setNewInstance(data)
+                    mAdapter.setNewInstance(data.filterNotNull().toMutableList())
                     binding.multipleStatusView.showContentWithJuge()
                 } else binding.multipleStatusView.showEmpty()
             }

@@ -100,19 +100,18 @@ class DeviceLightColorctivity : Hilt_DeviceLightColorctivity() {
         stvSw.getRightSwitch()?.setThumbResource(resLoad.thumDrawableId)
         stvSw.getRightSwitch()?.setTrackResource(resLoad.trackCheckedId)
 
-        colorChooseBottomPopup = XPopupUtil.createColorChooseBottom(
-            this@DeviceLightColorctivity,
+        colorChooseBottomPopup = with(XPopupUtil) { this@DeviceLightColorctivity.createColorChooseBottom(
             false,
             this@DeviceLightColorctivity.getString(R.string.home_color_choose),
             this@DeviceLightColorctivity.getString(R.string.home_color_choose_tip_str),
             null,
             object : ColorSelectGridAdapter.OnItemClickListener {
                 override fun onItemClick(position: Int, color: Int, temp: Int, v: View?) {
-                    if (colorChooseBottomPopup.isColor) {
+                    if (colorChooseBottomPopup.getIsColor()) {
                         val floatCallBack = floatArrayOf(0f, 0f, 1f)
                         Color.colorToHSV(color, floatCallBack)
                         val convertFloat = (floatCallBack[2] * 100).roundToInt()
-                        val hsvStr = transHsvStr(floatCallBack, convertFloat)
+                        val hsvStr = floatCallBack.transHsvStr(convertFloat)
                         hsvStr?.let {
                             viewModel.controlLightKV(
                                 deviceId!!,
@@ -148,7 +147,7 @@ class DeviceLightColorctivity : Hilt_DeviceLightColorctivity() {
                 ) {
                     val brightValue = (color[2] * 100).roundToInt()
                     val hsvStr =
-                        transHsvStr(color, brightValue)
+                        color.transHsvStr(brightValue)
 
                     XLog.d(
                         "xuh",
@@ -161,7 +160,7 @@ class DeviceLightColorctivity : Hilt_DeviceLightColorctivity() {
                             block = DeviceLightColorctivityInitViewOnColorClosure10x2(this@DeviceLightColorctivity, color)
                         )
                     } else {
-                        if (colorChooseBottomPopup.isColor) {
+                        if (colorChooseBottomPopup.getIsColor()) {
                             viewModel.controlLightKV(
                                 deviceId!!,
                                 colorChooseBottomPopup.getTag(R.id.device_clor_func_res).toString(),
@@ -184,7 +183,7 @@ class DeviceLightColorctivity : Hilt_DeviceLightColorctivity() {
                         "xuh",
                         "${this@DeviceLightColorctivity::class.java.simpleName} onEvent p:$p"
                     )
-                    if (colorChooseBottomPopup.isColor.not()) {
+                    if (colorChooseBottomPopup.getIsColor().not()) {
                         viewModel.controlLightKV(
                             deviceId!!,
                             colorChooseBottomPopup.getTag(R.id.device_temp_func_res).toString(),
@@ -193,7 +192,7 @@ class DeviceLightColorctivity : Hilt_DeviceLightColorctivity() {
                     }
                 }
             }
-        )
+        ) }
     }
 
     override fun initData() {

@@ -329,8 +329,7 @@ class AsbActivity : Hilt_AsbActivity() {
         if (sentiPopupMenu?.popupInfo != null) {
             sentiPopupMenu!!.updateSenti(curValue, max, min, step)
         } else {
-            sentiPopupMenu = XPopupUtil.createAsbSentiSetBottom(
-                this,
+            sentiPopupMenu = with(XPopupUtil) { this@AsbActivity.createAsbSentiSetBottom(
                 true,
                 curValue,
                 max,
@@ -343,7 +342,7 @@ class AsbActivity : Hilt_AsbActivity() {
                             item,
                         )
                     }
-                })
+                }) }
         }
     }
 
