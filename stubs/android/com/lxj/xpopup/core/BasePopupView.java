@@ -148,4 +148,9 @@ public class BasePopupView extends FrameLayout {
         }
         return null;
     }
+
+    /** Dismisses the popup after delay milliseconds. */
+    public void delayDismiss(long delay) {
+        postDelayed(this::dismiss, delay);
+    }
 }

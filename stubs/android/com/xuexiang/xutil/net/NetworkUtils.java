@@ -13,4 +13,11 @@ public class NetworkUtils {
             return false;
         }
     }
+
+    /** Whether Wi-Fi is switched on. */
+    public static boolean isWifiEnabled() {
+        android.net.wifi.WifiManager wm = (android.net.wifi.WifiManager) com.xuexiang.xutil.XUtil.getContext()
+                .getApplicationContext().getSystemService(android.content.Context.WIFI_SERVICE);
+        return wm != null && wm.isWifiEnabled();
+    }
 }

@@ -51,4 +51,9 @@ public class RecyclerViewHolder extends RecyclerView.ViewHolder {
         findViewById(viewId).setBackgroundResource(backgroundRes);
         return this;
     }
+
+    /** A click on an item. */
+    public interface OnItemClickListener<T> {
+        void onItemClick(View itemView, T item, int position);
+    }
 }

@@ -3,6 +3,16 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.belravex.module.home.view.activity.AddDevZgbActivity;
+import com.belravex.module.home.view.activity.AddDevNearActivity;
+import com.belravex.module.home.view.activity.DeviceSelectActivity;
+import com.belravex.module.home.view.activity.DeviceSearchActivity;
+import com.belravex.module.home.view.activity.ChooseDeviceRoomActivity;
+import com.belravex.module.home.view.activity.devices.group.GroupCreateActivity;
+import com.belravex.module.home.view.activity.devices.gw.GateWayActivity;
+import com.belravex.module.home.view.activity.devices.setting.CkTypeChooseActivity;
+import com.belravex.module.home.view.activity.devices.setting.DeviceSettingActivity;
+import com.belravex.module.home.view.activity.devices.setting.DeviceOTActivity;
 import com.belravex.module.home.provider.FamilyProviderImpl;
 import com.belravex.module.home.view.activity.devices.setting.DeviceLightFuncsSettingActivity;
 import com.belravex.module.home.view.activity.devices.setting.DeviceSettingFunc8SceneActivity;
@@ -182,5 +192,15 @@ public class ARouter$$Group$$home implements IRouteGroup {
     atlas.put("/home/activity/fragment/scene_sw/DeviceCSModeChangeActivity", RouteMeta.build(RouteType.ACTIVITY, DeviceCSModeChangeActivity.class, "/home/activity/fragment/scene_sw/devicecsmodechangeactivity", "home", null, -1, -2147483648));
     atlas.put("/home/activity/fragment/scene_sw/DeviceComp8SwitchSceneFragment", RouteMeta.build(RouteType.FRAGMENT, DeviceComp8SwitchSceneFragment.class, "/home/activity/fragment/scene_sw/devicecomp8switchscenefragment", "home", null, -1, -2147483648));
     atlas.put("/home/activity/fragment/scene_sw/DeviceCompSwitchSceneFragment", RouteMeta.build(RouteType.FRAGMENT, DeviceCompSwitchSceneFragment.class, "/home/activity/fragment/scene_sw/devicecompswitchscenefragment", "home", null, -1, -2147483648));
+    atlas.put("/home/activity/AddDevZgbActivity", RouteMeta.build(RouteType.ACTIVITY, AddDevZgbActivity.class, "/home/activity/adddevzgbactivity", "home", null, -1, -2147483648));
+    atlas.put("/home/activity/AddDevNearActivity", RouteMeta.build(RouteType.ACTIVITY, AddDevNearActivity.class, "/home/activity/adddevnearactivity", "home", null, -1, -2147483648));
+    atlas.put("/home/activity/DeviceSelectActivity", RouteMeta.build(RouteType.ACTIVITY, DeviceSelectActivity.class, "/home/activity/deviceselectactivity", "home", null, -1, -2147483648));
+    atlas.put("/home/activity/DeviceSearchActivity", RouteMeta.build(RouteType.ACTIVITY, DeviceSearchActivity.class, "/home/activity/devicesearchactivity", "home", null, -1, -2147483648));
+    atlas.put("/home/activity/ChooseDeviceRoomActivity", RouteMeta.build(RouteType.ACTIVITY, ChooseDeviceRoomActivity.class, "/home/activity/choosedeviceroomactivity", "home", null, -1, -2147483648));
+    atlas.put("/home/activity/devices/GroupCreateActivity", RouteMeta.build(RouteType.ACTIVITY, GroupCreateActivity.class, "/home/activity/devices/groupcreateactivity", "home", null, -1, -2147483648));
+    atlas.put("/home/activity/devices/GateWayActivity", RouteMeta.build(RouteType.ACTIVITY, GateWayActivity.class, "/home/activity/devices/gatewayactivity", "home", null, -1, -2147483648));
+    atlas.put("/home/activity/devices/setting/CkTypeChooseActivity", RouteMeta.build(RouteType.ACTIVITY, CkTypeChooseActivity.class, "/home/activity/devices/setting/cktypechooseactivity", "home", null, -1, -2147483648));
+    atlas.put("/home/activity/devices/setting/DeviceSettingActivity", RouteMeta.build(RouteType.ACTIVITY, DeviceSettingActivity.class, "/home/activity/devices/setting/devicesettingactivity", "home", null, -1, -2147483648));
+    atlas.put("/home/activity/devices/setting/DeviceOTActivity", RouteMeta.build(RouteType.ACTIVITY, DeviceOTActivity.class, "/home/activity/devices/setting/deviceotactivity", "home", null, -1, -2147483648));
   }
 }

@@ -586,4 +586,17 @@ object XPopupUtil {
                 )
             ).cast()
     }
+
+    /**
+     *  群组中有设备未连接时的提示，查看原因进入群组说明
+     */
+    fun createDeviceOutLineTipPopup(context: Context, block: () -> Unit): BasePopupView {
+        return createTipBottomPop(
+            context,
+            tipStr = ResUtils.getString(R.string.home_group_device_outline_tip),
+            cancelStr = ResUtils.getString(R.string.home_know_text),
+            okStr = ResUtils.getString(R.string.home_group_device_outline_why),
+            block = block
+        )
+    }
 }

@@ -76,6 +76,7 @@ class SimpleGuideBanner @JvmOverloads constructor(
                 ImageView(context).also {
                     it.scaleType = ImageView.ScaleType.FIT_CENTER
                     it.load(source[position].networkIcon)
+                    it.setOnClickListener { if (position == source.size - 1) jumpListener?.onJumpClick() }
                     container.addView(it)
                 }
 
@@ -111,5 +112,16 @@ class SimpleGuideBanner @JvmOverloads constructor(
 
     private companion object {
         const val DELAY = 3000L
+    }
+
+    /** A tap on the last page: the guide has been read. */
+    interface OnJumpClickListener {
+        fun onJumpClick()
+    }
+
+    private var jumpListener: OnJumpClickListener? = null
+
+    fun setOnJumpClickListener(listener: OnJumpClickListener) {
+        jumpListener = listener
     }
 }

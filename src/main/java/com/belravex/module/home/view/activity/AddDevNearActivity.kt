@@ -43,6 +43,7 @@ import com.belravex.module.home.udp.data.SendData
 import com.belravex.module.home.util.ARouterUtil
 import com.belravex.module.home.util.DistType
 import com.belravex.module.home.util.XPopupUtil
+import com.belravex.module.home.util.XPopupUtil.createWifiOpenBottom
 import com.belravex.module.home.util.cast
 import com.belravex.module.home.util.getDeviceDrawable
 import com.belravex.module.home.util.load
@@ -263,7 +264,7 @@ class AddDevNearActivity : Hilt_AddDevNearActivity() {
             }
         }
         spWifiOpen.setOnSuperTextViewClickListener {
-            XPopupUtil.createWifiOpenBottom(this@AddDevNearActivity) {
+            this@AddDevNearActivity.createWifiOpenBottom {
                 val intent = Intent(Settings.ACTION_WIFI_SETTINGS)
                 launcher.launch(intent)
             }.show()

@@ -8,12 +8,12 @@ import com.belravex.cosco.base.ktx.launchIO
 import com.belravex.cosco.common.help.SpHelper
 import com.belravex.cosco.common.help.baseRes
 import com.belravex.module.home.R
+import com.belravex.module.home.adapter.GridSpaceItemDecoration
 import com.belravex.module.home.databinding.HomeLayoutChooseDeviceRoomBinding
 import com.belravex.module.home.net.bean.RoomRes
 import com.belravex.module.home.util.ARouterUtil
 import com.belravex.module.home.util.onClick
 import com.belravex.module.home.viewmodel.HomeRoomChooseViewModel
-import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.stx.xhb.androidx.XBannerUtils
 import com.xuexiang.xui.adapter.recyclerview.BaseRecyclerAdapter
 import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder
@@ -95,7 +95,7 @@ class ChooseDeviceRoomActivity : Hilt_ChooseDeviceRoomActivity() {
             }
         }
         val spacingPx = XBannerUtils.dp2px(this@ChooseDeviceRoomActivity, 16f)
-        binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(3, spacingPx, false))
+        binding.recyclerView.addItemDecoration(GridSpaceItemDecoration(3, spacingPx, spacingPx))
         binding.recyclerView.adapter = mAdapter
 
         /**添加点击事件*/

@@ -20,6 +20,7 @@ import com.belravex.module.home.popup.GroupDeviceAddFailTipBottomPopup
 import com.belravex.module.home.popup.RoomAttachPopup
 import com.belravex.module.home.util.ARouterUtil
 import com.belravex.module.home.util.XPopupUtil
+import com.belravex.module.home.util.XPopupUtil.createGroupAddFailBottom
 import com.belravex.module.home.util.cast
 import com.belravex.module.home.util.onClick
 import com.belravex.module.home.util.transInt
@@ -70,15 +71,14 @@ class GroupCreateActivity : Hilt_GroupCreateActivity() {
     private var deviceAddFailPop: GroupDeviceAddFailTipBottomPopup? = null
 
     private val mAddAdapter: HomeGroupAddRecyclerViewAdapter by lazy {
-        HomeGroupAddRecyclerViewAdapter()
+        GroupCreateActivityMAddAdapterClosure2()
     }
 
     private val mDelAdapter: HomeGroupAddRecyclerViewAdapter by lazy {
-        HomeGroupAddRecyclerViewAdapter()
+        GroupCreateActivityMDelAdapterClosure2()
     }
 
     private val mLoadingDialog: LoadingDialog by loadingDialog(
-        this,
         R.string.home_group_creating
     )
 
@@ -122,17 +122,17 @@ class GroupCreateActivity : Hilt_GroupCreateActivity() {
     private fun createOrRefreshRoomPop(chooseUUID: String? = null) {
         var list = HomeApplication.roomList.toMutableList()
         if (chooseUUID.isNullOrEmpty()) {
-            list.forEachIndexed { index, roomRes -> roomRes.choose = (index == 0) }
+            list.forEachIndexed { index, roomRes -> roomRes.isChoose = (index == 0) }
         } else {
-            list.forEach { it.choose = it.uuid == chooseUUID }
+            list.forEach { it.isChoose = it.uuid == chooseUUID }
         }
         if (roomChoosePop?.popupInfo == null) {
             val v = binding.llGroupMore
             roomChoosePop = XPopupUtil.createDeviceSelectXPopup(
                 this,
                 v,
-                list
-            ) { _, res, _ ->
+                famList = list
+            ) { _, _, res ->
                 viewModel.liveChooseRoomData.postValue(res)
             } as RoomAttachPopup
         } else {
@@ -145,7 +145,7 @@ class GroupCreateActivity : Hilt_GroupCreateActivity() {
 
         mDelAdapter.setOnItemClickListener { adapter, view, position ->
             var res = adapter.getItem(position) as DeviceSimpleRes
-            val adds = viewModel.liveGroupAddDeviceData.value
+            val adds = viewModel.liveGroupAddDeviceData.value?.cast<MutableList<DeviceSimpleRes>>()
             adds?.run {
                 removeAll { v -> v.deviceId == res.deviceId }
                 add(res)
@@ -171,23 +171,17 @@ class GroupCreateActivity : Hilt_GroupCreateActivity() {
                 if (isControl) {
                     viewModel.createGroup(
                         devId!!, familyId!!,
-                        it.deviceName.toString(), true
-                    ) { id ->
-                        groupId = id
-                        mHandler.sendEmptyMessage(MSG_CREATE_START)
-                    }
+                        it.deviceName.toString(), true,
+                        GroupCreateActivityInitListenersClosure6x1x1(this@GroupCreateActivity)
+                    )
                 } else if (it.isGroupType()) {
-                    viewModel.createGroup(devId!!, familyId!!, it.deviceName ?: "", false) { id ->
-                        groupId = id
-                        mHandler.sendEmptyMessage(MSG_CREATE_START)
-                    }
+                    viewModel.createGroup(devId!!, familyId!!, it.deviceName ?: "", false,
+                        GroupCreateActivityInitListenersClosure6x1x2(this@GroupCreateActivity))
                 } else {
                     editNameDialog.setMessage("${it.deviceName} 群组")
                     editNameDialog.setOnDialogActionListener { dialog, content ->
-                        viewModel.createGroup(devId!!, familyId!!, content, false) { id ->
-                            groupId = id
-                            mHandler.sendEmptyMessage(MSG_CREATE_START)
-                        }
+                        viewModel.createGroup(devId!!, familyId!!, content, false,
+                            GroupCreateActivityInitListenersClosure6x1x3x1(this@GroupCreateActivity))
                         dialog.dismiss()
                     }
                     editNameDialog.show()
@@ -225,7 +219,7 @@ class GroupCreateActivity : Hilt_GroupCreateActivity() {
                             deviceAddFailPop!!.refreshData(this.cast<List<DeviceSimpleRes>>()).show()
                         }
                     } else {
-                        deviceAddFailPop = XPopupUtil.createGroupAddFailBottom(this@GroupCreateActivity, "以下设备添加失败", this.cast<List<DeviceSimpleRes>>(), false)
+                        deviceAddFailPop = this@GroupCreateActivity.createGroupAddFailBottom("以下设备添加失败", this.cast<MutableList<DeviceSimpleRes>>(), false)
                         deviceAddFailPop?.show()
                     }
                 }
@@ -240,7 +234,7 @@ class GroupCreateActivity : Hilt_GroupCreateActivity() {
     }
 
     override fun initObserve() {
-        viewModel.liveCallData.observe(this, observeLiveData())
+        viewModel.liveCallData.observe(this, GroupCreateActivityInitObserveInlinedObserveLiveDataClosure())
         viewModel.liveGroupInDeviceData.observe(this) {
             if (it == null) return@observe
             if (!it.isNullOrEmpty()) {

@@ -15,6 +15,7 @@ import com.belravex.module.home.databinding.HomeActivityDeviceGateWayBinding
 import com.belravex.module.home.util.ARouterUtil
 import com.belravex.module.home.util.HToastUtils
 import com.belravex.module.home.util.XPopupUtil
+import com.belravex.module.home.util.XPopupUtil.createAddGuideTipBottom
 import com.belravex.module.home.util.goDeviceActivity
 import com.belravex.module.home.util.onClickAdmin
 import com.belravex.module.home.util.showContentWithJuge
@@ -66,13 +67,13 @@ class GateWayActivity : Hilt_GateWayActivity() {
         recyclerView.adapter = mAdapter
 
         btnAdd.onClickAdmin {
-            XPopupUtil.createAddGuideTipBottom(this@GateWayActivity, onClickWifi = {
+            this@GateWayActivity.createAddGuideTipBottom(onMoreListener = {
                 ARouterUtil.navigation(
                     this@GateWayActivity,
                     "/home/activity/DeviceAddGuideActivity",
                     arrayOf("key_device_id", deviceId!!)
                 )
-            }, onClickZgb = {
+            }, onGoListener = {
                 ARouterUtil.navigation(
                     this@GateWayActivity,
                     "/home/activity/AddDevZgbActivity",

@@ -124,5 +124,5 @@ class CkTypeChooseActivity : Hilt_CkTypeChooseActivity() {
         }
     }
 
-    private lateinit var mAdapterHorizontal: RecyclerViewBannerAdapter<CKTypeIcon>
+    private lateinit var mAdapterHorizontal: RecyclerViewBannerAdapter
 }

@@ -17,6 +17,7 @@ import com.belravex.module.home.databinding.HomeActivityDeviceOtactivityBinding
 import com.belravex.module.home.net.bean.DeviceOtaGetRes
 import com.belravex.module.home.util.HToastUtils
 import com.belravex.module.home.util.XPopupUtil
+import com.belravex.module.home.util.XPopupUtil.createOtaTipBottom
 import com.belravex.module.home.util.onClick
 import com.belravex.module.home.viewmodel.DeviceSettingViewModel
 import com.xuexiang.xui.utils.WidgetUtils
@@ -106,7 +107,7 @@ class DeviceOTActivity : Hilt_DeviceOTActivity() {
         binding.recyclerView.adapter = mAdapter
 
         binding.btnUpdate.onClick {
-            XPopupUtil.createOtaTipBottom(this@DeviceOTActivity, false) {
+            this@DeviceOTActivity.createOtaTipBottom(false) {
                 if (binding.btnUpdate.isEnabled) {
                     binding.btnUpdate.isEnabled = false
                 }
@@ -123,7 +124,7 @@ class DeviceOTActivity : Hilt_DeviceOTActivity() {
 
         mAdapter.setOnUpdateListener(object : HomeOTARecyclerViewAdapter.OnUpdateListener {
             override fun onUpdate(item: DeviceOtaGetRes) {
-                XPopupUtil.createOtaTipBottom(this@DeviceOTActivity, false) {
+                this@DeviceOTActivity.createOtaTipBottom(false) {
                     viewModel.deviceOtaSet(deviceId!!, item.taskUuid!!)
                     if (binding.btnUpdate.isEnabled) {
                         binding.btnUpdate.isEnabled = false
