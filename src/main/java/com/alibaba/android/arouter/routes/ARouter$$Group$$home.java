@@ -3,6 +3,16 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.belravex.module.home.view.activity.AddDevZgbActivity;
+import com.belravex.module.home.view.activity.AddDevNearActivity;
+import com.belravex.module.home.view.activity.DeviceSelectActivity;
+import com.belravex.module.home.view.activity.DeviceSearchActivity;
+import com.belravex.module.home.view.activity.ChooseDeviceRoomActivity;
+import com.belravex.module.home.view.activity.devices.group.GroupCreateActivity;
+import com.belravex.module.home.view.activity.devices.gw.GateWayActivity;
+import com.belravex.module.home.view.activity.devices.setting.CkTypeChooseActivity;
+import com.belravex.module.home.view.activity.devices.setting.DeviceSettingActivity;
+import com.belravex.module.home.view.activity.devices.setting.DeviceOTActivity;
 import com.belravex.module.home.provider.FamilyProviderImpl;
 import com.belravex.module.home.view.activity.devices.setting.DeviceLightFuncsSettingActivity;
 import com.belravex.module.home.view.activity.devices.setting.DeviceSettingFunc8SceneActivity;
@@ -191,5 +201,15 @@ public class ARouter$$Group$$home implements IRouteGroup {
     atlas.put("/home/activity/fragment/DeviceLightPanelCWModeFragment", RouteMeta.build(RouteType.FRAGMENT, com.belravex.module.home.view.fragment.light.DeviceLightPanelCWModeFragment.class, "/home/activity/fragment/devicelightpanelcwmodefragment", "home", null, -1, -2147483648));
     atlas.put("/home/activity/devices/infrared/InfraredBrandChooseActivity", RouteMeta.build(RouteType.ACTIVITY, com.belravex.module.home.view.activity.devices.infrared.InfraredBrandChooseActivity.class, "/home/activity/devices/infrared/infraredbrandchooseactivity", "home", null, -1, -2147483648));
     atlas.put("/home/activity/devices/infrared/InfraredTypeListActivity", RouteMeta.build(RouteType.ACTIVITY, com.belravex.module.home.view.activity.devices.infrared.InfraredTypeListActivity.class, "/home/activity/devices/infrared/infraredtypelistactivity", "home", null, -1, -2147483648));
+    atlas.put("/home/activity/AddDevZgbActivity", RouteMeta.build(RouteType.ACTIVITY, AddDevZgbActivity.class, "/home/activity/adddevzgbactivity", "home", null, -1, -2147483648));
+    atlas.put("/home/activity/AddDevNearActivity", RouteMeta.build(RouteType.ACTIVITY, AddDevNearActivity.class, "/home/activity/adddevnearactivity", "home", null, -1, -2147483648));
+    atlas.put("/home/activity/DeviceSelectActivity", RouteMeta.build(RouteType.ACTIVITY, DeviceSelectActivity.class, "/home/activity/deviceselectactivity", "home", null, -1, -2147483648));
+    atlas.put("/home/activity/DeviceSearchActivity", RouteMeta.build(RouteType.ACTIVITY, DeviceSearchActivity.class, "/home/activity/devicesearchactivity", "home", null, -1, -2147483648));
+    atlas.put("/home/activity/ChooseDeviceRoomActivity", RouteMeta.build(RouteType.ACTIVITY, ChooseDeviceRoomActivity.class, "/home/activity/choosedeviceroomactivity", "home", null, -1, -2147483648));
+    atlas.put("/home/activity/devices/GroupCreateActivity", RouteMeta.build(RouteType.ACTIVITY, GroupCreateActivity.class, "/home/activity/devices/groupcreateactivity", "home", null, -1, -2147483648));
+    atlas.put("/home/activity/devices/GateWayActivity", RouteMeta.build(RouteType.ACTIVITY, GateWayActivity.class, "/home/activity/devices/gatewayactivity", "home", null, -1, -2147483648));
+    atlas.put("/home/activity/devices/setting/CkTypeChooseActivity", RouteMeta.build(RouteType.ACTIVITY, CkTypeChooseActivity.class, "/home/activity/devices/setting/cktypechooseactivity", "home", null, -1, -2147483648));
+    atlas.put("/home/activity/devices/setting/DeviceSettingActivity", RouteMeta.build(RouteType.ACTIVITY, DeviceSettingActivity.class, "/home/activity/devices/setting/devicesettingactivity", "home", null, -1, -2147483648));
+    atlas.put("/home/activity/devices/setting/DeviceOTActivity", RouteMeta.build(RouteType.ACTIVITY, DeviceOTActivity.class, "/home/activity/devices/setting/deviceotactivity", "home", null, -1, -2147483648));
   }
 }
