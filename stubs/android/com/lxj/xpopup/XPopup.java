@@ -180,5 +180,15 @@ public class XPopup {
             view.popupInfo = popupInfo;
             return view;
         }
+
+        public Builder dismissOnBackPressed(Boolean dismiss) {
+            popupInfo.isDismissOnBackPressed = dismiss == null || dismiss;
+            return this;
+        }
+
+        public Builder offsetY(int offsetY) {
+            popupInfo.offsetY = offsetY;
+            return this;
+        }
     }
 }

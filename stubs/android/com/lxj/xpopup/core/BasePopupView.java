@@ -27,7 +27,7 @@ public class BasePopupView extends FrameLayout {
     /** Whether the content has been built (onCreate has run). */
     protected boolean isCreated;
     private boolean showing;
-    private Dialog dialog;
+    public Dialog dialog;
 
     public BasePopupView(Context context) {
         super(context);

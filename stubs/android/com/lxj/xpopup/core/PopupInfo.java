@@ -35,4 +35,7 @@ public class PopupInfo {
     public boolean hasNavigationBar = true;
     public com.lxj.xpopup.enums.PopupPosition popupPosition;
     public boolean moveUpToKeyboard = true;
+    /** Whether the back key dismisses the popup (recorded only), and the vertical offset of the content. */
+    public boolean isDismissOnBackPressed = true;
+    public int offsetY;
 }

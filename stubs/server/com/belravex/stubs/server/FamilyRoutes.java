@@ -126,6 +126,8 @@ public class FamilyRoutes {
             res.addProperty("familyName", f == null ? "" : str(f, "familyName"));
             res.addProperty("familyUuid", str(i, "familyUuid"));
             res.addProperty("inviteStatus", i.get("inviteStatus").getAsInt());
+            res.addProperty("inviteId", r.param("inviteUuid"));
+            res.addProperty("familyId", str(i, "familyUuid"));
             return res;
         });
 

@@ -35,4 +35,9 @@ public class LoadingDialog extends Dialog {
     public LoadingDialog setLoadingCancelListener(LoadingCancelListener listener) { cancelListener = listener; return this; }
 
     public boolean isLoading() { return isShowing(); }
+
+    /** Lets go of the dialog: dismissed when still showing. */
+    public void recycle() {
+        if (isShowing()) dismiss();
+    }
 }

@@ -182,5 +182,6 @@ public class ARouter$$Group$$home implements IRouteGroup {
     atlas.put("/home/activity/fragment/scene_sw/DeviceCSModeChangeActivity", RouteMeta.build(RouteType.ACTIVITY, DeviceCSModeChangeActivity.class, "/home/activity/fragment/scene_sw/devicecsmodechangeactivity", "home", null, -1, -2147483648));
     atlas.put("/home/activity/fragment/scene_sw/DeviceComp8SwitchSceneFragment", RouteMeta.build(RouteType.FRAGMENT, DeviceComp8SwitchSceneFragment.class, "/home/activity/fragment/scene_sw/devicecomp8switchscenefragment", "home", null, -1, -2147483648));
     atlas.put("/home/activity/fragment/scene_sw/DeviceCompSwitchSceneFragment", RouteMeta.build(RouteType.FRAGMENT, DeviceCompSwitchSceneFragment.class, "/home/activity/fragment/scene_sw/devicecompswitchscenefragment", "home", null, -1, -2147483648));
+    atlas.put("/home/fragment/NavHomeFragment", RouteMeta.build(RouteType.FRAGMENT, com.belravex.module.home.view.fragment.NavHomeFragment.class, "/home/fragment/navhomefragment", "home", null, -1, -2147483648));
   }
 }

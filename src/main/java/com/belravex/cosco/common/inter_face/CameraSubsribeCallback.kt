@@ -34,4 +34,18 @@ interface CameraSubsribeCallback {
      */
     fun onRequestError(errorMsg: String, methodName: String) {
     }
+
+    /**
+     * 登录成功
+     * @param topic 订阅的主题
+     */
+    fun success(topic: String?) {
+    }
+
+    /**
+     * 登录失败
+     * @param errorCode 错误码（1：token 失效）
+     */
+    fun failed(topic: String?, tid: String?, errorCode: Int) {
+    }
 }

@@ -1,6 +1,6 @@
 package com.belravex.module.home.inter_face
 
-interface IResultLisnter<T> {
+fun interface IResultLisnter<T> {
 
     fun onResult(item: T)
 }

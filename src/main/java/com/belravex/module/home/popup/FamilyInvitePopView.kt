@@ -20,11 +20,13 @@ class FamilyInvitePopView(
     override fun initView() {
         binding.tvCancel.setOnClickListener {
             callBack.cancelClick()
+            invite?.let { callBack.onDecline(it) }
             dismiss()
         }
 
         binding.tvConfirm.setOnClickListener {
             callBack.confirmClick(this)
+            invite?.let { callBack.onAccept(it) }
 
         }
 
@@ -54,9 +56,13 @@ class FamilyInvitePopView(
     }
 
     interface InviteCall {
-        fun cancelClick()
+        fun cancelClick() {}
 
-        fun confirmClick(view: BasePopupView)
+        fun confirmClick(view: BasePopupView) {}
+
+        fun onAccept(familyInviteGetRes: FamilyInviteGetRes) {}
+
+        fun onDecline(familyInviteGetRes: FamilyInviteGetRes) {}
     }
 
 }

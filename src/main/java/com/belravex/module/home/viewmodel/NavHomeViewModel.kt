@@ -4,6 +4,7 @@ import android.util.Base64
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.belravex.cosco.base.ktx.launchIO
+import com.belravex.cosco.base.ktx.launchMain
 import com.belravex.cosco.base.mvvm.vm.BaseViewModel
 import com.belravex.cosco.base.utils.sendEvent
 import com.belravex.cosco.base.utils.toast
@@ -402,6 +403,12 @@ class NavHomeViewModel @Inject constructor(val mBaseRepository: HomeBaseReposito
                 .catch(NavHomeViewModelFamilyInviteRejectClosure1x1())
                 .collect(NavHomeViewModelFamilyInviteRejectClosure1x2(block))
         }
+    }
+
+    /** Accepts (joins the invitation's family) or declines an invitation; block runs on success. */
+    fun familyInviteRespond(accept: Boolean, inviteId: String, block: () -> Unit) {
+        val onCall: (BaseCall<Any>) -> Unit = { if (it.isSuccess()) launchMain { block() } else toast(it.msg) }
+        if (accept) familyInviteGet(inviteId) { familyMemberAdd(it.familyUuid, onCall) } else familyInviteReject(inviteId, onCall)
     }
 
     fun sendSceneMqttMessage(sceneId: String) {

@@ -6,10 +6,12 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import coil.load
@@ -39,12 +41,36 @@ class SimpleGuideBanner @JvmOverloads constructor(
         }
     }
 
+    /** Told when the jump button (shown on the last page) is clicked. */
+    fun interface OnJumpClickListener {
+        fun onJumpClick()
+    }
+
+    private var jumpListener: OnJumpClickListener? = null
+    private val jumpView = TextView(context).apply {
+        text = ">>"
+        visibility = View.GONE
+        setOnClickListener { jumpListener?.onJumpClick() }
+    }
+
     init {
         setWillNotDraw(false)
         addView(pager, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        addView(jumpView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.END))
         pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
-            override fun onPageSelected(position: Int) = invalidate()
+            override fun onPageSelected(position: Int) {
+                updateJumpView()
+                invalidate()
+            }
         })
+    }
+
+    fun setOnJumpClickListener(listener: OnJumpClickListener) {
+        jumpListener = listener
+    }
+
+    private fun updateJumpView() {
+        jumpView.visibility = if (source.isNotEmpty() && pager.currentItem == source.size - 1) View.VISIBLE else View.GONE
     }
 
     fun setIndicatorWidth(width: Float) = apply { indicatorWidth = width }
@@ -81,6 +107,7 @@ class SimpleGuideBanner @JvmOverloads constructor(
 
             override fun destroyItem(container: ViewGroup, position: Int, obj: Any) = container.removeView(obj as View)
         }
+        updateJumpView()
         invalidate()
     }
 

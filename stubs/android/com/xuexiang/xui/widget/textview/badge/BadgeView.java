@@ -6,8 +6,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-/** A count shown on a target view: on the target itself when it is a TextView; hidden at 0. */
-public class BadgeView extends TextView {
+/** A count shown on a target view: on the target itself when it is a TextView (hidden at 0), else held by the badge. */
+public class BadgeView extends TextView implements Badge {
 
     private View target;
     private int badgeNumber;
@@ -34,14 +34,32 @@ public class BadgeView extends TextView {
         if (target instanceof TextView) {
             ((TextView) target).setText(number > 0 ? text : "");
             ((TextView) target).setGravity(badgeGravity);
-        }
-        if (target != null) {
             target.setVisibility(number > 0 ? View.VISIBLE : View.GONE);
         }
+        setVisibility(number > 0 ? View.VISIBLE : View.GONE);
         return this;
     }
 
     public int getBadgeNumber() {
         return badgeNumber;
+    }
+
+    private float badgePadding;
+    private float offsetX;
+    private float offsetY;
+
+    public BadgeView setBadgePadding(float padding, boolean isDpValue) {
+        badgePadding = isDpValue ? padding * getResources().getDisplayMetrics().density : padding;
+        setPadding((int) badgePadding, (int) badgePadding, (int) badgePadding, (int) badgePadding);
+        return this;
+    }
+
+    public BadgeView setGravityOffset(float offsetX, float offsetY, boolean isDpValue) {
+        float d = isDpValue ? getResources().getDisplayMetrics().density : 1f;
+        this.offsetX = offsetX * d;
+        this.offsetY = offsetY * d;
+        setTranslationX(-this.offsetX);
+        setTranslationY(this.offsetY);
+        return this;
     }
 }

@@ -15,6 +15,7 @@ data class FamilyInfoRes(
     @get:JvmName("getIsAdmin")
     var isAdmin: Int = 0,
     var isChoose: Boolean = false,//是否是当前选中的家庭
+    var familyNo: String? = null,//家庭号（摄像头登录用）
 ) {
 
     /**

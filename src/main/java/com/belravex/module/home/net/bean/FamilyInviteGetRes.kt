@@ -7,5 +7,9 @@ data class FamilyInviteGetRes(
         val createdTime: String,
         val familyName: String,
         val familyUuid: String,
-        val inviteStatus: Int
+        val inviteStatus: Int,
+        val inviteId: String? = null,
+        val familyId: String? = null,
+        val status: Long? = null,//3: 已过期
+        val expireTime: Long? = null
 )

@@ -143,7 +143,7 @@ class AddDevWifiActivity : Hilt_AddDevWifiActivity(),
                 ARouterUtil.goPageAndFinish(
                     this, "/ipc/activity/ShowWifiQrActivity",
                     "key_family_id",
-                    SpHelper.familyUUID,
+                    SpHelper.getFamilyUUID(),
                     "key_wifi_ssid",
                     wifiSsid,
                     "key_wifi_pwd",
@@ -243,7 +243,7 @@ class AddDevWifiActivity : Hilt_AddDevWifiActivity(),
         viewModel.productNetworkList(itemInfo!!.uuid!!)
 
         RxJavaUtils.executeAsyncTask(itemInfo!!, { item ->
-            loadImageFromNetwork(item.imgUrl)
+            item.imgUrl.loadImageFromNetwork()
         }, { drawable: Any? ->
             val drawable1 = drawable as Drawable?
             if (drawable1 != null)

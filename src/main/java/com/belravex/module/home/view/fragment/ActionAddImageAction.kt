@@ -11,6 +11,6 @@ class ActionAddImageAction(
 ) : TitleBar.ImageAction(iconResId) {
 
     override fun performAction(view: View) {
-        view.throttle { ActionAddClick(fragment, view)(it) }
+        view.throttle { ActionAddClick(fragment, view)(this) }
     }
 }

@@ -11,6 +11,6 @@ class ActionMsgImageAction(
 ) : TitleBar.ImageAction(iconResId) {
 
     override fun performAction(view: View) {
-        view.throttle { ActionMsgClick(fragment)(it) }
+        view.throttle { ActionMsgClick(fragment)(this) }
     }
 }

@@ -99,8 +99,8 @@ class AddWifiGateThreeFragment:Hilt_AddWifiGateThreeFragment(),LoadingCancelList
             "SSID&%s,PASS&%s,TOKEN&%s,FAMILY&%s,HOUSE&%s,MSGID&%s",
             wifiSsidBase64,
             wifiPasswordBase64,
-            SpHelper.token,
-            SpHelper.familyUUID,
+            SpHelper.getToken(),
+            SpHelper.getFamilyUUID(),
             houseId ?: "",
             msgId
         )
@@ -122,7 +122,7 @@ class AddWifiGateThreeFragment:Hilt_AddWifiGateThreeFragment(),LoadingCancelList
                         wifiFlag=true
                         XLog.d("devtag", this::class.java.simpleName +" "+"doConn onWifiConnectSuccess")
                         sendEvent(EventFamilyChoose(HomeApplication.familyList))
-                        SpHelper.familyUUID?.let { famId -> viewModel.launchIO{doConnNetIo(famId) } }
+                        SpHelper.getFamilyUUID()?.let { famId -> viewModel.launchIO(AddWifiGateThreeFragmentDoConnNetClosure2x3x1(this, famId)) }
                     }
                 },{
                     XLog.d("devtag", this::class.java.simpleName +" "+"doConn onError")
@@ -180,7 +180,7 @@ class AddWifiGateThreeFragment:Hilt_AddWifiGateThreeFragment(),LoadingCancelList
             return 0
         }
 
-        override fun datasBack(data: String?) {
+        override fun datasBack(data: String) {
             XLog.d("devtag", this::class.java.simpleName +" "+"----get local data:$data")
             data?.let {
                 val t = it.split(",".toRegex()).dropLastWhile { part -> part.isEmpty() }
@@ -318,7 +318,7 @@ class AddWifiGateThreeFragment:Hilt_AddWifiGateThreeFragment(),LoadingCancelList
             when(t.status){
                 CallData.Status.SUCCESS -> {
                     //操作成功，发刷新首页界面的事件
-                    mEventHandler.sendMessage(mEventHandler.obtainMessage(MSG_DISS_LOADING, CallData(CallData.Status.SUCCESS, t.msg)))
+                    mEventHandler.sendMessage(mEventHandler.obtainMessage(MSG_DISS_LOADING, CallData(CallData.Status.SUCCESS, t.message)))
                 }
                 CallData.Status.ERROR -> {
                     mEventHandler.removeCallbacksAndMessages(null)

@@ -13,7 +13,7 @@ internal class FamilyInviteConfirmClick(
 ) : (BaseCall<Any>) -> Unit {
 
     override fun invoke(call: BaseCall<Any>) {
-        if (call.isSuccess) {
+        if (call.isSuccess()) {
             fragment.viewModel.launchMain {
 
                 view.dismiss()

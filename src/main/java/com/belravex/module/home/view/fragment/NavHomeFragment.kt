@@ -167,10 +167,9 @@ class NavHomeFragment : Hilt_NavHomeFragment(),
     private val offsetYStep = 100
 
     @Volatile
-    private var curFamilyUuid = SpHelper.familyUUID
+    private var curFamilyUuid = SpHelper.getFamilyUUID()
 
-    private val mLoadingDialog: LoadingDialog? by loadingDialog(
-        this,
+    internal val mLoadingDialog: LoadingDialog? by loadingDialog(
         R.string.home_scene_text,
         true,
         this
@@ -183,7 +182,7 @@ class NavHomeFragment : Hilt_NavHomeFragment(),
         initListener(this)
         viewModel.mBaseRepository.comaIpcProvider?.initCatEyeMessageListener(requireContext())
         viewModel.launchMain {
-            if (SpHelper.isJPushIn == true) {
+            if (SpHelper.isJPushIn() == true) {
                 delay(2000)
                 ARouterUtil.navigation(context, "/message/activity/MessageCenterActivity")
             }
@@ -207,7 +206,7 @@ class NavHomeFragment : Hilt_NavHomeFragment(),
         centerText.setCompoundDrawablesRelativeWithIntrinsicBounds(
             0, 0, R.mipmap.arrow_down_full, 0
         )
-        centerText.compoundDrawablePadding = this@NavHomeFragment.dp2px(10f)
+        centerText.compoundDrawablePadding = dp2px(10f)
     }
 
     fun changeTitleBarRatio(moveRatio: Float) {
@@ -235,8 +234,7 @@ class NavHomeFragment : Hilt_NavHomeFragment(),
             RecyclerView.OVER_SCROLL_NEVER
         binding.tabSegment.tabMode = TabLayout.MODE_SCROLLABLE
         TabLayoutMediator(binding.tabSegment, binding.stickyContentView) { tab, position ->
-            tab.customView = createTabItemView(
-                requireContext(),
+            tab.customView = requireContext().createTabItemView(
                 mPageAdapter.getItem(position).name.toString()
             )
         }.attach()
@@ -315,7 +313,7 @@ class NavHomeFragment : Hilt_NavHomeFragment(),
                 XPopupUtil.showTipBottomPop(
                     requireActivity(),
                     viewModel.liveGateDeviceList.value,
-                    houseId
+                    roomId = houseId
                 )
             }
         })
@@ -326,12 +324,12 @@ class NavHomeFragment : Hilt_NavHomeFragment(),
                     view.context,
                     "/home/activity/DeviceEditActivity",
                     "key_family_id",
-                    SpHelper.familyUUID,
+                    SpHelper.getFamilyUUID(),
                     "key_device_id",
                     (adapter.getItem(position) as DeviceSimpleRes).deviceId
                 )
             } else {
-                view.adminJudgeDialogShow()
+                view.adminJudgeDialogShow {}
             }
             true
         }
@@ -343,7 +341,7 @@ class NavHomeFragment : Hilt_NavHomeFragment(),
             )
             val allValueMap = HomeDpValueCache.instance.getAllDpAndValue(item.deviceId!!)
             if (!allValueMap.isNullOrEmpty()) {
-                val controlMap: MutableMap<String, Any> = HashMap()
+                val controlMap: HashMap<String, Any> = HashMap()
                 for ((k, v) in allValueMap) {
                     if (v != isChecked) {
                         controlMap[k] = isChecked
@@ -355,25 +353,22 @@ class NavHomeFragment : Hilt_NavHomeFragment(),
         mPageAdapter.setOnDeviceClickListener(object : HomeFamilyRecyclerViewAdapter.OnDeviceClickListener {
             override fun onDeviceClick(item: DeviceSimpleRes, position: Int) {
                 XLog.d("xuh", "${javaClass.simpleName} position:$position deviceName:${item.deviceName} template:${item.template}")
-                if (item.isGroupType) {
+                if (item.isGroupType()) {
                     if (item.groupDeviceIds.isNullOrEmpty()) {
-                        XPopupUtil.createGroupEmptyTipBottom(
-                            requireContext(),
+                        with(XPopupUtil) { requireContext().createGroupEmptyTipBottom(
                             false,
                             IResultLisnter {
-                                goDeviceActivity(
-                                    requireContext(),
+                                requireContext().goDeviceActivity(
                                     item,
                                     viewModel.liveFamily.value?.familyUuid
                                 )
                             },
                             IResultLisnter { }
-                        ).show()
+                        ) }.show()
                         return
                     }
                 }
-                goDeviceActivity(
-                    requireContext(),
+                requireContext().goDeviceActivity(
                     item,
                     viewModel.liveFamily.value?.familyUuid
                 )
@@ -433,7 +428,7 @@ class NavHomeFragment : Hilt_NavHomeFragment(),
 
                 2 -> {
                     v.throttleAdmin {
-                        sendEvent(EventShareClick(it, ShareType.CLICK_ADMIN))
+                        sendEvent(EventShareClick(ShareType.CLICK_ADMIN, this))
                     }
                 }
 
@@ -475,7 +470,7 @@ class NavHomeFragment : Hilt_NavHomeFragment(),
             this,
             Observer {
                 it?.let {
-                    toast(it)
+                    it.toast()
                     binding.homePullLayout.finishRefresh()
                 }
             })
@@ -488,9 +483,9 @@ class NavHomeFragment : Hilt_NavHomeFragment(),
                 if (updateList.isNotEmpty()) {
                     if (bottomPopup?.popupInfo == null) {
                         bottomPopup = context?.let { ctx ->
-                            XPopupUtil.createHomeGwOtaTipBottom(ctx, updateList, false, View.OnClickListener {
+                            with(XPopupUtil) { ctx.createHomeGwOtaTipBottom(updateList.toMutableList(), false, View.OnClickListener {
                                 bottomPopup?.dismiss()
-                            })?.apply { show() }
+                            }) }.apply { show() }
                         }
                     } else {
                         bottomPopup?.refreshData(updateList)?.show()
@@ -502,7 +497,7 @@ class NavHomeFragment : Hilt_NavHomeFragment(),
         viewModel.liveFamily.observe(this, Observer {
             it?.let {
                 viewModel.getAds(it.familyUuid!!)
-                if (isValidCOMAPhoneNumber(it.familyNo)) {
+                if (it.familyNo.isValidCOMAPhoneNumber()) {
                     val message = this.mHandler.obtainMessage(MSG_RELOGIN_INTENT, it.familyNo!!)
                     mHandler.sendMessage(message)
                 }
@@ -523,7 +518,7 @@ class NavHomeFragment : Hilt_NavHomeFragment(),
         })
         viewModel.liveFamilyHouseList.observe(this, Observer {
             it?.apply {
-                this@NavHomeFragment.mPageAdapter.refreshData(it)
+                this@NavHomeFragment.mPageAdapter.refreshData(it.toMutableList())
                 binding.tabSegment.selectTab(binding.tabSegment.getTabAt(binding.stickyContentView.currentItem))
             }
         })
@@ -540,7 +535,7 @@ class NavHomeFragment : Hilt_NavHomeFragment(),
 
         viewModel.liveSceneList.observe(this, Observer {
             it?.let { sceneList ->
-                sceneListAdapter.setNewInstance(sceneList)
+                sceneListAdapter.setNewInstance(sceneList.toMutableList())
                 sceneList.firstOrNull()?.sceneId?.let { sceneId ->
                     MmkvUtils.putString("key_scene_id", sceneId)
                 }
@@ -590,7 +585,7 @@ class NavHomeFragment : Hilt_NavHomeFragment(),
                 viewModel.refreshMqttStatus(it as MqttStatusRes)
             }
         } else if (p.type == "familyChange") {
-            viewModel.onRefreshHouseData(SpHelper.familyUUID) { list ->
+            viewModel.onRefreshHouseData(SpHelper.getFamilyUUID()) { list ->
                 // deleted check
                 val oldDeviceList = (viewModel.liveFamilyHouseList.value ?: emptyList())
                     .toMutableList().firstOrNull { it.uuid == null }?.deviceList
@@ -691,8 +686,7 @@ class NavHomeFragment : Hilt_NavHomeFragment(),
                         override fun checkClick() {
                             popViewMap.remove(deviceId)
                             device?.apply {
-                                goDeviceActivity(
-                                    requireContext(),
+                                requireContext().goDeviceActivity(
                                     this,
                                     viewModel.liveFamily.value?.familyUuid
                                 )
@@ -794,7 +788,7 @@ class NavHomeFragment : Hilt_NavHomeFragment(),
             viewModel.initData(p.familyId)
         } else {
             val activity = ActivityStackManager.currentActivity
-            if (activity != null && p.familyId == SpHelper.familyUUID) {
+            if (activity != null && p.familyId == SpHelper.getFamilyUUID()) {
                 jumpToDevicePage(p, activity)
             }
         }
@@ -807,7 +801,7 @@ class NavHomeFragment : Hilt_NavHomeFragment(),
                     HomeApplication.roomDevList.flatMap { house -> house.deviceList ?: emptyList() }
                         .firstOrNull { device -> device.deviceId == p.deviceId }
                         ?.let { device ->
-                            goDeviceActivity(activity, device, p.familyId)
+                            activity.goDeviceActivity(device, p.familyId)
                         }
                 }
             } else {
@@ -900,7 +894,7 @@ class NavHomeFragment : Hilt_NavHomeFragment(),
 
             val mMinOffsetY: Float =
                 (binding.stickyNavigationLayout.headViewHeight - binding.titlebar.height).toFloat()
-            binding.stickyNavigationLayout.addOnScrollListener(StickyNestedLayout.OnScrollListener { offsetY, _ ->
+            binding.stickyNavigationLayout.addOnScrollListener(StickyNestedLayout.OnScrollListener { _, _, offsetY ->
                 val fraction: Float = offsetY / mMinOffsetY
                 changeTitleBarRatio(if (fraction > 1f) 1f else fraction)
             })

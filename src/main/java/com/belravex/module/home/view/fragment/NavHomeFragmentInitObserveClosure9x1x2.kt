@@ -6,6 +6,6 @@ import com.belravex.module.home.widget.adlibrary.bean.AdInfo
 
 class NavHomeFragmentInitObserveClosure9x1x2(private val adInfo: AdInfo) : View.OnClickListener {
         override fun onClick(v: View?) {
-            SpHelper.saveFirstAgreeAds(adInfo.adId)
+            adInfo.adId?.let { SpHelper.saveFirstAgreeAds(it) }
         }
     }

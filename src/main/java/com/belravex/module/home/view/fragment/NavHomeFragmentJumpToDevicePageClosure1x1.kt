@@ -30,7 +30,7 @@ internal class NavHomeFragmentJumpToDevicePageClosure1x1(
                     it.groupId == groupId
                 }
                 foundDevRes?.let {
-                    goDeviceActivity(fragment.context!!, it, p.familyId)
+                    fragment.context!!.goDeviceActivity(it, p.familyId)
                 }
 
             }
@@ -44,10 +44,10 @@ internal class NavHomeFragmentJumpToDevicePageClosure1x1(
                     if (deviceId.startsWith("coma_")) {
                         //coma_ 开头的设备延时2秒再跳转
                         fragment.mHandler.postDelayed({
-                            goDeviceActivity(fragment.context!!, it, p.familyId)
+                            fragment.context!!.goDeviceActivity(it, p.familyId)
                         }, 2000)
                     } else {
-                        goDeviceActivity(fragment.context!!, it, p.familyId)
+                        fragment.context!!.goDeviceActivity(it, p.familyId)
                     }
                 }
             }

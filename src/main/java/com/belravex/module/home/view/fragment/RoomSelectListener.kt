@@ -17,7 +17,7 @@ class RoomSelectListener(
         )
         // 如果是添加房间
         if (item.uuid == "-1") {
-            atView.throttleAdmin { CreateRoomClick(fragment)(it) }
+            atView.throttleAdmin { CreateRoomClick(fragment)(this) }
         }
         // 选择房间 改变当前选项的值
         else {
