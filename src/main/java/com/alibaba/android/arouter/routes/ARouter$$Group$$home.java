@@ -211,5 +211,6 @@ public class ARouter$$Group$$home implements IRouteGroup {
     atlas.put("/home/activity/devices/setting/CkTypeChooseActivity", RouteMeta.build(RouteType.ACTIVITY, CkTypeChooseActivity.class, "/home/activity/devices/setting/cktypechooseactivity", "home", null, -1, -2147483648));
     atlas.put("/home/activity/devices/setting/DeviceSettingActivity", RouteMeta.build(RouteType.ACTIVITY, DeviceSettingActivity.class, "/home/activity/devices/setting/devicesettingactivity", "home", null, -1, -2147483648));
     atlas.put("/home/activity/devices/setting/DeviceOTActivity", RouteMeta.build(RouteType.ACTIVITY, DeviceOTActivity.class, "/home/activity/devices/setting/deviceotactivity", "home", null, -1, -2147483648));
+    atlas.put("/home/fragment/NavHomeFragment", RouteMeta.build(RouteType.FRAGMENT, com.belravex.module.home.view.fragment.NavHomeFragment.class, "/home/fragment/navhomefragment", "home", null, -1, -2147483648));
   }
 }
