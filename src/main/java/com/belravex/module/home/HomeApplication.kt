@@ -11,6 +11,7 @@ import com.belravex.cosco.base.app.ApplicationLifecycle
 import com.belravex.cosco.base.utils.ProcessUtils
 import com.belravex.cosco.common.provider.bean.FamilyHouseListRes
 import com.belravex.cosco.common.provider.bean.FamilyInfoRes
+import com.belravex.iot.eventbus.index.module_nav_homeEventIndex
 import com.belravex.module.home.net.bean.RoomRes
 import com.belravex.module.home.widget.adlibrary.utils.DisplayUtil
 import com.xuexiang.xui.utils.DensityUtils
@@ -102,10 +103,7 @@ class HomeApplication : ApplicationLifecycle {
 
     override fun loadEventBusIndex(): MutableList<SubscriberInfoIndex> {
         val mSubscriberInfoIndex: MutableList<SubscriberInfoIndex> = mutableListOf()
-        // The index (iot/eventbus/index) names home's screens, which come into the build later.
-        runCatching {
-            Class.forName("com.belravex.iot.eventbus.index.module_nav_homeEventIndex").newInstance() as SubscriberInfoIndex
-        }.onSuccess { mSubscriberInfoIndex.add(it) }
+        mSubscriberInfoIndex.add(module_nav_homeEventIndex())
         return mSubscriberInfoIndex
     }
 
