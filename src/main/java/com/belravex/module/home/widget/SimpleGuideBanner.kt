@@ -140,15 +140,4 @@ class SimpleGuideBanner @JvmOverloads constructor(
     private companion object {
         const val DELAY = 3000L
     }
-
-    /** A tap on the last page: the guide has been read. */
-    interface OnJumpClickListener {
-        fun onJumpClick()
-    }
-
-    private var jumpListener: OnJumpClickListener? = null
-
-    fun setOnJumpClickListener(listener: OnJumpClickListener) {
-        jumpListener = listener
-    }
 }
