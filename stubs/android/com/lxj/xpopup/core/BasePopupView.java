@@ -89,6 +89,7 @@ public class BasePopupView extends FrameLayout {
             isCreated = true;
             onCreate();
         }
+        showing = true; // as XPopup: isShow() holds from the start of show(), so beforeShow() refreshes the content
         beforeShow();
         setBackgroundColor(popupInfo.hasShadowBg || popupInfo.hasBlurBg ? 0x7F000000 : Color.TRANSPARENT);
         if (getParent() instanceof ViewGroup) {
