@@ -1,7 +1,7 @@
 // Stand-in for the cloud server's home endpoints (module/home/net/HomeApiService), which can't be had
 // here: a family's rooms and devices, their online state and properties, rename/move/sort/delete,
 // groups and multi-control, slots, OTA versions, door-lock keys and records, infrared sub-devices and
-// the product catalogue. What one call stores, the next returns (Store tables "rooms", "devices", ...).
+// the product catalogue. What one call stores, the next returns (Store tables "familyHouses" (the family routes' rooms), "devices", ...).
 package com.belravex.stubs.server;
 
 import com.belravex.stubs.server.StubServer.ApiError;
@@ -66,23 +66,13 @@ public class HomeRoutes {
     }
 
     public static void register(StubServer s) {
-        Map<String, JsonObject> rooms = s.store.table("rooms"), devices = s.store.table("devices"),
+        Map<String, JsonObject> rooms = s.store.table("familyHouses"), devices = s.store.table("devices"),
                 props = s.store.table("deviceProps"), history = s.store.table("propHistory"),
                 funcs = s.store.table("deviceFuncs"), mc = s.store.table("multiControl"),
                 slots = s.store.table("slots"), signs = s.store.table("lockSigns"),
                 records = s.store.table("lockRecords"), firmware = s.store.table("firmware");
 
         // Rooms and devices of a family
-        s.route("GET", "/app-api/family/house/getFamilyHouseList/{familyUuid}", r -> {
-            String f = family(s, r.param("familyUuid"));
-            return rooms.values().stream().filter(x -> f.equals(str(x, "familyUuid")))
-                    .sorted(Comparator.comparingInt(x -> x.get("sort").getAsInt())).map(x -> {
-                        JsonObject o = x.deepCopy();
-                        o.addProperty("deviceCount", devices.values().stream()
-                                .filter(d -> x.get("uuid").getAsString().equals(str(d, "houseUuid"))).count());
-                        return o;
-                    }).collect(Collectors.toList());
-        });
         s.route("GET", "/app-api/family/device/list/{familyUuid}", r -> {
             String f = family(s, r.param("familyUuid"));
             return devices.values().stream().filter(d -> f.equals(str(d, "familyUuid")))
@@ -614,8 +604,8 @@ public class HomeRoutes {
         room.addProperty("uuid", UUID.randomUUID().toString().replace("-", ""));
         room.addProperty("familyUuid", familyUuid);
         room.addProperty("name", name);
-        room.addProperty("sort", s.store.table("rooms").size());
-        s.store.table("rooms").put(room.get("uuid").getAsString(), room);
+        room.addProperty("sort", s.store.table("familyHouses").size());
+        s.store.table("familyHouses").put(room.get("uuid").getAsString(), room);
         return room;
     }
 

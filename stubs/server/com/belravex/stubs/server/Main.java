@@ -7,17 +7,23 @@ package com.belravex.stubs.server;
 import com.belravex.stubs.device.StubDevice;
 
 public class Main {
-    public static void main(String[] args) throws Exception {
-        StubServer server = new StubServer(Integer.getInteger("belravex.port", 8080));
+    /** The server with every module's routes (not yet started). */
+    public static StubServer server(int port) throws Exception {
+        StubServer server = new StubServer(port);
         AccountRoutes.register(server);
         MessageRoutes.register(server);
         MeRoutes.register(server);
         LauncherRoutes.register(server);
         HomeRoutes.register(server);
-        StubBroker broker = new StubBroker(Integer.getInteger("belravex.mqttPort", 1883));
-        broker.start();
         FamilyRoutes.register(server);
         SceneRoutes.register(server);
+        return server;
+    }
+
+    public static void main(String[] args) throws Exception {
+        StubServer server = server(Integer.getInteger("belravex.port", 8080));
+        StubBroker broker = new StubBroker(Integer.getInteger("belravex.mqttPort", 1883));
+        broker.start();
         server.start();
         Runtime.getRuntime().addShutdownHook(new Thread(() -> {
             server.stop();

@@ -12,6 +12,7 @@ import com.belravex.cosco.common.help.SpHelper
 import com.belravex.cosco.common.provider.MqttProvider
 import com.belravex.module.home.net.HomeApiService
 import com.belravex.module.home.repository.HomeBaseRepository
+import com.belravex.stubs.server.FamilyRoutes
 import com.belravex.stubs.server.HomeRoutes
 import com.belravex.stubs.server.StubServer
 import com.google.gson.JsonObject
@@ -32,6 +33,8 @@ class HomeEnv {
         server.store.users["u1"] = JsonObject().apply { addProperty("username", "13800000000"); addProperty("nickname", "Ann") }
         server.store.families[family] = JsonObject().apply { addProperty("familyUuid", family) }
         HomeRoutes.register(server)
+        FamilyRoutes.register(server)
+        FamilyRoutes.addMember(server, family, "u1", 1, 1)
         TestApp.token = server.issueToken("u1")
         SpHelper.saveFamilyUUID(family)
         Mqtt.sent.clear()
