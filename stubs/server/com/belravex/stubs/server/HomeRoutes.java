@@ -38,6 +38,18 @@ public class HomeRoutes {
         product("p-ac", "空调", "AC-01", "温控", 0, 2, "air_condition",
                 "[{\"code\":\"switch\",\"name\":\"开关\",\"type\":\"Bool\"},{\"code\":\"temp_set\",\"name\":\"设定温度\",\"type\":\"Value\"},"
                         + "{\"code\":\"mode\",\"name\":\"模式\",\"type\":\"Enum\",\"words\":{\"cold\":\"制冷\",\"hot\":\"制热\"}}]");
+        // a multi-key switch whose keys also go all on / all off at once
+        product("p-csw", "多键面板", "CSW-01", "面板", 0, 2, "comp_switch",
+                "[{\"code\":\"switch_1\",\"name\":\"开关1\",\"type\":\"Bool\"},{\"code\":\"switch_2\",\"name\":\"开关2\",\"type\":\"Bool\"},"
+                        + "{\"code\":\"switch_all\",\"name\":\"全部\",\"type\":\"Bool\"}]");
+        // a triad (air conditioner, fresh air, floor heating in one): its type says which of the three it drives
+        product("p-triad", "三恒系统", "TD-01", "温控", 0, 2, "triad",
+                "[{\"code\":\"switch_all\",\"name\":\"总开关\",\"type\":\"Bool\"},"
+                        + "{\"code\":\"work_mode\",\"name\":\"工作模式\",\"type\":\"Enum\",\"words\":{\"AC\":\"空调\",\"NO2\":\"新风\",\"NO1\":\"地暖\"}},"
+                        + "{\"code\":\"type\",\"name\":\"类型\",\"type\":\"Enum\",\"words\":{\"AL\":\"全部\",\"AC\":\"空调\",\"AH\":\"空调地暖\"}},"
+                        + "{\"code\":\"temp_set\",\"name\":\"空调温度\",\"type\":\"Value\"},"
+                        + "{\"code\":\"fan_speed_enum\",\"name\":\"风量\",\"type\":\"Enum\",\"words\":{\"low\":\"低\",\"high\":\"高\"}},"
+                        + "{\"code\":\"heating_temp_set_c\",\"name\":\"地暖温度\",\"type\":\"Value\"}]");
     }
 
     private static void product(String pid, String name, String model, String series, int deviceType, int networkType,
