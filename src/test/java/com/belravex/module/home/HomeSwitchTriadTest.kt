@@ -184,7 +184,8 @@ class HomeSwitchTriadTest {
         click(((tabs.getChildAt(0) as android.view.ViewGroup).getChildAt(1)))
         assertEquals(1, act.binding.viewpager.currentItem)
         assertEquals(1, tabs.currentItem)
-        assertTrue(act.page<TriadFreshAirFragment>().isVisible)
+        // the fresh-air page is shown, for this device
+        assertEquals(true to dev, act.page<TriadFreshAirFragment>().let { it.isVisible to it.deviceId })
         assertEquals(mapOf("work_mode" to "NO2"), commands(dev).last())
         assertTrue(act.binding.swAll.isSelected)
     }

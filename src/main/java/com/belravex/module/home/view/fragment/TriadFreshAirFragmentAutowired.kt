@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 import com.belravex.module.home.net.bean.DeviceViewRes
 
-class TriadFreshAirFragmentAutowired: ISyringe {
+class `TriadFreshAirFragment$$ARouter$$Autowired`: ISyringe {
     
     private  var serializationService: SerializationService? = null
     
