@@ -14,6 +14,7 @@ public class Main {
         MeRoutes.register(server);
         LauncherRoutes.register(server);
         HomeRoutes.register(server);
+        NavHomeRoutes.register(server);
         StubBroker broker = new StubBroker(Integer.getInteger("belravex.mqttPort", 1883));
         broker.start();
         FamilyRoutes.register(server);

@@ -23,7 +23,7 @@ class HomeFamilyRecyclerViewAdapter :
     BaseVBindingQuickAdapter<HomeLayoutDeviceBinding, FamilyHouseListRes>(){
 
 
-    private val mAdapters = HashMap<String, HomeDeviceRecyclerViewAdapter>()
+    private val mAdapters = HashMap<String?, HomeDeviceRecyclerViewAdapter>()
     private var  itemLongClickListener: OnPageItemLongClickListener?= null
 
     private var  swChangedListener :OnCheckedChangedListener<DeviceSimpleRes>? = null
@@ -89,7 +89,7 @@ class HomeFamilyRecyclerViewAdapter :
 
                 }
 
-                mAdapters[item.uuid!!] = existingAdapter
+                mAdapters[item.uuid] = existingAdapter
 
 
                 with(binding){
