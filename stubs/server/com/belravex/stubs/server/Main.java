@@ -15,6 +15,7 @@ public class Main {
         MeRoutes.register(server);
         LauncherRoutes.register(server);
         HomeRoutes.register(server);
+        NavHomeRoutes.register(server);
         FamilyRoutes.register(server);
         SceneRoutes.register(server);
         return server;
