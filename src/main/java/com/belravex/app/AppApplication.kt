@@ -40,5 +40,8 @@ class AppApplication : Hilt_AppApplication() {
             `ARouter$$Group$$launcher`(), `ARouter$$Group$$me`(), `ARouter$$Group$$message`(), `ARouter$$Group$$mqtt`(),
             `ARouter$$Group$$scene`()
         ).forEach { ARouter.getInstance().addRouteGroup(it) }
+        // With the route tables known, ARouter takes its interceptor service, as its build plugin has it do at init.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
+            .apply { isAccessible = true }.invoke(null)
     }
 }

@@ -15,6 +15,7 @@ import com.belravex.stubs.server.Main
 import com.belravex.stubs.server.StubServer
 import com.google.gson.JsonObject
 import androidx.appcompat.app.AppCompatActivity
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,7 +42,7 @@ class AppFlowTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
     @Suppress("UNCHECKED_CAST")
     private fun start(intent: Intent): Activity =

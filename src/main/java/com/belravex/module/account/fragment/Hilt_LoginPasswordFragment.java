@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.belravex.cosco.common.ui.BaseFragment;
 import com.belravex.module.account.databinding.AccountFragmentLoginpasswordBinding;
 import com.belravex.module.account.viewmodel.LoginPasswordViewModel;
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -21,8 +20,6 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class Hilt_LoginPasswordFragment extends BaseFragment<AccountFragmentLoginpasswordBinding, LoginPasswordViewModel> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
-
-  private boolean disableGetContextFix;
 
   private volatile FragmentComponentManager componentManager;
 
@@ -54,13 +51,12 @@ public abstract class Hilt_LoginPasswordFragment extends BaseFragment<AccountFra
     if (componentContext == null) {
       // Note: The LayoutInflater provided by this componentContext may be different from super Fragment's because we getting it from base context instead of cloning from the super Fragment's LayoutInflater.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public Context getContext() {
-    if (super.getContext() == null && !disableGetContextFix) {
+    if (super.getContext() == null) {
       return null;
     }
     initializeComponentContext();

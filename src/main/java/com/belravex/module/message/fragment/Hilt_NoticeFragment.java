@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.belravex.cosco.common.ui.BaseFragment;
 import com.belravex.module.message.databinding.MessageFragmentNoticeBinding;
 import com.belravex.module.message.viewmodel.FragmentNoticeViewModel;
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -23,8 +22,6 @@ import java.lang.Override;
  */
 public abstract class Hilt_NoticeFragment extends BaseFragment<MessageFragmentNoticeBinding, FragmentNoticeViewModel> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
-
-  private boolean disableGetContextFix;
 
   private volatile FragmentComponentManager componentManager;
 
@@ -55,13 +52,12 @@ public abstract class Hilt_NoticeFragment extends BaseFragment<MessageFragmentNo
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public Context getContext() {
-    if (super.getContext() == null && !disableGetContextFix) {
+    if (super.getContext() == null) {
       return null;
     }
     initializeComponentContext();

@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.belravex.cosco.common.ui.BaseFragment;
 import com.belravex.module.home.databinding.HomeLayoutFragmentLightCwSceneBinding;
 import com.belravex.module.home.viewmodel.DeviceControlViewModel;
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -25,8 +24,6 @@ import java.lang.Override;
  */
 public abstract class Hilt_DeviceLightPanelSceneModeFragment extends BaseFragment<HomeLayoutFragmentLightCwSceneBinding, DeviceControlViewModel> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
-
-  private boolean disableGetContextFix;
 
   private volatile FragmentComponentManager componentManager;
 
@@ -59,13 +56,12 @@ public abstract class Hilt_DeviceLightPanelSceneModeFragment extends BaseFragmen
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public Context getContext() {
-    if (super.getContext() == null && !disableGetContextFix) {
+    if (super.getContext() == null) {
       return null;
     }
     initializeComponentContext();
