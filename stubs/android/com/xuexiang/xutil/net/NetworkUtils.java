@@ -5,10 +5,10 @@ import java.net.InetAddress;
 
 public class NetworkUtils {
 
-    /** Whether the network answers (XUtil pings 223.5.5.5; the stand-in asks whether that address is reachable). */
+    /** Whether the network answers: the host in the setting belravex.pingHost (this machine by default) is reachable. */
     public static boolean isAvailableByPing() {
         try {
-            return InetAddress.getByName("223.5.5.5").isReachable(3000);
+            return InetAddress.getByName(System.getProperty("belravex.pingHost", "127.0.0.1")).isReachable(3000);
         } catch (Exception e) {
             return false;
         }
