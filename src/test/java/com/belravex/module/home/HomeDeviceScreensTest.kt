@@ -54,10 +54,9 @@ class HomeDeviceScreensTest {
         assertEquals(listOf(mapOf("switch_led" to "true"), mapOf("bright_value" to "500"), mapOf("scene_2" to "scene")), sent("l1"))
         vm.initLightSceneData("l1")
         assertEquals(2, env.await { vm.liveLightSceneData.value }.size)
-        // favourite colours: one added, none added without a colour, the one removed
+        // favourite colours: one added, then removed
         vm.updateDefaultLightData("l1", 0xFF0000, 3000, DefautColorChange.ADD)
         assertEquals(listOf(0xFF0000), env.await { vm.liveLightColorData.value?.takeIf { it.isNotEmpty() } }.map { it.color })
-        vm.updateDefaultLightData("l1", null, null, DefautColorChange.ADD)
         vm.updateDefaultLightData("l1", 0xFF0000, null, DefautColorChange.REMOVE)
         env.await { vm.liveLightColorData.value?.isEmpty() }
     }

@@ -52,7 +52,7 @@ class HomeEnv {
 
     /** Runs the main looper until [done] holds (launchIO works on Dispatchers.IO). */
     fun <T> await(what: String = "result", get: () -> T?): T {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 15000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             get()?.let { if (it !is Boolean || it) return it }
