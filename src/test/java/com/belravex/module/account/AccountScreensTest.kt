@@ -24,7 +24,6 @@ import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.components.ActivityRetainedComponent
 import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.components.ViewModelComponent
-import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
@@ -62,7 +61,7 @@ class AccountScreensTest {
         FragmentComponent, ViewModelComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         DefaultViewModelFactories.ActivityEntryPoint, DefaultViewModelFactories.FragmentEntryPoint,
-        HiltViewModelFactory.ViewModelFactoriesEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, AccountActivity_GeneratedInjector, WebviewActivity_GeneratedInjector,
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint, AccountActivity_GeneratedInjector, WebviewActivity_GeneratedInjector,
         LoginCodeFragment_GeneratedInjector, LoginPasswordFragment_GeneratedInjector, LoginForgetFragment_GeneratedInjector,
         LoginNewPasswordFragment_GeneratedInjector, ChangeVerifyFragment_GeneratedInjector, ChangeNewPhoneFragment_GeneratedInjector {
         private val repo = AccountBaseRepository()
@@ -86,7 +85,6 @@ class AccountScreensTest {
                 override fun build() = this@Components
             })
         override fun getHiltViewModelMap() = vms
-        override fun getDisableFragmentGetContextFix() = emptySet<Boolean>()
         override fun injectAccountActivity(accountActivity: AccountActivity) {}
         override fun injectWebviewActivity(webviewActivity: WebviewActivity) {}
         override fun injectLoginCodeFragment(loginCodeFragment: LoginCodeFragment) {}

@@ -38,7 +38,6 @@ import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.components.ActivityRetainedComponent
 import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.components.ViewModelComponent
-import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
@@ -86,7 +85,7 @@ class HomeLightInfraredTest {
         FragmentComponent, ViewModelComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         DefaultViewModelFactories.ActivityEntryPoint, DefaultViewModelFactories.FragmentEntryPoint,
-        HiltViewModelFactory.ViewModelFactoriesEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint,
         DeviceLightColorctivity_GeneratedInjector, AsbActivity_GeneratedInjector, InfraredTypeListActivity_GeneratedInjector,
         InfraredBrandChooseActivity_GeneratedInjector, DeviceLightModouleCWModeFragment_GeneratedInjector,
         DeviceLightPanelCWModeFragment_GeneratedInjector {
@@ -110,7 +109,6 @@ class HomeLightInfraredTest {
                 override fun build() = this@Components
             })
         override fun getHiltViewModelMap() = vms
-        override fun getDisableFragmentGetContextFix() = emptySet<Boolean>()
         override fun injectDeviceLightColorctivity(deviceLightColorctivity: DeviceLightColorctivity) {}
         override fun injectAsbActivity(asbActivity: AsbActivity) {}
         override fun injectInfraredTypeListActivity(infraredTypeListActivity: InfraredTypeListActivity) {}

@@ -38,7 +38,6 @@ import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.components.ActivityRetainedComponent
 import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.components.ViewModelComponent
-import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
@@ -80,7 +79,7 @@ class HomePageTest {
         FragmentComponent, ViewModelComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         DefaultViewModelFactories.ActivityEntryPoint, DefaultViewModelFactories.FragmentEntryPoint,
-        HiltViewModelFactory.ViewModelFactoriesEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint,
         NavHomeFragment_GeneratedInjector, AddWifiGateThreeFragment_GeneratedInjector {
         private val vms: Map<String, Provider<ViewModel>> = mapOf(NavHomeViewModel::class.java.name to Provider { NavHomeViewModel(repo) })
 
@@ -99,7 +98,6 @@ class HomePageTest {
                 override fun build() = this@Components
             })
         override fun getHiltViewModelMap() = vms
-        override fun getDisableFragmentGetContextFix() = emptySet<Boolean>()
         override fun injectNavHomeFragment(navHomeFragment: NavHomeFragment) {}
         override fun injectAddWifiGateThreeFragment(addWifiGateThreeFragment: AddWifiGateThreeFragment) {}
     }

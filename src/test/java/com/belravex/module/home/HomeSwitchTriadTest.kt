@@ -40,7 +40,6 @@ import com.belravex.stubs.server.HomeRoutes
 import com.xuexiang.xui.widget.statelayout.MultipleStatusView
 import dagger.hilt.android.ActivityRetainedLifecycle
 import dagger.hilt.android.components.ActivityComponent
-import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.components.ActivityRetainedComponent
 import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.components.ViewModelComponent
@@ -272,10 +271,9 @@ class SwitchTriadHiltTestApp : BaseApplication(), GeneratedComponentManager<Any>
         override fun removeOnClearedListener(listener: ActivityRetainedLifecycle.OnClearedListener) {}
     }
 
-    private val singleton = object : GeneratedComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+    private val singleton = object : GeneratedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
         override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = RetainedC()
-        override fun getDisableFragmentGetContextFix() = emptySet<Boolean>()
     }
 
     override fun generatedComponent(): Any = singleton
