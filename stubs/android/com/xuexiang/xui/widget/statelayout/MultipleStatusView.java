@@ -2,7 +2,9 @@
 package com.xuexiang.xui.widget.statelayout;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -13,23 +15,31 @@ public class MultipleStatusView extends RelativeLayout {
     private int viewStatus = STATUS_CONTENT;
     private View errorView;
     private View emptyView;
+    private int emptyViewResId;
 
     public MultipleStatusView(Context context) {
         this(context, null);
     }
 
     public MultipleStatusView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
     }
 
     public MultipleStatusView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        // the app declares XUI's attribute msv_emptyView (the layout shown by showEmpty())
+        int attr = context.getResources().getIdentifier("msv_emptyView", "attr", context.getPackageName());
+        if (attrs != null && attr != 0) {
+            TypedArray a = context.obtainStyledAttributes(attrs, new int[]{attr});
+            emptyViewResId = a.getResourceId(0, 0);
+            a.recycle();
+        }
     }
 
     /** The view shown by showEmpty(). */
     public View getEmptyView() {
         if (emptyView == null) {
-            emptyView = new TextView(getContext());
+            emptyView = emptyViewResId != 0 ? LayoutInflater.from(getContext()).inflate(emptyViewResId, this, false) : new TextView(getContext());
             emptyView.setVisibility(GONE);
             addView(emptyView);
         }

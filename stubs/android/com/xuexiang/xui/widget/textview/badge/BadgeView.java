@@ -4,9 +4,11 @@ package com.xuexiang.xui.widget.textview.badge;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
-/** A count shown on a target view: on the target itself when it is a TextView (hidden at 0), else held by the badge. */
+/** A count drawn over a target view (hidden at 0): the target and the badge share a frame put where the target was. */
 public class BadgeView extends TextView implements Badge {
 
     private View target;
@@ -15,27 +17,37 @@ public class BadgeView extends TextView implements Badge {
 
     public BadgeView(Context context) {
         super(context);
+        setVisibility(View.GONE);
     }
 
     public BadgeView bindTarget(View target) {
         this.target = target;
+        if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
+        if (target.getParent() instanceof ViewGroup) {
+            ViewGroup parent = (ViewGroup) target.getParent();
+            int index = parent.indexOfChild(target);
+            ViewGroup.LayoutParams params = target.getLayoutParams();
+            parent.removeView(target);
+            FrameLayout container = new FrameLayout(getContext());
+            parent.addView(container, index, params);
+            container.addView(target, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
+            container.addView(this, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, badgeGravity));
+        }
         return this;
     }
 
     public BadgeView setBadgeGravity(int gravity) {
         this.badgeGravity = gravity;
+        if (getLayoutParams() instanceof FrameLayout.LayoutParams) {
+            ((FrameLayout.LayoutParams) getLayoutParams()).gravity = gravity;
+            requestLayout();
+        }
         return this;
     }
 
     public BadgeView setBadgeNumber(int number) {
         badgeNumber = number;
-        String text = number > 99 ? "99+" : String.valueOf(number);
-        setText(text);
-        if (target instanceof TextView) {
-            ((TextView) target).setText(number > 0 ? text : "");
-            ((TextView) target).setGravity(badgeGravity);
-            target.setVisibility(number > 0 ? View.VISIBLE : View.GONE);
-        }
+        setText(number > 99 ? "99+" : String.valueOf(number));
         setVisibility(number > 0 ? View.VISIBLE : View.GONE);
         return this;
     }
