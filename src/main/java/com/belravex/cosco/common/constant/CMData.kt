@@ -73,11 +73,11 @@ object CMData {
     }
 
     /**
-     * 场景图标资源id（图标名即资源名），查不到时返回占位图
+     * 场景图标资源id（保存的图标编号 n 即资源 scene_icon n，其它图标名即资源名），查不到时返回占位图
      */
     fun getSceneIconResId(name: String?): Int {
         if (!name.isNullOrBlank()) {
-            val id = findResId(name)
+            val id = findResId(if (name.all { it.isDigit() }) "scene_icon$name" else name)
             if (id != 0) return id
         }
         return baseRes.placeholderPicId
