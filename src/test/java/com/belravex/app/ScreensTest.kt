@@ -1,0 +1,68 @@
+package com.belravex.app
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.belravex.module.home.R
+import com.belravex.stubs.server.HomeRoutes
+import com.belravex.stubs.server.MessageRoutes
+import com.google.gson.JsonObject
+import com.xuexiang.xui.widget.textview.badge.BadgeView
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Screens of the app as one whole: they open, list their rows and refresh from their layouts. */
+@RunWith(RobolectricTestRunner::class)
+class ScreensTest {
+    private val env = AppEnv()
+    private val room = HomeRoutes.addRoom(env.server, env.family, "客厅").get("uuid").asString
+
+    @After
+    fun tearDown() = env.stop()
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun theHomeBellCountsTheUnreadAndOpensTheMessageCentreWithItsRows() {
+        MessageRoutes.push(env.server, env.user, "1", JsonObject().apply { addProperty("title", "门磁告警"); addProperty("familyUuid", env.family) })
+        val home = env.login()
+        val badge = env.await("the badge") { views(home.window.decorView).filterIsInstance<BadgeView>().firstOrNull { it.isShown && it.text == "1" } }
+        (badge.parent as ViewGroup).getChildAt(0).performClick()
+        env.awaitTexts(env.next(home), "门磁告警")
+    }
+
+    @Test
+    fun aLockCardOpensItsScreenAndItsRecordsRefreshIntoRows() {
+        // the template the lock's card opens its screen by (Template.LOCK)
+        val lock = HomeRoutes.addDevice(env.server, env.family, room, "p-lock", "lock-1", "大门锁", null)
+            .apply { addProperty("template", "TLCK0001") }.get("deviceId").asString
+        HomeRoutes.addLockRecord(env.server, lock, HomeRoutes.addLockSign(env.server, lock, "finger", 1))
+        val home = env.login()
+        env.awaitTexts(home, "大门锁")
+        var card: View = views(home.window.decorView).first { it is TextView && it.text == "大门锁" }
+        while (card.parent !is RecyclerView) card = card.parent as View
+        card.performClick()
+        val lockPage = env.next(home)
+        lockPage.findViewById<View>(R.id.btn_more).performClick()
+        val records = env.next(lockPage)
+        env.await("record rows") { records.findViewById<RecyclerView>(R.id.recyclerView).childCount > 0 }
+        assertTrue(env.texts(records).none { "SmartRefreshLayout" in it })
+    }
+
+    @Test
+    fun aRoomWithoutDevicesOffersItsAddButton() {
+        val home = env.login()
+        env.await("the add button") { home.findViewById<View>(R.id.empty_view_btn)?.isShown }
+    }
+
+    @Test
+    fun theCreateSceneScreenOpensWithItsIcon() {
+        val create = env.open(env.login(), "/scene/main/CreateSceneActivity")
+        assertTrue(create.findViewById<ImageView>(com.belravex.module.scene.R.id.scene_icon).drawable.intrinsicWidth > 0)
+    }
+}
