@@ -29,7 +29,7 @@ public class StubDevice {
     /** The device's state: dp code -> value (e.g. "switch" -> true, "temp_set" -> 26). */
     public final Map<String, Object> properties = new ConcurrentHashMap<>();
     /** Async: a blocking publish from inside a message listener would never return. */
-    private final MqttAsyncClient client;
+    protected final MqttAsyncClient client;
 
     public StubDevice(String brokerUri, String familyUuid, String deviceId, Map<String, Object> initial)
             throws MqttException {
@@ -98,7 +98,7 @@ public class StubDevice {
     }
 
     /** The device a control message is for: deviceId, dId, or a clientId that isn't the app's own. */
-    private static String target(JsonObject msg) {
+    protected static String target(JsonObject msg) {
         for (String k : new String[] {"deviceId", "dId", "clientId"}) {
             JsonElement e = msg.get(k);
             if (e != null && e.isJsonPrimitive() && !e.getAsString().startsWith("homyapp_")) return e.getAsString();
@@ -117,7 +117,7 @@ public class StubDevice {
         return envelope(Map.of("status", online, "deviceIds", List.of(deviceId)));
     }
 
-    private String envelope(Object data) {
+    protected String envelope(Object data) {
         long now = System.currentTimeMillis();
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("deviceId", deviceId);
@@ -130,7 +130,7 @@ public class StubDevice {
         return GSON.toJson(m);
     }
 
-    private void send(String suffix, String payload) throws MqttException {
+    protected void send(String suffix, String payload) throws MqttException {
         client.publish(topic(suffix), payload.getBytes(StandardCharsets.UTF_8), 0, false);
     }
 }

@@ -393,8 +393,16 @@ public class FamilyRoutes {
             o.addProperty("isOwner", m.get("isOwner").getAsInt());
             out.add(o);
         }
-        out.sort(Comparator.comparingLong(o -> s.store.families.get(str(o, "familyUuid")).get("createdAt").getAsLong()));
+        out.sort(oldestFirst(s));
         return out;
+    }
+
+    /** Families (or records naming one by familyUuid) in the order they were made; one stored without createdAt counts as oldest. */
+    static Comparator<JsonObject> oldestFirst(StubServer s) {
+        return Comparator.<JsonObject>comparingLong(o -> {
+            JsonObject f = s.store.families.get(str(o, "familyUuid"));
+            return f == null || !f.has("createdAt") ? 0 : f.get("createdAt").getAsLong();
+        }).thenComparing(o -> str(o, "familyUuid"));
     }
 
     static <T> List<T> page(List<T> all, int page, int size) {

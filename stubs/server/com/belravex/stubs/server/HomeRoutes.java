@@ -1,7 +1,7 @@
 // Stand-in for the cloud server's home endpoints (module/home/net/HomeApiService), which can't be had
 // here: a family's rooms and devices, their online state and properties, rename/move/sort/delete,
-// groups and multi-control, slots, OTA versions, door-lock keys and records, infrared sub-devices and
-// the product catalogue. What one call stores, the next returns (Store tables "familyHouses" (the family routes' rooms), "devices", ...).
+// groups and multi-control, slots, OTA versions, door-lock keys and records, infrared sub-devices,
+// the product catalogue and a device's functions as its screen or a scene (module/scene's SceneApiService too) shows them. What one call stores, the next returns (Store tables "familyHouses" (the family routes' rooms), "devices", ...).
 package com.belravex.stubs.server;
 
 import com.belravex.stubs.server.StubServer.ApiError;
@@ -17,54 +17,92 @@ import java.util.UUID;
 import java.util.stream.Collectors;
 
 public class HomeRoutes {
-    /** The product catalogue: pid -> {productName, productModel, seriesName, deviceType, networkType, template, funcs}. */
+    /** The product catalogue: pid -> {productName, productModel, seriesName, deviceType, networkType, template, deviceImg,
+     *  togglePowerFunc, funcs}. template is "C" + one of the ids the app's Template knows (it drops the first character). */
     static final Map<String, JsonObject> PRODUCTS = new java.util.LinkedHashMap<>();
+    /** Bool functions that power a device on and off: the home card's quick switch turns them all. */
+    private static final java.util.regex.Pattern POWER = java.util.regex.Pattern.compile("switch(_\\d+|_led|_heating|_air)?|air_switch|\\w+_power");
 
+    // A function is "code:name:Bool", "code:name:Enum:key=words|key=words" or "code:name:Value:min,max,scale,step,unit"
+    // (a value is shown divided by scale); a leading "~" marks one the device only reports (no scene action).
     static {
-        product("p-gw", "智能网关", "GW-01", "网关", 1, 1, "gateway", "[]");
-        product("p-sw2", "二路开关", "SW-02", "开关", 0, 2, "switch2",
-                "[{\"code\":\"switch_1\",\"name\":\"开关1\",\"type\":\"Bool\"},{\"code\":\"switch_2\",\"name\":\"开关2\",\"type\":\"Bool\"}]");
-        product("p-lock", "智能门锁", "DL-01", "门锁", 0, 2, "door_lock",
-                "[{\"code\":\"alarm_lock\",\"name\":\"门锁告警\",\"type\":\"Enum\",\"words\":{\"wrong_finger\":\"指纹错误\",\"wrong_password\":\"密码错误\"}},"
-                        + "{\"code\":\"battery_percentage\",\"name\":\"电量\",\"type\":\"Value\"}]");
-        product("p-ir", "红外遥控", "IR-01", "红外", 0, 1, "infrared",
-                "[{\"code\":\"mode\",\"name\":\"模式\",\"type\":\"Enum\",\"words\":{\"cold\":\"制冷\",\"hot\":\"制热\"}},{\"code\":\"temp_set\",\"name\":\"温度\",\"type\":\"Value\"}]");
-        // device screens (issue 13): a curtain motor, a door sensor, an air conditioner
-        product("p-curtain", "窗帘电机", "CM-01", "窗帘", 0, 2, "curtain_motor",
-                "[{\"code\":\"control\",\"name\":\"控制\",\"type\":\"Enum\",\"words\":{\"open\":\"打开\",\"close\":\"关闭\",\"stop\":\"暂停\"}},"
-                        + "{\"code\":\"percent_control\",\"name\":\"开合度\",\"type\":\"Value\"}]");
-        product("p-door", "门磁", "DS-01", "传感器", 0, 2, "door_sensor",
-                "[{\"code\":\"doorcontact_state\",\"name\":\"门磁状态\",\"type\":\"Bool\"},{\"code\":\"battery_percentage\",\"name\":\"电量\",\"type\":\"Value\"}]");
-        product("p-ac", "空调", "AC-01", "温控", 0, 2, "air_condition",
-                "[{\"code\":\"switch\",\"name\":\"开关\",\"type\":\"Bool\"},{\"code\":\"temp_set\",\"name\":\"设定温度\",\"type\":\"Value\"},"
-                        + "{\"code\":\"mode\",\"name\":\"模式\",\"type\":\"Enum\",\"words\":{\"cold\":\"制冷\",\"hot\":\"制热\"}}]");
-        // lights and the presence sensor (issue 13): a colour light, a colour-temperature light, a presence sensor
-        product("p-light-rgb", "彩光灯", "LRGB0001", "灯光", 0, 2, "light_rgb",
-                "[{\"code\":\"switch_led\",\"name\":\"开关\",\"type\":\"Bool\"},{\"code\":\"bright_value\",\"name\":\"亮度\",\"type\":\"Value\"},"
-                        + "{\"code\":\"temp_value\",\"name\":\"色温\",\"type\":\"Value\"},{\"code\":\"color\",\"name\":\"颜色\",\"type\":\"String\"},"
-                        + "{\"code\":\"work_mode\",\"name\":\"模式\",\"type\":\"Enum\",\"words\":{\"white\":\"白光\",\"colour\":\"彩光\"}}]");
-        product("p-light-cw", "色温灯", "LCW0001", "灯光", 0, 2, "light_cw",
-                "[{\"code\":\"switch_led\",\"name\":\"开关\",\"type\":\"Bool\"},{\"code\":\"bright_value\",\"name\":\"亮度\",\"type\":\"Value\"},"
-                        + "{\"code\":\"temp_value\",\"name\":\"色温\",\"type\":\"Value\"}]");
-        product("p-asb", "人体存在传感器", "ASB0001", "传感器", 0, 2, "asb",
-                "[{\"code\":\"presence_state\",\"name\":\"存在状态\",\"type\":\"Enum\",\"words\":{\"presence\":\"有人\",\"none\":\"无人\"}},"
-                        + "{\"code\":\"sensitivity\",\"name\":\"灵敏度\",\"type\":\"Value\"}]");
+        String battery = "~battery_percentage:电量:Value:0,100,1,1,%", temp = "~temp_current:当前温度:Value:-20,60,1,1,℃";
+        product("p-gw", "智能网关", "GW-01", "网关", 1, 1, "GW0001");
+        product("p-sw2", "二路开关", "SW-02", "开关", 0, 2, "LA0001", "switch_1:开关1:Bool", "switch_2:开关2:Bool");
+        product("p-lock", "智能门锁", "DL-01", "门锁", 0, 2, "LCK0001", "~alarm_lock:门锁告警:Enum:wrong_finger=指纹错误|wrong_password=密码错误",
+                battery, "~closed_opened:门状态:Enum:closed=已关|opened=已开", "~residual_electricity:剩余电量:Value:0,100,1,1,%");
+        product("p-ir", "红外遥控", "IR-01", "红外", 0, 1, "IR0001", "mode:模式:Enum:cold=制冷|heat=制热", "temp_set:温度:Value:160,300,10,10,℃");
+        product("p-curtain", "窗帘电机", "CM-01", "窗帘", 0, 2, "CM0001", "control:控制:Enum:open=打开|close=关闭|stop=暂停",
+                "percent_control:开合度:Value:0,100,1,1,%", "time_total:全程时间:Value:10,120,1,1,s",
+                "~work_state:工作状态:Enum:opening=打开中|closing=关闭中|stop=停止", "control_back:电机方向:Enum:forward=正转|back=反转");
+        product("p-door", "门磁", "DS-01", "传感器", 0, 2, "SDC0001", "~doorcontact_state:门磁状态:Bool", battery);
+        product("p-ac", "空调", "AC-01", "温控", 0, 2, "AC0001", "switch:开关:Bool", "temp_set:设定温度:Value:160,300,10,10,℃",
+                "mode:模式:Enum:cold=制冷|heat=制热|dry=除湿|fan=送风|auto=自动", "level:风速:Enum:low=低|middle=中|high=高|auto=自动", temp);
+        product("p-light-rgb", "彩光灯", "LRGB0001", "灯光", 0, 2, "LRGB0001", "switch_led:开关:Bool", "bright_value:亮度:Value:0,1000,10,1,%",
+                "temp_value:色温:Value:0,100,1,1,%", "color:颜色:String", "work_mode:模式:Enum:white=白光|colour=彩光");
+        product("p-light-cw", "色温灯", "LCW0001", "灯光", 0, 2, "LCW0001", "switch_led:开关:Bool", "bright_value:亮度:Value:0,1000,10,1,%",
+                "temp_value:色温:Value:0,100,1,1,%");
+        product("p-asb", "人体存在传感器", "ASB0001", "传感器", 0, 2, "ASB0001", "~presence_state:存在状态:Enum:presence=有人|none=无人",
+                "sensitivity:灵敏度:Value:1,10,1,1,", "scene:场景:Enum:bedroom=卧室|living=客厅|office=办公",
+                "~human_motion_state:人体动作:Enum:none=无|small_move=微动|large_move=大动", "~light_intensity:光照强度:Value:0,1000,1,1,lux",
+                "~move_direction_lable:移动方向:Enum:approach=靠近|away=远离", "~body_motion_value:体动参数:Value:0,100,1,1,");
         // a multi-key switch whose keys also go all on / all off at once
-        product("p-csw", "多键面板", "CSW-01", "面板", 0, 2, "comp_switch",
-                "[{\"code\":\"switch_1\",\"name\":\"开关1\",\"type\":\"Bool\"},{\"code\":\"switch_2\",\"name\":\"开关2\",\"type\":\"Bool\"},"
-                        + "{\"code\":\"switch_all\",\"name\":\"全部\",\"type\":\"Bool\"}]");
+        product("p-csw", "多键面板", "CSW-01", "面板", 0, 2, "CSW0001", "switch_1:开关1:Bool", "switch_2:开关2:Bool", "switch_all:全部:Bool");
         // a triad (air conditioner, fresh air, floor heating in one): its type says which of the three it drives
-        product("p-triad", "三恒系统", "TD-01", "温控", 0, 2, "triad",
-                "[{\"code\":\"switch_all\",\"name\":\"总开关\",\"type\":\"Bool\"},"
-                        + "{\"code\":\"work_mode\",\"name\":\"工作模式\",\"type\":\"Enum\",\"words\":{\"AC\":\"空调\",\"NO2\":\"新风\",\"NO1\":\"地暖\"}},"
-                        + "{\"code\":\"type\",\"name\":\"类型\",\"type\":\"Enum\",\"words\":{\"AL\":\"全部\",\"AC\":\"空调\",\"AH\":\"空调地暖\"}},"
-                        + "{\"code\":\"temp_set\",\"name\":\"空调温度\",\"type\":\"Value\"},"
-                        + "{\"code\":\"fan_speed_enum\",\"name\":\"风量\",\"type\":\"Enum\",\"words\":{\"low\":\"低\",\"high\":\"高\"}},"
-                        + "{\"code\":\"heating_temp_set_c\",\"name\":\"地暖温度\",\"type\":\"Value\"}]");
+        product("p-triad", "三恒系统", "TD-01", "温控", 0, 2, "TD0001", "switch_all:总开关:Bool", "work_mode:工作模式:Enum:AC=空调|NO2=新风|NO1=地暖",
+                "type:类型:Enum:AL=全部|AC=空调|AH=空调地暖", "temp_set:空调温度:Value:160,300,10,10,℃", "fan_speed_enum:风量:Enum:low=低|high=高",
+                "heating_temp_set_c:地暖温度:Value:50,350,10,10,℃");
+        // the other kinds of screen the app has
+        for (String[] s : new String[][] {{"p-pir", "人体红外", "PIR0001", "pir:人体感应:Enum:pir=有人|none=无人"},
+                {"p-smoke", "烟雾报警器", "SMK0001", "smoke_sensor_state:烟雾状态:Enum:alarm=报警|normal=正常"},
+                {"p-gas", "燃气报警器", "GAS0001", "gas_sensor_state:燃气状态:Enum:alarm=报警|normal=正常"},
+                {"p-water", "水浸传感器", "WN0001", "watersensor_state:水浸状态:Enum:alarm=报警|normal=正常"},
+                {"p-sos", "紧急按钮", "SOS0001", "sos_state:紧急状态:Bool"}, {"p-alarm", "声光报警器", "AM0001", "sos:报警:Enum:normal=正常|sos=报警"},
+                {"p-doorbell", "无线按铃", "SDB0001", "ButtonState:按键:Enum:press=按下|release=松开"}}) {
+            product(s[0], s[1], s[2].replace("0001", "-01"), "传感器", 0, 2, s[2], s[3].startsWith("sos:") ? s[3] : "~" + s[3], battery);
+        }
+        product("p-ac-ry", "热源空调", "ACRY-01", "温控", 0, 2, "ACRY", "ac_power:开关:Bool", "ac_target_temperature:设定温度:Value:160,300,10,10,℃",
+                "ac_mode:模式:Enum:cold=制冷|heat=制热|dry=除湿|fan=送风", "ac_fan_level:风速:Enum:low=低|middle=中|high=高",
+                "~ac_indoor_temperature:室内温度:Value:-20,60,1,1,℃");
+        product("p-fl", "地暖", "FL-01", "温控", 0, 2, "FL0001", "switch_heating:开关:Bool", "heating_temp_set_c:设定温度:Value:50,350,10,10,℃", temp);
+        product("p-fl-ry", "热源地暖", "FLRY-01", "温控", 0, 2, "FLRY", "rfh_power:开关:Bool", "rfh_target_temperature:设定温度:Value:50,350,10,10,℃",
+                "~rfh_indoor_temperature:室内温度:Value:-20,60,1,1,℃");
+        product("p-fa", "新风", "FA-01", "温控", 0, 2, "FA0001", "switch_air:开关:Bool", "fan_speed_enum:风量:Enum:low=低|middle=中|high=高",
+                "level:档位:Enum:low=低|middle=中|high=高", temp);
+        product("p-fa-ry", "热源新风", "FARY-01", "温控", 0, 2, "FARY", "mau_power:开关:Bool", "mau_fan_level:风量:Enum:1=低|2=中|3=高",
+                "mau_mode:模式:Enum:auto=自动|fan=送风", "~man_indoor_temperature:室内温度:Value:-20,60,1,1,℃");
+        product("p-ck", "温控面板", "CK-01", "温控", 0, 2, "CK0001", "air_switch:开关:Bool",
+                "air_mode:模式:Enum:MODE_COOLING=制冷|MODE_HEARTING=制热|MODE_FAN=送风|MODE_FLOOR=地暖",
+                "air_wind:风速:Enum:LOW=低|MIDDLE=中|HIGH=高|AUTO=自动", "air_temp:设定温度:Value:160,300,10,10,℃",
+                "home_page_display:首页显示:Enum:air=空调|floor=地暖");
+        product("p-th", "温湿度传感器", "TH-01", "环境", 0, 2, "TH0001", temp, "~humidity_value:湿度:Value:0,100,1,1,%", battery);
+        product("p-as", "空气检测仪", "AS-01", "环境", 0, 2, "AS0001", "~co2_value:二氧化碳:Value:0,5000,1,1,ppm",
+                "~pm25_value:PM2.5:Value:0,999,1,1,μg/m³");
+        product("p-as2", "智能空气站", "AS-02", "环境", 0, 2, "AS0002", temp, "~humidity_value:湿度:Value:0,100,1,1,%",
+                "~co2_value:二氧化碳:Value:0,5000,1,1,ppm", "~ch2o_value:甲醛:Value:0,1000,1000,1,mg/m³", "~voc_value:VOC:Value:0,1000,100,1,mg/m³",
+                "~pm25_value:PM2.5:Value:0,999,1,1,μg/m³", "~pm1:PM1.0:Value:0,999,1,1,μg/m³", "~pm10:PM10:Value:0,999,1,1,μg/m³",
+                "display_level:屏幕亮度:Value:0,100,1,1,%");
+        product("p-pm", "空气四合一", "PM-01", "环境", 0, 2, "PM0001", "~co2_value:二氧化碳:Value:0,5000,1,1,ppm",
+                "~pm25_value:PM2.5:Value:0,999,1,1,μg/m³", "~pm1:PM1.0:Value:0,999,1,1,μg/m³", "~pm10:PM10:Value:0,999,1,1,μg/m³",
+                "~ch2o_value:甲醛:Value:0,1000,1000,1,mg/m³", "~voc_value:VOC:Value:0,1000,100,1,mg/m³");
+        product("p-cw-panel", "色温面板", "LCW-02", "灯光", 0, 2, "LCW0002", "switch_led:开关:Bool", "bright_value:亮度:Value:0,1000,10,1,%",
+                "temp_value:色温:Value:0,100,1,1,%");
+        product("p-csw8", "八键面板", "CSW-08", "面板", 0, 2, "CSW0002", "switch_1:开关1:Bool", "switch_2:开关2:Bool", "switch_3:开关3:Bool",
+                "switch_4:开关4:Bool");
+        String[] curtain2 = {"control:窗帘1:Enum:open=打开|close=关闭|stop=暂停", "control_2:窗帘2:Enum:open=打开|close=关闭|stop=暂停"};
+        product("p-cp", "窗帘面板", "CP-01", "窗帘", 0, 2, "CP0001", curtain2[0], curtain2[1], "percent_control:开合度1:Value:0,100,1,1,%",
+                "percent_control_2:开合度2:Value:0,100,1,1,%", "cur_calibration:校准1:Enum:start=开始|end=结束",
+                "cur_calibration_2:校准2:Enum:start=开始|end=结束");
+        product("p-cp-rx", "窗帘面板RX", "CPRX-01", "窗帘", 0, 2, "CPRX01", curtain2);
+        for (String[] m : new String[][] {{"p-cm-v", "垂直帘电机", "CMV0001", "CMV-01"}, {"p-cm-rx", "窗帘电机RX", "CMRX01", "CMRX-01"}}) {
+            product(m[0], m[1], m[3], "窗帘", 0, 2, m[2], "control:控制:Enum:open=打开|close=关闭|stop=暂停",
+                    "percent_control:开合度:Value:0,100,1,1,%", "time_total:全程时间:Value:10,120,1,1,s",
+                    "~work_state:工作状态:Enum:opening=打开中|closing=关闭中|stop=停止", "control_back:电机方向:Enum:forward=正转|back=反转");
+        }
     }
 
     private static void product(String pid, String name, String model, String series, int deviceType, int networkType,
-                                String template, String funcs) {
+                                String templateId, String... funcs) {
         JsonObject p = new JsonObject();
         p.addProperty("pid", pid);
         p.addProperty("productName", name);
@@ -72,10 +110,37 @@ public class HomeRoutes {
         p.addProperty("seriesName", series);
         p.addProperty("deviceType", deviceType);
         p.addProperty("networkType", networkType);
-        p.addProperty("template", template);
-        p.add("funcs", com.google.gson.JsonParser.parseString(funcs));
+        p.addProperty("template", "C" + templateId);
+        p.addProperty("deviceImg", "device_" + templateId.toLowerCase());
+        JsonArray list = new JsonArray();
+        List<String> power = new ArrayList<>();
+        for (String spec : funcs) {
+            String[] x = spec.replaceFirst("^~", "").split(":", 4);
+            JsonObject fn = new JsonObject();
+            fn.addProperty("code", x[0]);
+            fn.addProperty("name", x[1]);
+            fn.addProperty("type", x[2]);
+            fn.addProperty("reportOnly", spec.startsWith("~"));
+            if ("Enum".equals(x[2])) {
+                JsonObject words = new JsonObject();
+                for (String w : x[3].split("\\|")) words.addProperty(w.split("=")[0], w.split("=")[1]);
+                fn.add("words", words);
+            } else if ("Value".equals(x[2])) {
+                String[] v = (x[3] + " ").split(",");
+                JsonObject info = new JsonObject();
+                for (int i = 0; i < 4; i++) info.addProperty(new String[] {"min", "max", "scale", "step"}[i], Integer.parseInt(v[i]));
+                info.addProperty("unit", v[4].trim());
+                fn.add("valueInfo", info);
+            } else if ("Bool".equals(x[2]) && POWER.matcher(x[0]).matches()) {
+                power.add(x[0]);
+            }
+            list.add(fn);
+        }
+        p.addProperty("togglePowerFunc", power.isEmpty() ? null : String.join(",", power));
+        p.add("funcs", list);
         PRODUCTS.put(pid, p);
     }
+
 
     public static void register(StubServer s) {
         Map<String, JsonObject> rooms = s.store.table("familyHouses"), devices = s.store.table("devices"),
@@ -176,43 +241,44 @@ public class HomeRoutes {
         });
 
         // Device views, functions and the product catalogue
+        // A device's functions as screens (viewType Control), scene conditions (Condition) or scene actions (Action) show them
         s.route("POST", "/app-api/section/device/view/{familyUuid}", r -> {
-            family(s, r.param("familyUuid"));
-            JsonObject d = device(devices, str(r.json(), "deviceId"));
-            JsonObject o = new JsonObject();
-            for (String k : new String[] {"deviceId", "deviceImg", "deviceName", "houseUuid", "productUuid"}) o.add(k, d.get(k));
-            o.add("deviceType", d.get("deviceType"));
-            o.addProperty("sectionStatus", 0);
+            JsonObject b = r.json(), d = device(devices, str(b, "deviceId"));
+            if (!r.param("familyUuid").equals(str(d, "familyUuid"))) throw new ApiError("0002", "设备不存在或已被删除");
+            String viewType = String.valueOf(str(b, "viewType")).toLowerCase();
+            JsonObject o = new JsonObject(), room = str(d, "houseUuid") == null ? null : rooms.get(str(d, "houseUuid"));
+            for (String k : new String[] {"deviceId", "deviceImg", "deviceName", "deviceType", "houseUuid", "productUuid"}) o.add(k, d.get(k));
+            o.addProperty("houseName", room == null ? null : str(room, "name"));
+            o.addProperty("sectionStatus", 1);
             JsonArray items = new JsonArray();
             for (JsonElement fe : productFuncs(d)) {
                 JsonObject fn = fe.getAsJsonObject(), it = new JsonObject();
-                String code = str(fn, "code"), funcUuid = str(d, "deviceId") + "_" + code;
+                String code = str(fn, "code"), type = str(fn, "type"), funcUuid = str(d, "deviceId") + "_" + code;
+                boolean scene = !"control".equals(viewType);
+                if (scene && ("String".equals(type) || "action".equals(viewType) && fn.get("reportOnly").getAsBoolean())) continue;
                 JsonObject over = funcs.getOrDefault(funcUuid, new JsonObject());
                 it.addProperty("deviceId", str(d, "deviceId"));
                 it.addProperty("funcCode", code);
+                it.addProperty("funcImg", "");
                 it.addProperty("funcName", over.has("functionUserName") ? str(over, "functionUserName") : str(fn, "name"));
                 it.addProperty("funcUuid", funcUuid);
                 it.addProperty("productUuid", str(d, "productUuid"));
-                it.addProperty("type", str(fn, "type"));
+                it.addProperty("sceneId", "");
+                it.addProperty("sectionStatus", 1);
+                it.addProperty("switchType", 0);
+                it.addProperty("type", type);
                 it.addProperty("isDisabled", over.has("isDisabled") ? over.get("isDisabled").getAsInt() : 0);
+                // the function's own entry first (its name heads the choice), then its values
                 JsonArray subs = new JsonArray();
-                if (fn.has("words")) fn.getAsJsonObject("words").entrySet().forEach(w -> {
-                    JsonObject sw = new JsonObject();
-                    sw.addProperty("wordsCode", code + "_" + w.getKey());
-                    sw.addProperty("wordsEn", w.getKey());
-                    sw.addProperty("wordsValue", w.getKey());
-                    sw.addProperty("wordsCn", w.getValue().getAsString());
-                    subs.add(sw);
-                });
-                it.add("subItems", subs);
-                if ("Value".equals(str(fn, "type"))) {
-                    JsonObject v = new JsonObject();
-                    v.addProperty("min", 0);
-                    v.addProperty("max", 100);
-                    v.addProperty("scale", 1);
-                    v.addProperty("step", 1);
-                    it.add("valueInfo", v);
+                if (!"String".equals(type)) subs.add(subWord(str(fn, "name"), code, code, ""));
+                if (fn.has("words")) fn.getAsJsonObject("words").entrySet().forEach(w ->
+                        subs.add(subWord(w.getValue().getAsString(), code + "_" + w.getKey(), w.getKey(), w.getKey())));
+                if ("Bool".equals(type)) {
+                    subs.add(subWord("开", code + "_on", "on", "on"));
+                    subs.add(subWord("关", code + "_off", "off", "off"));
                 }
+                it.add("subItems", subs);
+                it.add("valueInfo", fn.get("valueInfo"));
                 items.add(it);
             }
             o.add("funcItems", items);
@@ -621,11 +687,18 @@ public class HomeRoutes {
         return room;
     }
 
+    /** The catalogue's product; an error naming the pid when there is none. */
+    public static JsonObject productOf(String pid) {
+        JsonObject p = pid == null ? null : PRODUCTS.get(pid);
+        if (p == null) throw new ApiError("0003", "产品不存在: " + pid);
+        return p;
+    }
+
     /** A device bound to the family (by Wi-Fi set-up, or reported by a gateway for a Zigbee sub-device). */
     public static JsonObject addDevice(StubServer s, String familyUuid, String houseUuid, String pid, String clientId,
                                        String name, String groupDeviceIds) {
         Map<String, JsonObject> devices = s.store.table("devices");
-        JsonObject p = PRODUCTS.get(pid);
+        JsonObject p = productOf(pid);
         JsonObject d = new JsonObject();
         String id = groupDeviceIds != null ? "grp" + (devices.size() + 1) : "dev" + UUID.randomUUID().toString().substring(0, 8);
         d.addProperty("deviceId", id);
@@ -634,8 +707,10 @@ public class HomeRoutes {
         d.addProperty("familyUuid", familyUuid);
         d.addProperty("houseUuid", houseUuid == null || houseUuid.isEmpty() ? null : houseUuid);
         d.addProperty("productUuid", pid);
-        d.addProperty("deviceType", p.get("deviceType").getAsInt());
+        d.addProperty("deviceType", groupDeviceIds != null ? 4 : p.get("deviceType").getAsInt());
         d.addProperty("template", str(p, "template"));
+        d.addProperty("deviceImg", str(p, "deviceImg"));
+        d.addProperty("togglePowerFunc", str(p, "togglePowerFunc"));
         d.addProperty("deviceSort", devices.size());
         d.addProperty("deviceHouseSort", devices.size());
         d.addProperty("deviceUserSort", devices.size());
@@ -847,6 +922,15 @@ public class HomeRoutes {
             dp++;
         }
         return out;
+    }
+
+    private static JsonObject subWord(String cn, String code, String en, String value) {
+        JsonObject w = new JsonObject();
+        w.addProperty("wordsCn", cn);
+        w.addProperty("wordsCode", code);
+        w.addProperty("wordsEn", en);
+        w.addProperty("wordsValue", value);
+        return w;
     }
 
     private static JsonObject word(int dp, JsonObject fn, String code, String cn, String value) {

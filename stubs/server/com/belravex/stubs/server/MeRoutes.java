@@ -1,6 +1,6 @@
 // Stand-in for the cloud server's "me" endpoints (module/me/net/MeApiService): the user's own data (nickname and
 // picture), log out and account deletion, the picture upload, feedback, the message settings (global and per
-// family). The app version check is LauncherRoutes'. Users live in Store.users (as the account routes store them); families and
+// family), the families in short, and the agreement and privacy pages. The app version check is LauncherRoutes'. Users live in Store.users (as the account routes store them); families and
 // their members in Store.families and the table "familyMembers" (as the family routes store them); the rest in
 // the tables "messageSettings" (per user), "files" and "feedback".
 package com.belravex.stubs.server;
@@ -92,16 +92,9 @@ public class MeRoutes {
             f.addProperty("content", content);
             f.add("images", images);
             f.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-            f.addProperty("seq", System.nanoTime());
             feedback.put(id, f);
             return id;
         });
-
-        // What the user sent, newest first (the app's feedback page has no list yet).
-        s.route("GET", "/app-api/help/feedback/list", r -> feedback.values().stream()
-                .filter(f -> r.userId.equals(str(f, "userUuid")))
-                .sorted((a, b) -> Long.compare(b.get("seq").getAsLong(), a.get("seq").getAsLong()))
-                .collect(Collectors.toList()));
 
         // null until the user saves settings once (the app then shows pushing on)
         s.route("GET", "/app-api/message/setting/get", r -> settings.get(r.userId));
@@ -126,16 +119,25 @@ public class MeRoutes {
 
         s.route("GET", "/app-api/family/simple", r -> members.values().stream()
                 .filter(m -> r.userId.equals(str(m, "userUuid")) && st.families.containsKey(str(m, "familyUuid")))
-                .map(m -> {
+                .sorted(FamilyRoutes.oldestFirst(s)).map(m -> {
                     JsonObject f = st.families.get(str(m, "familyUuid"));
                     JsonObject o = new JsonObject();
                     o.addProperty("clientId", str(f, "clientId"));
                     o.addProperty("familyName", str(f, "familyName"));
                     o.addProperty("familyUuid", str(f, "familyUuid"));
+                    o.addProperty("areaCode", str(f, "areaCode"));
                     o.addProperty("isAdmin", m.has("isAdmin") ? m.get("isAdmin").getAsInt() : 0);
                     o.addProperty("isPush", m.has("isPush") ? m.get("isPush").getAsInt() : 1);
                     return o;
                 }).collect(Collectors.toList()));
+
+        // The user agreement and the privacy policy that the app's web views open ({server}/h5/user.html, /h5/privacy.html)
+        s.route("GET", "/h5/{page}", StubServer.Access.UNSIGNED, r -> {
+            String title = Map.of("user.html", "用户协议", "privacy.html", "隐私政策").get(r.param("page"));
+            if (title == null) throw new StubServer.ApiError(404, "404", "no page " + r.param("page"));
+            return new StubServer.Page("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head>"
+                    + "<body><h1>" + title + "</h1><p>本" + title + "说明您使用本应用时双方的权利与义务。</p></body></html>");
+        });
 
         s.route("POST", "/app-api/family/push/open/{memberUuid}", r -> push(s, r, 1));
         s.route("POST", "/app-api/family/push/close/{memberUuid}", r -> push(s, r, 0));

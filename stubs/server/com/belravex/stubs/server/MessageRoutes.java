@@ -1,7 +1,7 @@
 // Stand-in for the message endpoints of the app's cloud server (module/message/net/MessageApiService):
 // the user's messages per kind (1 alarm, 2 family, 3 notice), paged newest first, unread counts, mark read,
 // delete, a device's log and push records. Messages are made by push() / invite() (what the server does
-// when a device alarms or a family admin invites someone), or by POST /stub/message/push for manual runs.
+// when a device alarms or a family admin invites someone).
 // The family list and the invitation a family message points to (read, accept, refuse) are FamilyRoutes'.
 package com.belravex.stubs.server;
 
@@ -89,11 +89,6 @@ public class MessageRoutes {
                 p.addProperty("extParam", "");
                 return p;
             }).collect(Collectors.toList());
-        });
-
-        s.route("POST", "/stub/message/push", StubServer.Access.UNSIGNED, r -> {
-            JsonObject b = r.json();
-            return push(s, str(b, "userId"), str(b, "msgType"), b);
         });
     }
 

@@ -1,6 +1,7 @@
 // Stand-in for the cloud server's scene endpoints (module/scene/net/SceneApiService), which can't be had here:
 // scenes per family (hand scenes sceneType 1, automatic ones 2), their detail, order and on/off state,
-// the functions a device offers as scene conditions or actions, and the current weather of a district.
+// and the current weather of a district. The functions a device offers as scene conditions or actions are
+// HomeRoutes' section/device/view (one catalogue of products).
 package com.belravex.stubs.server;
 
 import com.google.gson.JsonArray;
@@ -16,8 +17,6 @@ public class SceneRoutes {
 
     /** Scene records (sceneId -> the scene as the app sent it, plus sceneId, sort, isCloud, isDisabled). */
     static final String SCENES = "scenes";
-    /** Device records (deviceId -> deviceName, deviceImg, houseUuid, productUuid, familyUuid), shared with the device routes. */
-    static final String DEVICES = "devices";
     /** District weather (districtId -> {now: {temp, rh, aqi}}). */
     static final String WEATHER = "weather";
 
@@ -69,31 +68,6 @@ public class SceneRoutes {
         });
         s.route("POST", "/app-api/scene/open/{sceneId}", r -> setDisabled(scenes, r.param("sceneId"), 0));
         s.route("POST", "/app-api/scene/close/{sceneId}", r -> setDisabled(scenes, r.param("sceneId"), 1));
-
-        s.route("POST", "/app-api/section/device/view/{familyUuid}", r -> {
-            JsonObject req = r.json();
-            String deviceId = str(req, "deviceId"), viewType = str(req, "viewType");
-            JsonObject device = s.store.table(DEVICES).get(String.valueOf(deviceId));
-            if (device == null || !r.param("familyUuid").equals(str(device, "familyUuid"))) return null;
-            JsonObject view = new JsonObject();
-            for (String k : new String[]{"deviceName", "deviceImg", "houseUuid", "productUuid"}) view.add(k, device.get(k));
-            view.addProperty("deviceId", deviceId);
-            view.addProperty("sectionStatus", 1);
-            JsonArray funcs = new JsonArray();
-            for (JsonObject f : functions(str(device, "productUuid"))) {
-                if (!f.get(viewType).getAsBoolean()) continue;
-                JsonObject item = f.deepCopy();
-                item.remove("condition");
-                item.remove("action");
-                item.addProperty("deviceId", deviceId);
-                item.add("productUuid", device.get("productUuid"));
-                item.addProperty("sectionStatus", 1);
-                item.addProperty("switchType", 0);
-                funcs.add(item);
-            }
-            view.add("funcItems", funcs);
-            return view;
-        });
 
         s.route("GET", "/app-api/weather/now/{districtId}", r -> s.store.table(WEATHER).computeIfAbsent(r.param("districtId"), id -> {
             // The same district always has the same weather here.
@@ -184,63 +158,5 @@ public class SceneRoutes {
     private static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? null : e.getAsString();
-    }
-
-    /**
-     * The functions of a product, each offered as a condition and/or an action. Products: a switch
-     * ("switch"), a thermostat ("thermostat") and a presence sensor ("asb", a template whose conditions
-     * get their own screen in the app).
-     */
-    static List<JsonObject> functions(String productUuid) {
-        List<JsonObject> list = new ArrayList<>();
-        if ("switch".equals(productUuid) || "thermostat".equals(productUuid)) {
-            list.add(func("switch", "开关", "Bool", true, true, null, words("开关", "switch", ""), words("开", "on", "on"), words("关", "off", "off")));
-        }
-        if ("thermostat".equals(productUuid)) {
-            list.add(func("temp_set", "设定温度", "Value", true, true, value(16, 30, 1, 1, "℃"), words("设定温度", "temp_set", "")));
-            list.add(func("temp_current", "当前温度", "Value", true, false, value(0, 50, 1, 1, "℃"), words("当前温度", "temp_current", "")));
-        }
-        if ("asb".equals(productUuid)) {
-            list.add(func("presence_state", "存在状态", "Enum", true, false, null, words("存在状态", "presence_state", ""), words("有人", "presence", "presence"), words("无人", "none", "none")));
-            list.add(func("light_intensity", "光照强度", "Value", true, false, value(0, 1000, 1, 1, "lux"), words("光照强度", "light_intensity", "")));
-        }
-        return list;
-    }
-
-    private static JsonObject func(String code, String name, String type, boolean condition, boolean action,
-                                   JsonObject valueInfo, JsonObject... subItems) {
-        JsonObject f = new JsonObject();
-        f.addProperty("funcCode", code);
-        f.addProperty("funcName", name);
-        f.addProperty("funcImg", "");
-        f.addProperty("sceneId", "");
-        f.addProperty("type", type);
-        f.addProperty("condition", condition);
-        f.addProperty("action", action);
-        f.add("valueInfo", valueInfo);
-        JsonArray subs = new JsonArray();
-        for (JsonObject w : subItems) subs.add(w);
-        f.add("subItems", subs);
-        return f;
-    }
-
-    /** A word of a function with its value; the first word of a list names the function (value ""). */
-    private static JsonObject words(String cn, String code, String value) {
-        JsonObject w = new JsonObject();
-        w.addProperty("wordsCn", cn);
-        w.addProperty("wordsCode", code);
-        w.addProperty("wordsEn", code);
-        w.addProperty("wordsValue", value);
-        return w;
-    }
-
-    private static JsonObject value(int min, int max, int step, int scale, String unit) {
-        JsonObject v = new JsonObject();
-        v.addProperty("min", min);
-        v.addProperty("max", max);
-        v.addProperty("step", step);
-        v.addProperty("scale", scale);
-        v.addProperty("unit", unit);
-        return v;
     }
 }

@@ -15,8 +15,6 @@ import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$home`
 import com.belravex.cosco.base.BaseApplication
 import com.belravex.cosco.base.mvvm.vm.EmptyViewModel
-import com.belravex.cosco.common.di.SerDevice
-import com.belravex.cosco.common.event.EventSerRespMsg
 import com.belravex.cosco.common.provider.bean.FamilyHouseListRes
 import com.belravex.cosco.common.ui.CustomBeanBottomPopup
 import com.belravex.module.home.adapter.HomeGwAddItemRecyclerViewAdapter
@@ -52,7 +50,6 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
-import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -171,27 +168,6 @@ class HomeManageScreensTest {
         val tip = find<TipBottomPopup>(activity.window.decorView)!!
         assertEquals(activity.getString(R.string.home_gateway_outline), tip.binding.tvTitle.text.toString())
         assertNull(started(activity))
-    }
-
-    @Test
-    fun zigbeeDeviceFoundByTheGatewayIsNamedAndAddedToTheRoom() {
-        val activity = launch<AddDevZgbActivity>("key_family_gate_id" to gw, "key_family_house_id" to room)
-        // the gateway is told to open its network for new devices
-        env.await("scan") { HomeEnv.Mqtt.sent.any { it["type"].asString == "open" && it["dId"].asString == gw } }
-        EventBus.getDefault().post(EventSerRespMsg<Any>("adddevs").apply {
-            data = listOf(SerDevice(productId = "p-sw2", clientId = "zb-1", nodeId = "n1", deviceName = "二路开关"))
-        })
-        env.await("found") { activity.binding.recyclerView.adapter!!.itemCount == 1 }
-        clickItem(activity.binding.recyclerView, 0)
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<EditText>(com.belravex.cosco.common.R.id.edt_txt).setText("客厅开关")
-        dialog.findViewById<View>(com.belravex.cosco.common.R.id.confirm).performClick()
-        val add = env.await("adddevs") { HomeEnv.Mqtt.sent.firstOrNull { it["type"].asString == "adddevs" } }
-        val req = add["data"].asJsonArray.single().asJsonObject
-        assertEquals(listOf("zb-1", room, "客厅开关"), listOf("clientId", "houseId", "deviceName").map { req[it].asString })
-        // the gateway reports it bound: it leaves the list
-        EventBus.getDefault().post(EventSerRespMsg<Any>("newdevReport").apply { data = listOf(mapOf("nodeId" to "n1")) })
-        env.await("bound") { activity.binding.recyclerView.adapter!!.itemCount == 0 }
     }
 
     @Test

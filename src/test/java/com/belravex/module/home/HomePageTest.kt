@@ -176,7 +176,6 @@ class HomePageTest {
     private fun addDevices(): Pair<String, String> {
         val room = HomeRoutes.addRoom(env.server, env.family, "客厅").get("uuid").asString
         val sw = HomeRoutes.addDevice(env.server, env.family, room, "p-sw2", "sw-1", "开关", null)
-        sw.addProperty("togglePowerFunc", "switch_1,switch_2")
         val door = HomeRoutes.addDevice(env.server, env.family, null, "p-door", "door-1", "门磁", null).get("deviceId").asString
         HomeRoutes.setOnline(env.server, door, false)
         return sw.get("deviceId").asString to door

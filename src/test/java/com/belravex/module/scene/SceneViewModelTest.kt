@@ -25,6 +25,7 @@ import com.belravex.module.scene.net.bean.SceneCondition
 import com.belravex.module.scene.net.bean.SceneKV
 import com.belravex.module.scene.repository.SceneBaseRepository
 import com.belravex.module.scene.viewmodel.SceneViewModel
+import com.belravex.stubs.server.HomeRoutes
 import com.belravex.stubs.server.SceneRoutes
 import com.belravex.stubs.server.StubServer
 import com.google.gson.JsonObject
@@ -51,7 +52,7 @@ class SceneViewModelTest {
     @Before
     fun setUp() {
         TestApp.start()
-        server = StubServer(0).apply { SceneRoutes.register(this); start() }
+        server = StubServer(0).apply { SceneRoutes.register(this); HomeRoutes.register(this); start() }
         System.setProperty("belravex.server", server.baseUrl)
         TestApp.token = server.issueToken("u1")
         published.clear()
@@ -147,13 +148,13 @@ class SceneViewModelTest {
 
     @Test
     fun conditionsAndActionsOfDevicesAndWeather() {
-        device("d1", "thermostat")
-        device("d2", "asb")
+        device("d1", "p-ac")
+        device("d2", "p-asb")
         val action = next(vm.deviceViewData) { vm.getDeviceView(family, "d1", "action") }!!
-        assertEquals(listOf("switch", "temp_set"), action.funcItems.map { it.funcCode })
-        assertEquals(30, action.funcItems[1].valueInfo.max)
+        assertEquals(listOf("switch", "temp_set", "mode", "level"), action.funcItems.map { it.funcCode })
+        assertEquals(300, action.funcItems[1].valueInfo.max)
         val condition = next(vm.deviceViewData) { vm.getDeviceView(family, "d1", "condition") }!!
-        assertEquals(listOf("switch", "temp_set", "temp_current"), condition.funcItems.map { it.funcCode })
+        assertEquals(listOf("switch", "temp_set", "mode", "level", "temp_current"), condition.funcItems.map { it.funcCode })
         // a two-valued enum also offers "keeps being" each value
         val presence = next(vm.deviceViewData) { vm.getDeviceView(family, "d2", "condition") }!!.funcItems[0]
         assertEquals(listOf("", "presence", "none", "KEEPpresence", "KEEPnone"), presence.subItems.map { it.wordsValue })

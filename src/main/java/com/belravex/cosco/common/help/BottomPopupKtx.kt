@@ -5,6 +5,8 @@ import com.belravex.cosco.common.ui.CustomBeanBottomPopup
 import com.belravex.cosco.common.ui.CustomBottomMultiSelectPopup
 import com.belravex.cosco.common.ui.CustomBottomPopup
 import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 /*
  * 底部选择弹窗的创建方法：弹窗只创建不显示，由调用方 show()
@@ -132,6 +134,12 @@ fun <T> createBottomBeanWithImgPop(
         .setOnSelectListener(listener)
     XPopup.Builder(context)
         .isDestroyOnDismiss(isDestroyOnDismiss)
+        // the default row is drawn checked, yet a click on it still chooses it (the popup ignores a click on its checked row)
+        .setPopupCallback(object : SimpleCallback() {
+            override fun onShow(popupView: BasePopupView) {
+                popup.checkedPosition = -1
+            }
+        })
         .asCustom(popup)
     return popup
 }

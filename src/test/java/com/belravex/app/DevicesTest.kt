@@ -1,0 +1,85 @@
+package com.belravex.app
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.belravex.module.home.view.activity.DeviceSelectActivity
+import com.belravex.module.home.view.activity.devices.curtain.CurtainMotorActivity
+import com.belravex.module.home.view.activity.devices.light.DeviceLightColorctivity
+import com.belravex.module.mqtt.manager.IotManager
+import com.belravex.stubs.device.StubGateway
+import com.belravex.stubs.server.HomeRoutes
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Devices from the home page: a card opens its kind's screen; a Zigbee device joins through its gateway. */
+@RunWith(RobolectricTestRunner::class)
+class DevicesTest {
+    private val env = AppEnv()
+
+    @After
+    fun tearDown() = env.stop()
+
+    private fun find(v: View, text: String): View? = if (v is TextView && v.isShown && v.text.toString() == text) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
+
+    /** Clicks what shows [text] (the row or card holding it), once the clicks' throttle has passed. */
+    private fun click(a: Activity, text: String) = click(env.await(text) { find(a.window.decorView, text) })
+
+    private fun click(view: View) {
+        var v = view
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        v.performClick()
+    }
+
+    @Test
+    fun aCardOpensTheScreenOfItsDevicesTemplate() {
+        HomeRoutes.addDevice(env.server, env.family, null, "p-curtain", "cm-1", "卧室窗帘", null)
+        HomeRoutes.addDevice(env.server, env.family, null, "p-light-rgb", "lr-1", "床头彩灯", null)
+        val home = env.login()
+        for ((name, screen) in listOf("卧室窗帘" to CurtainMotorActivity::class.java, "床头彩灯" to DeviceLightColorctivity::class.java)) {
+            click(home, name)
+            val page = env.next(home)
+            assertEquals(screen, page.javaClass)
+            env.awaitTexts(page, name)
+        }
+    }
+
+    @Test
+    fun aZigbeeDeviceJoinsThroughTheGatewayIntoTheChosenRoomAndShowsOnTheHomePage() {
+        val room = HomeRoutes.addRoom(env.server, env.family, "门厅").get("uuid").asString
+        val gw = HomeRoutes.addDevice(env.server, env.family, null, "p-gw", "gw-1", "客厅网关", null).get("deviceId").asString
+        env.server.store.families[env.family]!!.addProperty("clientId", "homyapp_fam1")
+        StubGateway(env.broker.uri, env.server, env.family, gw).apply { start(); pair("p-sw2", "n1") }
+        val home = env.login()
+        env.await("mqtt") { IotManager.isMqttConnected }
+        val select = env.open(home, "/home/activity/DeviceSelectActivity") as DeviceSelectActivity
+        env.await("rooms and gateways") { select.viewModel.liveRoomList.value != null && select.viewModel.liveGateDeviceList.value != null }
+        click(select, "二路开关")
+        click(select, "客厅网关")
+        val add = env.next(select)
+        click(add, ">>")
+        click(add, "二路开关 - 全屋")
+        with(ShadowDialog.getLatestDialog()) {
+            findViewById<EditText>(com.belravex.cosco.common.R.id.edt_txt).setText("门厅开关")
+            findViewById<View>(com.belravex.cosco.common.R.id.confirm).performClick()
+        }
+        val ask = env.await("room choice") { shadowOf(add).nextStartedActivityForResult }
+        val rooms = env.start(ask.intent)
+        click(rooms, "门厅")
+        click(rooms.findViewById<View>(com.belravex.module.home.R.id.btn_next))
+        shadowOf(add).receiveResult(ask.intent, Activity.RESULT_OK, shadowOf(rooms).resultIntent)
+        env.awaitTexts(home, "门厅开关")
+        assertEquals(room, env.server.store.table("devices").values.single { it["deviceName"].asString == "门厅开关" }["houseUuid"].asString)
+    }
+}

@@ -1,0 +1,97 @@
+// Stand-in for a real Zigbee gateway of the family, which can't be had here: a device stand-in (StubDevice) that also
+// answers the app's sub-device set-up over MQTT as a gateway does. When the app opens the network (app/network/open,
+// MqttProviderImpl "open") it reports the sub-devices that are in pairing mode near it (app/network/open_response,
+// read as EventSerRespMsg<List<SerDevice>>); when the app binds some of them (app/sub/bind, data a list of
+// SubDeviceReq) it tells the server, which then holds each in the chosen room, and reports them bound
+// (app/sub/bind_response: nodeId and deviceId of each).
+package com.belravex.stubs.device;
+
+import com.belravex.stubs.server.HomeRoutes;
+import com.belravex.stubs.server.StubServer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import org.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
+
+public class StubGateway extends StubDevice {
+    private final StubServer server;
+    /** Sub-devices in pairing mode near the gateway (nodeId -> productId), and those it has already reported. */
+    private final Map<String, String> pairing = new LinkedHashMap<>();
+    private final List<String> reported = new ArrayList<>();
+    private boolean open;
+
+    public StubGateway(String brokerUri, StubServer server, String familyUuid, String deviceId) throws MqttException {
+        super(brokerUri, familyUuid, deviceId, null);
+        this.server = server;
+    }
+
+    @Override
+    public void start() throws MqttException {
+        super.start();
+        client.subscribe(topic("app/network/open"), 0, (t, m) -> onMessage(m, "open")).waitForCompletion();
+        client.subscribe(topic("app/network/close"), 0, (t, m) -> onMessage(m, "close")).waitForCompletion();
+        client.subscribe(topic("app/sub/bind"), 0, (t, m) -> onMessage(m, "bind")).waitForCompletion();
+    }
+
+    /** A sub-device of the product is put in pairing mode (its button held): it joins once the app opens the network. */
+    public synchronized void pair(String productId, String nodeId) throws MqttException {
+        pairing.put(nodeId, productId);
+        if (open) reportJoined();
+    }
+
+    private void onMessage(MqttMessage m, String kind) {
+        try {
+            JsonObject msg = JsonParser.parseString(new String(m.getPayload(), StandardCharsets.UTF_8)).getAsJsonObject();
+            if (!deviceId.equals(target(msg))) return;
+            synchronized (this) {
+                open = !"close".equals(kind) && (open || "open".equals(kind));
+                if ("open".equals(kind)) reportJoined();
+                if ("bind".equals(kind)) bind(msg.get("data"));
+            }
+        } catch (Exception e) {
+            System.err.println("[stub-gateway " + deviceId + "] message not handled: " + e);
+        }
+    }
+
+    /** Reports the sub-devices that joined and weren't reported yet, as the app lists them to add. */
+    private void reportJoined() throws MqttException {
+        List<Map<String, Object>> joined = new ArrayList<>();
+        pairing.forEach((nodeId, pid) -> {
+            if (reported.contains(nodeId)) return;
+            reported.add(nodeId);
+            JsonObject p = HomeRoutes.productOf(pid);
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("productId", pid);
+            d.put("productModel", p.get("productModel").getAsString());
+            d.put("deviceName", p.get("productName").getAsString());
+            d.put("deviceImg", p.get("deviceImg").getAsString());
+            d.put("nodeId", nodeId);
+            d.put("clientId", "zb_" + nodeId);
+            joined.add(d);
+        });
+        if (!joined.isEmpty()) send("app/network/open_response", envelope(joined));
+    }
+
+    /** Binds the chosen sub-devices: the server holds each in its room, and the gateway reports them bound. */
+    private void bind(JsonElement data) throws MqttException {
+        List<Map<String, Object>> bound = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray()) {
+            JsonObject req = e.getAsJsonObject();
+            String nodeId = req.get("nodeId").getAsString(), pid = pairing.get(nodeId);
+            if (pid == null) continue;
+            String name = req.has("deviceName") && !req.get("deviceName").isJsonNull() ? req.get("deviceName").getAsString() : null;
+            String room = req.has("houseId") && !req.get("houseId").isJsonNull() ? req.get("houseId").getAsString() : null;
+            JsonObject d = HomeRoutes.addDevice(server, familyUuid, room, pid, "zb_" + nodeId, name, null);
+            d.addProperty("bindingGateway", deviceId);
+            pairing.remove(nodeId);
+            bound.add(Map.of("nodeId", nodeId, "deviceId", d.get("deviceId").getAsString()));
+        }
+        if (!bound.isEmpty()) send("app/sub/bind_response", envelope(bound));
+    }
+}
