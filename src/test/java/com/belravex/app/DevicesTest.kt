@@ -8,7 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.belravex.module.home.view.activity.DeviceSelectActivity
 import com.belravex.module.home.view.activity.devices.curtain.CurtainMotorActivity
-import com.belravex.module.home.view.activity.devices.light.DeviceLightColorctivity
+import com.belravex.module.home.view.activity.devices.sensor.DoorActivity
 import com.belravex.module.mqtt.manager.IotManager
 import com.belravex.stubs.device.StubGateway
 import com.belravex.stubs.server.HomeRoutes
@@ -45,9 +45,9 @@ class DevicesTest {
     @Test
     fun aCardOpensTheScreenOfItsDevicesTemplate() {
         HomeRoutes.addDevice(env.server, env.family, null, "p-curtain", "cm-1", "卧室窗帘", null)
-        HomeRoutes.addDevice(env.server, env.family, null, "p-light-rgb", "lr-1", "床头彩灯", null)
+        HomeRoutes.addDevice(env.server, env.family, null, "p-door", "ds-1", "前门门磁", null)
         val home = env.login()
-        for ((name, screen) in listOf("卧室窗帘" to CurtainMotorActivity::class.java, "床头彩灯" to DeviceLightColorctivity::class.java)) {
+        for ((name, screen) in listOf("卧室窗帘" to CurtainMotorActivity::class.java, "前门门磁" to DoorActivity::class.java)) {
             click(home, name)
             val page = env.next(home)
             assertEquals(screen, page.javaClass)
@@ -77,6 +77,7 @@ class DevicesTest {
         val ask = env.await("room choice") { shadowOf(add).nextStartedActivityForResult }
         val rooms = env.start(ask.intent)
         click(rooms, "门厅")
+        env.await("room chosen") { (find(rooms.window.decorView, "门厅")!!.parent as ViewGroup).run { (0 until childCount).any { getChildAt(it).isSelected } } }
         click(rooms.findViewById<View>(com.belravex.module.home.R.id.btn_next))
         shadowOf(add).receiveResult(ask.intent, Activity.RESULT_OK, shadowOf(rooms).resultIntent)
         env.awaitTexts(home, "门厅开关")

@@ -527,6 +527,10 @@ public class HomeRoutes {
             String clientId = str(parent, "clientId") + "#" + str(b, "channel") + "#" + b.get("code").getAsInt();
             if (devices.values().stream().anyMatch(d -> clientId.equals(str(d, "clientId")))) throw new ApiError("0005", "配对码已被占用");
             JsonObject d = addDevice(s, str(parent, "familyUuid"), str(b, "houseId"), "p-ir", clientId, str(b, "deviceName"), null);
+            // a learned remote: its card opens the screen of its infrared kind (IRTemplate by the sub-product), sent by the parent
+            d.addProperty("virtualType", "IR");
+            d.addProperty("realDeviceId", str(parent, "deviceId"));
+            if (str(b, "productUuid") != null) d.addProperty("productUuid", str(b, "productUuid"));
             JsonObject o = new JsonObject();
             o.addProperty("clientId", clientId);
             o.addProperty("deviceId", str(d, "deviceId"));
