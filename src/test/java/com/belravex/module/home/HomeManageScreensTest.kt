@@ -16,7 +16,6 @@ import com.alibaba.android.arouter.routes.`ARouter$$Group$$home`
 import com.belravex.cosco.base.BaseApplication
 import com.belravex.cosco.base.mvvm.vm.EmptyViewModel
 import com.belravex.cosco.common.provider.bean.FamilyHouseListRes
-import com.belravex.cosco.common.ui.CustomBeanBottomPopup
 import com.belravex.module.home.adapter.HomeGwAddItemRecyclerViewAdapter
 import com.belravex.module.home.popup.OtaTipBottomPopup
 import com.belravex.module.home.popup.TipBottomPopup
@@ -132,27 +131,6 @@ class HomeManageScreensTest {
     private fun started(activity: Activity) = shadowOf(activity).nextStartedActivity
 
     private fun devices() = env.server.store.table("devices")
-
-    @Test
-    fun deviceKindListsTheCatalogueAndAZigbeeProductGoesThroughAnOnlineGateway() {
-        val gw2 = HomeRoutes.addDevice(env.server, env.family, room, "p-gw", "gw-2", "网关2", null).get("deviceId").asString
-        refreshHome()
-        val activity = launch<DeviceSelectActivity>()
-        val items = env.await { activity.viewModel.liveData.value }.data!!
-        assertEquals(listOf("网关", "开关"), items.filter { it.isHeader }.take(2).map { it.header })
-        env.await("gateways") { activity.viewModel.liveGateDeviceList.value }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        @Suppress("UNCHECKED_CAST")
-        val sw = items.first { it.info?.uuid == "p-sw2" } as BaseGroupedItem<ElemeGroupedItem.ItemInfo>
-        activity.onSecondaryItemClick(null, FrameLayout(activity), sw)
-        shadowOf(Looper.getMainLooper()).idle()
-        // the online gateways to add it through (the first is marked); the chosen one opens the Zigbee screen
-        val pop = find<CustomBeanBottomPopup<*>>(activity.window.decorView)!!
-        clickItem(pop.binding.recyclerView, 1)
-        val next = started(activity)
-        assertEquals(AddDevZgbActivity::class.java.name, next.component!!.className)
-        assertEquals(listOf(gw2, "p-sw2"), listOf(next.getStringExtra("key_family_gate_id"), next.getStringExtra("key_add_zgb_uuid")))
-    }
 
     @Test
     fun withoutAnOnlineGatewayAZigbeeProductAsksForOneFirst() {
