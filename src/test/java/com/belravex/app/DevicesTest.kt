@@ -59,7 +59,6 @@ class DevicesTest {
     fun aZigbeeDeviceJoinsThroughTheGatewayIntoTheChosenRoomAndShowsOnTheHomePage() {
         val room = HomeRoutes.addRoom(env.server, env.family, "门厅").get("uuid").asString
         val gw = HomeRoutes.addDevice(env.server, env.family, null, "p-gw", "gw-1", "客厅网关", null).get("deviceId").asString
-        env.server.store.families[env.family]!!.addProperty("clientId", "homyapp_fam1")
         StubGateway(env.broker.uri, env.server, env.family, gw).apply { start(); pair("p-sw2", "n1") }
         val home = env.login()
         env.await("mqtt") { IotManager.isMqttConnected }
