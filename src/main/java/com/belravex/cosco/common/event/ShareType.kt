@@ -2,6 +2,5 @@ package com.belravex.cosco.common.event
 
 enum class ShareType {
     CLICK_CHOOSE_FAMILY, // 点击选择家庭
-    CLICK_MORE, // 点击更多
-    CLICK_ADMIN // 点击（需管理员）
+    CLICK_MORE // 点击更多
 }

@@ -11,6 +11,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
+import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.belravex.cosco.base.ktx.gone
 import com.belravex.cosco.base.ktx.launchIO
 import com.belravex.cosco.base.ktx.launchMain
@@ -86,6 +87,7 @@ class AddDevNearActivity : Hilt_AddDevNearActivity() {
     internal val mLoadingDialog: LoadingDialog by loadingDialog(R.string.home_device_text)
 
     @JvmField
+    @Autowired(name = "key_family_id")
     var familyId: String? = null
 
     private val editNameDialog: EditDialog by lazy {

@@ -59,11 +59,11 @@ class AddDevWifiActivity : Hilt_AddDevWifiActivity(),
     private var wifiPwd = ""
 
     @JvmField
-    @Autowired(name = "key_main_item")
+    @Autowired(name = "key_add_zgb_uuid")
     var itemInfo: ElemeGroupedItem.ItemInfo? = null
 
     @JvmField
-    @Autowired(name = "key_family_house_id")
+    @Autowired(name = "key_family_house")
     var house: RoomRes? = null
 
 

@@ -32,19 +32,19 @@ class CkTypeChooseActivity : Hilt_CkTypeChooseActivity() {
     override val viewModel: DeviceFuncViewModel by viewModels()
 
     @JvmField
-    @Autowired
+    @Autowired(name = "key_device_id")
     var devID: String? = null
 
     @JvmField
-    @Autowired
+    @Autowired(name = "key_func_uuid")
     var funcUuid: String? = null
 
     @JvmField
-    @Autowired
+    @Autowired(name = "key_func_code")
     var funcCode: String? = null
 
     @JvmField
-    @Autowired
+    @Autowired(name = "key_func_value")
     var typeName = ""
 
     override fun initData() {
