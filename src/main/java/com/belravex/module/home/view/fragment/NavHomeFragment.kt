@@ -427,9 +427,7 @@ class NavHomeFragment : Hilt_NavHomeFragment(),
                 }
 
                 2 -> {
-                    v.throttleAdmin {
-                        sendEvent(EventShareClick(ShareType.CLICK_ADMIN, this))
-                    }
+                    v.throttleAdmin(block = ClickAddNavigate)
                 }
 
                 else -> {}
