@@ -17,7 +17,7 @@ private const val LOG_TAG = "HomeLog"
 
 class HomeEditFamilyRecyclerViewAdapter :
     BaseVBindingQuickAdapter<HomeLayoutDeviceEditItemBinding, FamilyHouseListRes>(){
-    private val mAdapters = HashMap<String, HomeDeviceRecyclerViewAdapter>()
+    private val mAdapters = HashMap<String?, HomeDeviceRecyclerViewAdapter>()
     private var isFirst = true
     private var start: Int? = null
     private var end: Int? = null
@@ -82,7 +82,7 @@ class HomeEditFamilyRecyclerViewAdapter :
                 checkedChangedListener?.onCheckedChanged(item, checked)
             }
 
-            mAdapters[item.uuid!!] = adapter
+            mAdapters[item.uuid] = adapter
             binding.recyclerView.layoutManager = GridLayoutManager(context, 2, RecyclerView.VERTICAL,false)
             binding.recyclerView.isFocusable =false
             binding.recyclerView.adapter = adapter

@@ -3,6 +3,7 @@ package com.belravex.module.home.view.activity.devices.setting
 import android.widget.LinearLayout
 import androidx.activity.viewModels
 import com.belravex.cosco.base.utils.EventBusRegister
+import com.belravex.cosco.common.event.EventDeviceListOP
 import com.belravex.cosco.common.event.EventDeviceOP
 import com.belravex.cosco.common.event.EventRemoveDevsOP
 import com.belravex.cosco.common.function.FuncModelTemplate
@@ -146,8 +147,13 @@ class DeviceGroupSettingActivity : Hilt_DeviceGroupSettingActivity() {
         if (device != null && device!!.deviceId == p.deviceId) loadData(device!!)
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.ASYNC)
     fun handleRemoveDevs(p: EventRemoveDevsOP) {
         if (p.devIds.contains(device?.deviceId)) finish()
+    }
+
+    @Subscribe(threadMode = ThreadMode.ASYNC)
+    fun handleEventDeviceListOP(p: EventDeviceListOP) {
+        p.deviceList.firstOrNull { it.deviceId == device?.deviceId }?.let { device = it; loadData(it) }
     }
 }
