@@ -35,7 +35,7 @@ class HomeFuncSettingRecyclerViewAdapter :
                 ?.setTrackResource(resLoad.trackCheckedId)
 
             binding.stvSwitch.jumpDrawablesToCurrentState()
-            binding.stvSwitch.setSwitchIsChecked(true == item.value)
+            binding.stvSwitch.setSwitchIsChecked(true == item.value, false)
             binding.stvSwitch.setSwitchCheckedChangeListener { buttonView, isChecked ->
                 checkChangeLister?.onCheckedChanged(buttonView, isChecked, item)
             }

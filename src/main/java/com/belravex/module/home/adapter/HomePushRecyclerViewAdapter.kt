@@ -11,7 +11,7 @@ class HomePushRecyclerViewAdapter: BaseVBindingQuickAdapter<HomeAdapterPushItemB
     var checkChangeLister: OnPushCheckedChangeListener? = null
 
     override fun convertPlus(binding: HomeAdapterPushItemBinding, item: SceneSimpleRes) {
-        binding.stvAlarm.setSwitchIsChecked(item.isDisabled != 1)
+        binding.stvAlarm.setSwitchIsChecked(item.isDisabled != 1, false)
         binding.stvAlarm.jumpDrawablesToCurrentState()
         binding.stvAlarm.setLeftString(item.sceneName)
         binding.stvAlarm.setSwitchCheckedChangeListener { buttonView, isChecked ->

@@ -286,7 +286,7 @@ class TriadAirConditionFragment : Hilt_TriadAirConditionFragment(), IFragmentIte
             item.isRefresh = false
             val isOn = item.value as Boolean
             (binding as HomeFragmentTriadAcBinding).stvSw.setLeftString(if (isOn) getString(R.string.home_sw_text_on) else getString(R.string.home_sw_text_off))
-            (binding as HomeFragmentTriadAcBinding).stvSw.setSwitchIsChecked(isOn)
+            (binding as HomeFragmentTriadAcBinding).stvSw.setSwitchIsChecked(isOn, false)
             (binding as HomeFragmentTriadAcBinding).stvSw.jumpDrawablesToCurrentState()
             (binding as HomeFragmentTriadAcBinding).layoutTempSet.llTempSet.isEnabled = isOn
             (binding as HomeFragmentTriadAcBinding).layoutTempSet.ivTempReduce.isEnabled = isOn

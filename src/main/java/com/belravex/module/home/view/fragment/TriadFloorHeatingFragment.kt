@@ -151,7 +151,7 @@ class TriadFloorHeatingFragment(
             item.isRefresh = false
             val value = item.value as Boolean
             binding.stvSw.setLeftString(if (value) getString(R.string.home_sw_text_on) else getString(R.string.home_sw_text_off))
-            binding.stvSw.setSwitchIsChecked(value)
+            binding.stvSw.setSwitchIsChecked(value, false)
             binding.stvSw.jumpDrawablesToCurrentState()
             binding.layoutTempSet.xsbTempSet.isEnabled = value
             binding.layoutTempSet.llTempSet.isEnabled = value

@@ -141,7 +141,7 @@ class TriadFreshAirFragment:Hilt_TriadFreshAirFragment(),
                 if (isOn) getString(R.string.home_sw_text_on)
                 else getString(R.string.home_sw_text_off)
             )
-            binding.stvSw.setSwitchIsChecked(isOn)
+            binding.stvSw.setSwitchIsChecked(isOn, false)
             binding.stvSw.jumpDrawablesToCurrentState()
             fanAdapter.isEnabled = isOn
         }else if(item.funcCode == "temp_current"){

@@ -300,7 +300,7 @@ class DeviceLightModouleCWModeFragment : Hilt_DeviceLightModouleCWModeFragment()
             val check = res.value as? Boolean ?: false
             binding.ivDeviceImg.isSelected = check
             binding.stvSw.setLeftString(getString(if (check) R.string.home_sw_text_on else R.string.home_sw_text_off))
-            binding.stvSw.setSwitchIsChecked(check)
+            binding.stvSw.setSwitchIsChecked(check, false)
             binding.stvSw.jumpDrawablesToCurrentState()
 
             binding.layoutBrightSet.llBrightSet.isEnabled = check

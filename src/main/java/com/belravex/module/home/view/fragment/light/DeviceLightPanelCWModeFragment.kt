@@ -338,7 +338,7 @@ class DeviceLightPanelCWModeFragment : Hilt_DeviceLightPanelCWModeFragment() {
                             else R.string.home_sw_text_off
                         )
                     )
-                    binding.stvSw.setSwitchIsChecked(isChecked)
+                    binding.stvSw.setSwitchIsChecked(isChecked, false)
                     binding.stvSw.jumpDrawablesToCurrentState()
                     //亮度设置页面开关状态
                     binding.layoutBrightSet.llBrightSet.isEnabled = isChecked

@@ -259,7 +259,7 @@ class CKActivity : Hilt_CKActivity() {
                 var isChecked = item.value.toString().getSwStatus()
                 binding.ivDeviceImg.isSelected = isChecked
                 binding.stvSw.setLeftString(if(isChecked) getString(R.string.home_sw_text_on) else getString(R.string.home_sw_text_off)).also {
-                    binding.stvSw.setSwitchIsChecked(isChecked)
+                    binding.stvSw.setSwitchIsChecked(isChecked, false)
                     binding.stvSw.jumpDrawablesToCurrentState()
                 }
                 binding.layoutTempSet.llTempSet.isEnabled = isChecked

@@ -316,7 +316,7 @@ class DeviceLightColorctivity : Hilt_DeviceLightColorctivity() {
                 val isCk = this.value as? Boolean ?: false
                 binding!!.ivDeviceImg.setSelected(isCk)
                 binding!!.stvSw.setLeftString(getString(if (isCk) R.string.home_sw_text_on else R.string.home_sw_text_off))
-                binding!!.stvSw.setSwitchIsChecked(isCk)
+                binding!!.stvSw.setSwitchIsChecked(isCk, false)
                 binding!!.stvSw.jumpDrawablesToCurrentState()
 
                 binding!!.lvLightMode.isEnabled = isCk

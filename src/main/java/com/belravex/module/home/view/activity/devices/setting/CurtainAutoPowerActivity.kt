@@ -57,7 +57,7 @@ class CurtainAutoPowerActivity : Hilt_CurtainAutoPowerActivity() {
     override fun initData() {
         XLog.d("xuh", this::class.java.simpleName + " " + "deviceId:" + deviceId + " funcCode:" + funcCode +" funcValue:"+funcValue)
         if (!(deviceId == null || funcCode == null|| funcValue == null )) {
-            binding.stvAutoPower.setSwitchIsChecked(if (funcValue==getString(R.string.home_auto_power_on)) true else false)
+            binding.stvAutoPower.setSwitchIsChecked(if (funcValue==getString(R.string.home_auto_power_on)) true else false, false)
             binding.stvAutoPower.jumpDrawablesToCurrentState()
         } else {
             HToastUtils.error(ResUtils.getString(R.string.home_device_error))
@@ -92,7 +92,7 @@ class CurtainAutoPowerActivity : Hilt_CurtainAutoPowerActivity() {
             }
             val isOpen = resData[funcCode].isBoolTrue()
             viewModel.launchMain {
-                binding.stvAutoPower.setSwitchIsChecked(isOpen)
+                binding.stvAutoPower.setSwitchIsChecked(isOpen, false)
             }
         }
     }

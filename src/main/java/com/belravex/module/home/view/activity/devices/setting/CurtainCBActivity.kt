@@ -70,7 +70,7 @@ class CurtainCBActivity : Hilt_CurtainCBActivity() {
             finish()
         }
         else{
-            binding.stvCb.setSwitchIsChecked(funcValue == getString(R.string.home_back_text))
+            binding.stvCb.setSwitchIsChecked(funcValue == getString(R.string.home_back_text), false)
             binding.stvCb.jumpDrawablesToCurrentState()
         }
         binding.stvCb.apply {
@@ -115,7 +115,7 @@ class CurtainCBActivity : Hilt_CurtainCBActivity() {
         }
         val currentValue = mapData[funcCode].toString()
         viewModel.launchMain {
-            binding.stvCb.setSwitchIsChecked(currentValue == "back")
+            binding.stvCb.setSwitchIsChecked(currentValue == "back", false)
         }
     }
 }

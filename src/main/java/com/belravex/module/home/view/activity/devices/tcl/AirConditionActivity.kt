@@ -283,7 +283,7 @@ class AirConditionActivity : Hilt_AirConditionActivity() {
                             }
                         )
                     )
-                    binding.stvSw.setSwitchIsChecked(isOpen)
+                    binding.stvSw.setSwitchIsChecked(isOpen, false)
                     binding.stvSw.jumpDrawablesToCurrentState()
 
                     //设定温度

@@ -272,7 +272,7 @@ class AirConditionRYActivity : Hilt_AirConditionRYActivity() {
                     val status = result.value.toString().getSwStatus()
                     binding.ivDeviceImg.isSelected = status
                     binding.stvSw.setLeftString(getString(if (status) R.string.home_sw_text_on else R.string.home_sw_text_off))
-                    binding.stvSw.setSwitchIsChecked(status)
+                    binding.stvSw.setSwitchIsChecked(status, false)
                     binding.stvSw.jumpDrawablesToCurrentState()
                     binding.layoutTempSet.llTempSet.isEnabled = status
                     binding.layoutTempSet.ivTempAdd.isEnabled = status

@@ -196,7 +196,7 @@ class FloorHeatingActivity : Hilt_FloorHeatingActivity() {
                     )
                 )
 
-                binding.stvSw.setSwitchIsChecked(isOnOff)
+                binding.stvSw.setSwitchIsChecked(isOnOff, false)
                 binding.stvSw.jumpDrawablesToCurrentState()
 
                 binding.layoutTempSet.run {

@@ -205,7 +205,7 @@ class FloorHeatingRYActivity : Hilt_FloorHeatingRYActivity() {
                 val isOpen = it.value.toString().getSwStatus()
                 binding.ivDeviceImg.setSelected(isOpen)
                 binding.stvSw.setLeftString(getString(if (isOpen) R.string.home_sw_text_on else R.string.home_sw_text_off))
-                binding.stvSw.setSwitchIsChecked(isOpen)
+                binding.stvSw.setSwitchIsChecked(isOpen, false)
                 binding.stvSw.jumpDrawablesToCurrentState()
 
                 binding.layoutTempSet.llTempSet.isEnabled = isOpen

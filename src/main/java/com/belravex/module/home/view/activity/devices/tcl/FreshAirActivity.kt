@@ -177,7 +177,7 @@ class FreshAirActivity : Hilt_FreshAirActivity() {
                         val status = "$value".getSwStatus()
                         ivDeviceImg.isSelected = status
                         stvSw.setLeftString(getString(if (status) R.string.home_sw_text_on else R.string.home_sw_text_off))
-                        stvSw.setSwitchIsChecked(status)
+                        stvSw.setSwitchIsChecked(status, false)
                         stvSw.jumpDrawablesToCurrentState()
                         xllFan.isEnabled = status
                         fanAdapter.isEnabled = status

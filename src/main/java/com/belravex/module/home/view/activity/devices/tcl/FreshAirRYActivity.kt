@@ -192,7 +192,7 @@ class FreshAirRYActivity : Hilt_FreshAirRYActivity() {
                 val isChecked = item.value.toString().getSwStatus()
                 binding.ivDeviceImg.isSelected = isChecked
                 binding.stvSw.setLeftString(getString(if (isChecked) R.string.home_sw_text_on else R.string.home_sw_text_off))
-                binding.stvSw.setSwitchIsChecked(isChecked)
+                binding.stvSw.setSwitchIsChecked(isChecked, false)
                 binding.stvSw.jumpDrawablesToCurrentState()
                 binding.xllFan.isEnabled = isChecked
                 fanAdapter.isEnabled = isChecked

@@ -406,7 +406,7 @@ class InfraredAirConditionActivity : Hilt_InfraredAirConditionActivity() {
                     val f = obj.wordsValue.toString().getSwStatus()
                     binding.ivDeviceImg.isSelected = f
                     binding.stvSw.setLeftString(getString(if (f) R.string.home_sw_text_on else R.string.home_sw_text_off))
-                    binding.stvSw.setSwitchIsChecked(f)
+                    binding.stvSw.setSwitchIsChecked(f, false)
                     binding.stvSw.jumpDrawablesToCurrentState()
 
                     binding.layoutTempSet.llTempSet.isEnabled = f
