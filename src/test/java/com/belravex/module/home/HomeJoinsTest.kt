@@ -1,0 +1,178 @@
+package com.belravex.module.home
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.belravex.app.AppEnv
+import com.belravex.cosco.common.provider.bean.DeviceSimpleRes
+import androidx.viewpager2.widget.ViewPager2
+import com.belravex.module.home.adapter.HomeDeviceRecyclerViewAdapter
+import com.belravex.module.home.adapter.HomeEditFamilyRecyclerViewAdapter
+import com.belravex.module.home.manager.getRightSwitch
+import com.belravex.module.home.net.bean.DeviceViewRes
+import com.belravex.module.home.view.activity.DeviceSelectActivity
+import com.belravex.module.home.view.activity.devices.setting.DeviceSettingActivity
+import com.belravex.module.home.view.fragment.NavHomeFragment
+import com.belravex.stubs.device.StubDevice
+import com.belravex.stubs.server.HomeRoutes
+import org.eclipse.paho.client.mqttv3.MqttClient
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** Home's screens reached from the app's start: the add menu, device edit, terminal authorisation, the lock, group and settings, a switch. */
+@RunWith(RobolectricTestRunner::class)
+class HomeJoinsTest {
+    private val env = AppEnv()
+    private val devices = env.server.store.table("devices")
+
+    @After
+    fun tearDown() = env.stop()
+
+    private fun add(pid: String, name: String, room: String? = null, group: String? = null) =
+        HomeRoutes.addDevice(env.server, env.family, room, pid, name, name, group)["deviceId"].asString
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Taps the text [text] shown on [a] (the top-most one: pop-ups come last), or its row. */
+    private fun tap(a: Activity, text: String, long: Boolean = false) {
+        val target = env.await("'$text' on ${a.javaClass.simpleName}: ${env.texts(a)}") {
+            views(a.window.decorView).filter { it is TextView && it.isShown && it.text.toString() == text }
+                .mapNotNull { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() || it.parent is RecyclerView } }.lastOrNull()
+        }
+        if (long) target.performLongClick() else target.performClick()
+        env.idle()
+    }
+
+    private fun click(a: Activity, id: Int) = a.findViewById<View>(id).performClick().also { env.idle() }
+
+    private fun Fragment.all(): List<Fragment> = listOf(this) + childFragmentManager.fragments.flatMap { it.all() }
+
+    private fun device(id: String) = devices[id]
+
+    private fun house(id: String) = device(id)?.get("houseUuid")?.takeIf { !it.isJsonNull }?.asString
+
+    @Test
+    fun manualAddOpensTheCatalogue() {
+        val home = env.login() as AppCompatActivity
+        val nav = env.await("home page") {
+            home.supportFragmentManager.fragments.flatMap { it.all() }.filterIsInstance<NavHomeFragment>().firstOrNull()
+                ?.takeIf { HomeApplication.isAdmin }
+        }
+        views(nav.binding.titlebar).last { it is ImageView && it.hasOnClickListeners() }.performClick()
+        tap(home, home.getString(R.string.home_add_device_manual))
+        val select = env.next(home)
+        assertTrue(select is DeviceSelectActivity)
+        env.awaitTexts(select, "智能网关", "二路开关")
+    }
+
+    @Test
+    fun deviceEditMovesDeletesAndSorts() {
+        val room = HomeRoutes.addRoom(env.server, env.family, "卧室")["uuid"].asString
+        val (a, _, c) = listOf("灯A", "灯B", "灯C").map { add("p-sw2", it) }
+        val home = env.login()
+        env.awaitTexts(home, "灯A")
+        tap(home, "灯A", long = true)
+        val edit = env.next(home)
+        env.awaitTexts(edit, "灯A", "灯B")
+        click(edit, R.id.home_dev_move_room)
+        tap(edit, "卧室")
+        env.await("move") { house(a) == room }
+        click(edit, R.id.home_dev_del)
+        tap(edit, "确定")
+        env.await("delete") { device(a) == null }
+        // 灯B dragged behind 灯C on 全屋's page, as the list's drag does
+        val list = env.await("全屋's page") {
+            views(edit.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { (it.adapter as? HomeDeviceRecyclerViewAdapter)?.data?.size == 2 }
+        }
+        val (h0, h1) = (0..1).map { list.findViewHolderForAdapterPosition(it)!! }
+        with((list.adapter as HomeDeviceRecyclerViewAdapter).draggableModule) { onItemDragStart(h0); onItemDragMoving(h0, h1); onItemDragEnd(h0) }
+        env.await("drag") { (views(edit.window.decorView).firstNotNullOf { it as? ViewPager2 }.adapter as HomeEditFamilyRecyclerViewAdapter).data.first { it.uuid == null }.deviceList.first().deviceId == c }
+        click(edit, R.id.home_dev_edit_yes)
+        env.await("sort") { device(c)!!["deviceUserSort"].asInt == 0 }
+    }
+
+    @Test
+    fun terminalAuthorisationTakesTheServersCodeAndRefusesAWrongOne() {
+        HomeRoutes.addTerminalCode(env.server, "code-1")
+        val home = env.login()
+        val wrong = env.open(home, "/home/activity/ScanTerminalAuthActivity", bundleOf("key_family_id" to env.family, "key_terminal_token" to "code-9"))
+        click(wrong, R.id.btn_confirm)
+        env.await("refusal") { ShadowToast.getTextOfLatestToast() == "授权码无效" }
+        val auth = env.open(home, "/home/activity/ScanTerminalAuthActivity", bundleOf("key_family_id" to env.family, "key_terminal_token" to "code-1"))
+        click(auth, R.id.btn_confirm)
+        env.next(auth)
+        assertEquals(env.family, env.server.store.table("terminals")["code-1"]!!["familyId"].asString)
+    }
+
+    @Test
+    fun lockKeyListRenameAndUserList() {
+        val lock = add("p-lock", "大门锁")
+        val sign = HomeRoutes.addLockSign(env.server, lock, "FINGER", 1)
+        val home = env.login()
+        val keys = env.open(home, "/home/activity/devices/lock/DoorLockKeyManageActivity", bundleOf("key_device_id" to lock, "key_family_id" to env.family))
+        tap(keys, home.getString(R.string.home_finger_str))
+        val list = env.next(keys)
+        tap(list, "FINGER 1")
+        val edit = env.next(list)
+        edit.findViewById<EditText>(R.id.et_sign_name).setText("拇指")
+        click(edit, R.id.btn_save)
+        env.await("rename") { sign["signName"].asString == "拇指" }
+        click(edit, R.id.ll_user)
+        env.awaitTexts(env.next(edit), env.phone)
+    }
+
+    @Test
+    fun groupSettingsCountDownAndRoomChange() {
+        val room = HomeRoutes.addRoom(env.server, env.family, "书房")["uuid"].asString
+        val a = add("p-sw2", "灯A")
+        val group = add("p-sw2", "灯组", group = a)
+        val home = env.login()
+        env.awaitTexts(env.open(home, "/home/activity/devices/setting/DeviceGroupSettingActivity", bundleOf("key_device_item" to DeviceSimpleRes(deviceId = group))), "灯组")
+        val funcs = arrayListOf(DeviceViewRes.FuncViewRes(a, "countdown_1", null, "倒计时1", null, null, null, null, null, null, null, null, null, 0))
+        env.awaitTexts(env.open(home, "/home/activity/devices/setting/DeviceLightCountDownSettingActivity", bundleOf("key_device_id" to a, "key_device_func_view" to funcs)), "倒计时1")
+        val settings = env.open(home, "/home/activity/devices/setting/DeviceSettingActivity", bundleOf("key_device_id" to a))
+        env.awaitTexts(settings, "全屋")
+        env.await("rooms") { (settings as DeviceSettingActivity).viewModel.roomList.value }
+        click(settings, R.id.ll_room_choose)
+        tap(settings, "书房")
+        env.await("room") { house(a) == room }
+        HomeRoutes.setFirmware(env.server, "p-sw2", "2.0.0", "开关固件")
+        val ota = env.open(home, "/home/activity/devices/setting/DeviceOTActivity", bundleOf("key_device_id" to a, "key_device_ota_version" to "1.0.0"))
+        env.awaitTexts(ota, "2.0.0")
+    }
+
+    @Test
+    fun airConditionerSwitchSendsOncePerTap() {
+        val ac = add("p-ac", "空调")
+        HomeRoutes.report(env.server, ac, mapOf("switch" to true))
+        val stub = StubDevice(env.broker.uri, env.family, ac, mapOf("switch" to true)).apply { start() }
+        val sent = mutableListOf<String>()
+        val watch = MqttClient(env.broker.uri, "watch", MemoryPersistence()).apply { connect(); subscribe("belravex/${env.family}/app/property/set") { _, m -> sent += String(m.payload) } }
+        try {
+            val home = env.login()
+            env.await("空调 online") { ac in HomeApplication.onlineList }
+            val page = env.open(home, "/home/activity/devices/tcl/AirConditionActivity", bundleOf("key_device_id" to ac, "key_family_id" to env.family, "key_device_func_codes" to arrayListOf("switch", "level", "mode", "temp_set", "temp_current")))
+            val sw = env.await("state") { page.findViewById<com.xuexiang.xui.widget.textview.supertextview.SuperTextView>(R.id.stv_sw).takeIf { it.switchIsChecked } }
+            for (on in listOf(false, true)) {
+                sw.getRightSwitch()!!.performClick()
+                env.await("switch $on") { stub.properties["switch"] == on && sw.switchIsChecked == on }
+            }
+            assertEquals(2, sent.size)
+        } finally {
+            watch.disconnect(); stub.stop()
+        }
+    }
+}
