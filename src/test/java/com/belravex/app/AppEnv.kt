@@ -6,22 +6,39 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.launcher.ARouter
+import com.belravex.cosco.common.event.EventMqttSubscribe
 import com.belravex.module.account.databinding.AccountFragmentLoginpasswordBinding
+import com.belravex.module.home.HomeApplication
+import com.belravex.module.home.viewmodel.NavHomeViewModel
 import com.belravex.module.mqtt.manager.IotManager
+import com.belravex.module.mqtt.service.MqttManager
+import com.belravex.stubs.device.StubDevice
 import com.belravex.stubs.server.AccountRoutes
 import com.belravex.stubs.server.FamilyRoutes
+import com.belravex.stubs.server.HomeRoutes
 import com.belravex.stubs.server.Main
 import com.belravex.stubs.server.StubBroker
 import com.belravex.stubs.server.StubServer
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.util.concurrent.CopyOnWriteArrayList
 import java.time.Duration
 import org.eclipse.paho.android.service.MqttService
+import org.eclipse.paho.client.mqttv3.MqttClient
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The host's part for tests of the app as one whole: the application the manifest names, the stand-in server and
@@ -36,6 +53,10 @@ class AppEnv {
     val password = "secret1"
     val user: String = AccountRoutes.addUser(server.store, phone, password)
     val family = "fam1"
+    /** What the app publishes to the broker, as a watcher there sees it (each message with its "topic"). */
+    val sent = CopyOnWriteArrayList<JsonObject>()
+    private val watcher = MqttClient(broker.uri, "watcher", MemoryPersistence())
+    private val devices = mutableListOf<StubDevice>()
 
     init {
         System.setProperty("belravex.server", server.baseUrl)
@@ -49,11 +70,20 @@ class AppEnv {
         // Robolectric binds no service by itself: hand MqttAndroidClient the real paho MqttService.
         val service = Robolectric.buildService(MqttService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MqttService::class.java), service.onBind(Intent()))
+        EventBus.getDefault().register(this)
+        await("broker") { runCatching { watcher.connect() }.isSuccess }
+        watcher.subscribe("belravex/#") { t, m ->
+            runCatching { sent += JsonParser.parseString(String(m.payload)).asJsonObject.apply { addProperty("topic", t) } }
+        }
     }
 
     /** Stops the stand-ins; ARouter (its application, its providers) and EventBus start anew with the next test's application. */
     fun stop() {
         runCatching { IotManager.disConnect() }
+        MqttManager.sInstance.getMqMsg().clear()
+        devices.forEach { runCatching { it.stop() } }
+        runCatching { watcher.disconnect() }
+        HomeApplication.clearCache()
         server.stop()
         broker.stop()
         for (name in listOf("ARouter", "_ARouter")) field("com.alibaba.android.arouter.launcher.$name", "hasInit").setBoolean(null, false)
@@ -61,6 +91,8 @@ class AppEnv {
         val bus = EventBus.getDefault()
         (field(EventBus::class.java.name, "typesBySubscriber").get(bus) as Map<*, *>).keys.toList().forEach { bus.unregister(it) }
         bus.removeAllStickyEvents()
+        // module mqtt asks for a reconnect five times per process at most
+        field("com.belravex.module.mqtt.client.MqttClient", "lostReconnectCount").setInt(null, 0)
     }
 
     private fun field(cls: String, name: String) = Class.forName(cls).getDeclaredField(name).apply { isAccessible = true }
@@ -68,8 +100,8 @@ class AppEnv {
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
     /** Runs the main looper (and its clock) until [get] gives a value (or true). */
-    fun <T> await(what: String = "result", get: () -> T?): T {
-        val end = System.currentTimeMillis() + 15000
+    fun <T> await(what: String = "result", seconds: Long = 15, get: () -> T?): T {
+        val end = System.currentTimeMillis() + seconds * 1000
         while (System.currentTimeMillis() < end) {
             idle()
             get()?.let { if (it !is Boolean || it) return it }
@@ -96,13 +128,23 @@ class AppEnv {
     /** The launch intent's screen. */
     fun launch(): Activity = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
 
-    /** From the launch intent: agree, log in with the password, and open the home screen that the login starts. */
-    fun login(): Activity {
+    /** From the launch intent: agree, and the login page (by SMS code) that opens. */
+    fun codePage(): Activity {
         val lead = launch()
         lead.findViewById<View>(com.belravex.module.launcher.R.id.law_agree).performClick()
-        val codePage = next(lead)
+        return next(lead)
+    }
+
+    /** The password login page, as the code page opens it. */
+    fun passwordPage(): AppCompatActivity {
+        val codePage = codePage()
         codePage.findViewById<View>(com.belravex.module.account.R.id.code_toPassword).performClick()
-        val passwordPage = next(codePage) as AppCompatActivity
+        return next(codePage) as AppCompatActivity
+    }
+
+    /** From the launch intent: agree, log in with the password, and open the home screen that the login starts. */
+    fun login(): Activity {
+        val passwordPage = passwordPage()
         with(AccountFragmentLoginpasswordBinding.bind(passwordPage.supportFragmentManager.fragments.single().requireView())) {
             phoneEdit.setText(phone)
             passwordEdit.setText(password)
@@ -110,6 +152,95 @@ class AppEnv {
             codeSubmitBtn.performClick()
         }
         return next(passwordPage)
+    }
+
+    /** The first value [live] takes after [call]. */
+    fun <T> next(live: LiveData<T>, call: () -> Unit): T {
+        val got = CopyOnWriteArrayList<Any?>()
+        val observer = Observer<T> { got += it }
+        live.observeForever(observer)
+        got.clear()
+        call()
+        await("a value") { got.isNotEmpty() }
+        live.removeObserver(observer)
+        @Suppress("UNCHECKED_CAST")
+        return got[0] as T
+    }
+
+    /** The toast that [action] shows. */
+    fun toast(action: () -> Unit): String {
+        ShadowToast.reset()
+        action()
+        return await("a toast") { ShadowToast.getTextOfLatestToast() }
+    }
+
+    @Volatile
+    private var subscribed = false
+
+    @Subscribe
+    fun onMqttSubscribe(e: EventMqttSubscribe) {
+        if (e.isSuccess && e.familyId == family) subscribed = true
+    }
+
+    /** Logs in, then waits until the home page listens to the family on the broker and has its rooms and devices. */
+    fun home(): Activity = login().also { await("mqtt", 45) { subscribed }; refresh(it) }
+
+    /** The home page's refresh of the family's rooms and devices, which the other screens read from HomeApplication. */
+    fun refresh(home: Activity) {
+        var rooms: Any? = null
+        vm<NavHomeViewModel>(home).onRefreshHouseData(family) { rooms = it }
+        await("rooms") { rooms }
+    }
+
+    /** A new view model as the app's Hilt component makes it for [screen] (whose saved state keeps one per class). */
+    inline fun <reified T : ViewModel> vm(screen: Activity): T {
+        (screen as ComponentActivity).savedStateRegistry.unregisterSavedStateProvider(T::class.java.canonicalName!!)
+        return ViewModelProvider(screen)["${T::class.java.name}:${System.nanoTime()}", T::class.java]
+    }
+
+    /** A room of the family, as the server holds it; its id. */
+    fun addRoom(name: String): String = HomeRoutes.addRoom(server, family, name).get("uuid").asString
+
+    /** A device of product [pid] in the family (in [room]), as the server holds it; its id. */
+    fun addDevice(pid: String, name: String? = null, room: String? = null): String =
+        HomeRoutes.addDevice(server, family, room, pid, "$pid-${server.store.table("devices").size}", name, null).get("deviceId").asString
+
+    /** A device of the family on the broker (StubDevice) with [props]. */
+    fun device(id: String, props: Map<String, Any>): StubDevice =
+        await("device on the broker") { runCatching { StubDevice(broker.uri, family, id, props).apply { start() } }.getOrNull() }
+            .also { devices += it }
+
+    /** Publishes [json] on the family's topic [suffix], as a device or gateway does. */
+    fun publish(suffix: String, json: String) = watcher.publish("belravex/$family/$suffix", json.toByteArray(), 0, false)
+
+    /** The messages of [type] the app sent (to [dev]). */
+    fun sent(type: String, dev: String? = null) =
+        sent.filter { it["type"]?.asString == type && (dev == null || it["dId"]?.asString == dev) }
+
+    /** The control messages (newdevReport) the app sent to [dev], as {code: value}. */
+    fun commands(dev: String) = sent("newdevReport", dev).map { m -> m["data"].asJsonObject.entrySet().associate { it.key to it.value.asString } }
+
+    /** Clicks are throttled: the clock passes the throttle first. */
+    fun click(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Lays out [list] and clicks its item [i]. */
+    fun clickItem(list: androidx.recyclerview.widget.RecyclerView, i: Int) {
+        val spec = View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY)
+        list.measure(spec, spec); list.layout(0, 0, 3000, 3000)
+        list.scrollToPosition(i)
+        list.measure(spec, spec); list.layout(0, 0, 3000, 3000)
+        click(list.findViewHolderForAdapterPosition(i)!!.itemView)
+    }
+
+    /** The first view of [type] under [root]. */
+    fun <T : View> find(root: View, type: Class<T>): T? = when {
+        type.isInstance(root) -> type.cast(root)
+        root is android.view.ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), type) }
+        else -> null
     }
 
     /** The texts shown under [view]. */

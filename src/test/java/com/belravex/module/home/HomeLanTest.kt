@@ -3,7 +3,7 @@ package com.belravex.module.home
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
-import com.belravex.cosco.base.BaseApplication
+import com.belravex.app.AppEnv
 import com.belravex.module.home.tcpclient.TcpLocalClient
 import com.belravex.module.home.udp.Constants
 import com.belravex.module.home.udp.UdpClient
@@ -15,20 +15,17 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.net.DatagramSocket
 
 /** Wi-Fi gateway set-up on the local network: UDP discovery and the TCP hand-over of the Wi-Fi settings. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class HomeLanTest {
-    private lateinit var env: HomeEnv
+    private val env = AppEnv()
     private lateinit var gw: StubGatewayLan
     private val port = DatagramSocket(0).use { it.localPort }
 
     @Before
     fun setUp() {
-        env = HomeEnv()
         gw = StubGatewayLan("gw-lan", "p-gw", Constants.MULTI_BROADCAST_IP, port).apply { start(0) }
     }
 

@@ -2,23 +2,18 @@ package com.belravex.module.launcher
 
 import android.database.sqlite.SQLiteDatabase
 import android.os.Environment
-import com.belravex.cosco.base.BaseApplication
-import com.belravex.cosco.common.TestApp
 import com.belravex.module.launcher.db.LauncherDatabase
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class LauncherDatabaseTest {
 
     @Test
     fun aVersion1DatabaseIsMigratedAndKeepsItsFavorites() {
-        TestApp.start()
         // The database as version 1 of the app left it: favourites only.
         val file = File(Environment.getExternalStorageDirectory(), "database/cosco_lanucher.db").apply { parentFile!!.mkdirs() }
         SQLiteDatabase.openOrCreateDatabase(file, null).apply {

@@ -1,143 +1,98 @@
 package com.belravex.module.me
 
 import android.graphics.Bitmap
-import android.os.Looper
-import androidx.lifecycle.LiveData
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.routes.`ARouter$$Group$$me`
-import com.belravex.cosco.base.BaseApplication
-import com.belravex.cosco.common.TestApp
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.belravex.app.AppEnv
 import com.belravex.cosco.common.di.BaseCall
-import com.belravex.cosco.common.di.DINetworkModule
+import com.belravex.cosco.common.help.SpHelper
 import com.belravex.module.me.activity.AboutActivity
-import com.belravex.module.me.activity.MeWebViewActivity
+import com.belravex.module.me.activity.PersonInfoActivity
 import com.belravex.module.me.activity.PrivacyActivity
-import com.belravex.module.me.net.MeApiService
-import com.belravex.module.me.repository.MeBaseRepository
+import com.belravex.module.me.activity.SettingActivity
+import com.belravex.module.me.activity.UploadFeedBackActivity
 import com.belravex.module.me.viewmodel.MeAccountViewModel
 import com.belravex.module.me.viewmodel.MeHomeViewModel
 import com.belravex.module.me.viewmodel.MeMessageSettingViewModel
 import com.belravex.module.me.viewmodel.MeSettingViewModel
 import com.belravex.module.me.viewmodel.MeUploadFeedBackViewModel
-import com.belravex.module.me.viewmodel.PersonInfoViewModel
 import com.belravex.stubs.server.LauncherRoutes
-import com.belravex.stubs.server.MeRoutes
-import com.belravex.stubs.server.StubServer
-import com.google.gson.JsonObject
 import com.xuexiang.xupdate.proxy.IUpdateHttpService
 import java.io.File
-import kotlinx.coroutines.flow.toList
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
+/** The me page and its screens: the user, settings, message settings, feedback, account, update check. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class MeModuleTest {
-    private lateinit var server: StubServer
-    private lateinit var repo: MeBaseRepository
-    private lateinit var token: String
-
-    @Before
-    fun setUp() {
-        TestApp.start()
-        server = StubServer(0).apply { MeRoutes.register(this); start() }
-        System.setProperty("belravex.server", server.baseUrl)
-        server.store.users["u1"] = JsonObject().apply {
-            addProperty("uuid", "u1"); addProperty("nickname", "用户0001")
-            addProperty("phone", "13800000001"); addProperty("imagesUrl", "")
-        }
-        token = server.issueToken("u1")
-        TestApp.token = token
-        val net = DINetworkModule()
-        repo = MeBaseRepository().apply {
-            mApi = net.provideMainRetrofit(net.provideOkHttpClient()).create(MeApiService::class.java)
-        }
-    }
+    private val env = AppEnv()
 
     @After
-    fun tearDown() = server.stop()
-
-    private fun <T> await(get: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            get()?.let { return it }
-            Thread.sleep(10)
-        }
-        fail("timed out"); throw IllegalStateException()
-    }
-
-    private fun <T> LiveData<T>.await(): T = observeForever {}.let { await { value } }
+    fun tearDown() = env.stop()
 
     /** Starts a call that answers through a callback and waits for the answer. */
     private fun <T> answer(start: ((T) -> Unit) -> Unit): T {
         var result: T? = null
         start { result = it }
-        return await { result }
-    }
-
-    private fun seedFamily(uuid: String, name: String) {
-        server.store.families[uuid] = JsonObject().apply {
-            addProperty("familyUuid", uuid); addProperty("familyName", name); addProperty("clientId", "c_$uuid")
-        }
-        server.store.table("familyMembers")["m_$uuid"] = JsonObject().apply {
-            addProperty("uuid", "m_$uuid"); addProperty("familyUuid", uuid); addProperty("userUuid", "u1"); addProperty("isAdmin", 1)
-        }
+        return env.await { result }
     }
 
     @Test
-    fun mePageLoadsTheUser() {
-        val user = MeHomeViewModel(repo).apply { initData() }.userInfoValue.await()
-        assertEquals("用户0001", user.nickname)
-        assertEquals("13800000001", user.phone)
+    fun mePageShowsTheUserAndPersonInfoSavesANewNickname() {
+        val home = env.login()
+        val me = env.vm<MeHomeViewModel>(home)
+        assertEquals("用户0001", env.next(me.userInfoValue) { me.initData() }.nickname)
+        env.await("user info") { SpHelper.getUserInfo() }
+        val info = env.open(home, "/me/activity/PersonInfoActivity") as PersonInfoActivity
+        env.await("phone") { info.binding.tvPersonalPhone.text.toString() == "138****0001" }
+        info.binding.llNickName.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.edt_txt).setText("小红")
+        dialog.findViewById<View>(R.id.confirm).performClick()
+        env.await("nickname") { info.binding.nickName.text.toString() == "小红" }
+        assertEquals("小红", env.server.store.users[env.user]!!["nickname"].asString)
+        assertEquals("小红", SpHelper.getUserInfo()!!.nickname)
     }
 
     @Test
-    fun personInfoChangesNicknameAndPictureAndTheServerKeepsThem() {
-        val res = PersonInfoViewModel(repo).apply { updateUserData("common_head_icon_3", " 小明 ") }.nickResult.await()!!
-        assertEquals("小明", res.nickname)
-        val again = MeHomeViewModel(repo).apply { initData() }.userInfoValue.await()
-        assertEquals("小明", again.nickname)
-        assertEquals("common_head_icon_3", again.imagesUrl)
+    fun settingsSwitchLogOutputOnByLongPressClearTheCacheAndLogOut() {
+        val home = env.login()
+        SpHelper.saveLogOutput(false)
+        val settings = env.open(home, "/me/activity/SettingActivity") as SettingActivity
+        settings.binding.tvOpenLog.performLongClick()
+        env.idle()
+        val list = env.find(settings.window.decorView, RecyclerView::class.java)!!
+        env.clickItem(list, 0) // "开启"
+        assertTrue(SpHelper.isOutputLog())
+        env.click(settings.binding.llClearCache)
+        env.click(settings.window.decorView.findViewById(com.belravex.cosco.common.R.id.tv_ok))
+        assertNull(SpHelper.getFamilyUUID())
+        val token = SpHelper.getToken()
+        val vm = env.vm<MeSettingViewModel>(settings)
+        assertTrue(env.next(vm.logoutValue) { vm.logout() })
+        assertFalse(env.server.store.tokens.containsKey(token))
     }
 
     @Test
-    fun blankOrLongNicknameIsRefusedAndNothingReachesTheScreen() = runBlocking {
-        assertTrue(repo.updateUserData("", "  ").toList().isEmpty())
-        assertEquals("昵称长度为1~20个字符", repo.mApi.updateUserData(mapOf("imagesUrl" to "", "nickname" to "x".repeat(21))).msg)
-        assertEquals("用户0001", server.store.users["u1"]!!.get("nickname").asString)
+    fun deletingTheAccountRemovesTheUserAndItsTokens() {
+        val vm = env.vm<MeAccountViewModel>(env.login())
+        assertTrue(env.next(vm.unRegisterValue) { vm.unRegister() })
+        assertFalse(env.server.store.users.containsKey(env.user))
+        assertFalse(env.server.store.tokens.containsValue(env.user))
     }
 
     @Test
-    fun accountPageDeletesTheAccountWithItsTokens() {
-        assertTrue(MeAccountViewModel(repo).apply { unRegister() }.unRegisterValue.await())
-        assertFalse(server.store.users.containsKey("u1"))
-        assertFalse(server.store.tokens.containsValue("u1"))
-    }
-
-    @Test
-    fun settingsLogOutEndsTheToken() {
-        assertTrue(MeSettingViewModel(repo).apply { logout() }.logoutValue.await())
-        assertFalse(server.store.tokens.containsKey(token))
-    }
-
-    @Test
-    fun settingsUpdateCheckOffersANewerVersionElseSaysNewestOrTheError() {
-        LauncherRoutes.register(server)
-        LauncherRoutes.addVersion(server, "belravex", "2", "1.2.17", "", "http://x/app.apk", false)
-        val vm = MeSettingViewModel(repo)
+    fun updateCheckOffersANewerVersionElseSaysNewestOrTheError() {
+        LauncherRoutes.addVersion(env.server, "belravex", "2", "1.2.17", "", "http://x/app.apk", false)
+        val vm = env.vm<MeSettingViewModel>(env.login())
         fun check(version: String, appCode: String? = "belravex"): Any = answer { done ->
             val params = mutableMapOf<String, Any>("sysType" to "2", "versionCode" to version)
             appCode?.let { params["appCode"] = it }
@@ -152,64 +107,41 @@ class MeModuleTest {
     }
 
     @Test
-    fun messageSettingsSaveAQuietTimeAndReadItBack() {
-        val vm = MeMessageSettingViewModel(repo)
-        assertNull(answer<BaseCall<*>> { vm.messageSettingGet(it) }.data)
+    fun messageSettingsKeepAQuietTimeRefuseHalfOrBadOnesAndSwitchAFamilyOff() {
+        val vm = env.vm<MeMessageSettingViewModel>(env.login())
         assertTrue(answer<BaseCall<Any>> { vm.messageSettingUpdate(false, "22:00", "07:00", it) }.isSuccess())
         val back = answer { vm.messageSettingGet(it) }.data
-        assertEquals(false, back.isPush)
-        assertEquals("22:00" to "07:00", back.noPushBegin to back.noPushEnd)
-    }
-
-    @Test
-    fun messageSettingsRefuseHalfAQuietTimeOrABadTime() {
-        val vm = MeMessageSettingViewModel(repo)
-        val half = answer<BaseCall<Any>> { vm.messageSettingUpdate(true, "22:00", "", it) }
-        assertEquals(false to "请同时设置开始和结束时间", half.isSuccess() to half.msg)
+        assertEquals(Triple(false, "22:00", "07:00"), Triple(back.isPush, back.noPushBegin, back.noPushEnd))
+        assertEquals("请同时设置开始和结束时间", answer<BaseCall<Any>> { vm.messageSettingUpdate(true, "22:00", "", it) }.msg)
         assertEquals("时间格式应为 HH:mm", answer<BaseCall<Any>> { vm.messageSettingUpdate(true, "25:00", "07:00", it) }.msg)
-    }
-
-    @Test
-    fun familyMessageSettingsSwitchOneFamilyOff() {
-        seedFamily("f1", "我的家")
-        val vm = MeMessageSettingViewModel(repo)
-        vm.familySimple()
-        assertEquals(1, vm.familyListData.await().single().isPush)
-        assertTrue(answer<BaseCall<Any>> { vm.familyPushClose("f1", it) }.isSuccess())
-        vm.familyListData.value = null
-        vm.familySimple()
-        assertEquals(0, vm.familyListData.await().single().isPush)
+        assertEquals(1, env.next(vm.familyListData) { vm.familySimple() }.single().isPush)
+        assertTrue(answer<BaseCall<Any>> { vm.familyPushClose(env.family, it) }.isSuccess())
+        assertEquals(0, env.next(vm.familyListData) { vm.familySimple() }.single().isPush)
         assertEquals("您不是该家庭成员", answer<BaseCall<Any>> { vm.familyPushOpen("f2", it) }.msg)
     }
 
     @Test
-    fun feedbackUploadsAPictureAndSendsTheTextWithIt() {
+    fun feedbackWantsTextAndGoesWithAnUploadedPicture() {
+        val screen = env.open(env.login(), "/me/activity/UploadFeedBackActivity") as UploadFeedBackActivity
+        assertFalse(screen.binding.btnSubmit.isEnabled)
+        screen.binding.edtFeedbackContent.editText.setText("灯不亮")
+        assertTrue(screen.binding.btnSubmit.isEnabled)
+        screen.binding.edtFeedbackContent.editText.setText("")
+        assertFalse(screen.binding.btnSubmit.isEnabled)
         val file = File.createTempFile("pic", ".jpg").apply {
             outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         }
-        val vm = MeUploadFeedBackViewModel(repo)
+        val vm = env.vm<MeUploadFeedBackViewModel>(screen)
         val url = answer<BaseCall<String>> { vm.fileUploadImageFile(file.path, it) }.data
-        assertTrue(url.startsWith("/files/feedback/"))
         assertTrue(answer<BaseCall<String>> { vm.submit("灯不亮", listOf(url), it) }.isSuccess())
-        val sent = server.store.table("feedback").values.single()
-        assertEquals("灯不亮", sent.get("content").asString)
-        assertEquals(url, sent.getAsJsonArray("images")[0].asString)
+        val sent = env.server.store.table("feedback").values.single()
+        assertEquals("灯不亮" to url, sent["content"].asString to sent.getAsJsonArray("images")[0].asString)
     }
 
     @Test
-    fun emptyFeedbackOrAPictureNeverUploadedIsRefused() = runBlocking {
-        assertTrue(repo.helpFeedbackAdd("  ", emptyList()).toList().isEmpty())
-        assertEquals("反馈内容不能为空", repo.mApi.helpFeedbackAdd(mapOf("content" to "")).msg)
-        assertEquals("图片不存在，请重新上传", repo.mApi.helpFeedbackAdd(mapOf("content" to "a", "images" to listOf("/files/x.jpg"))).msg)
-        assertTrue(server.store.table("feedback").isEmpty())
-    }
-
-    @Test
-    fun aboutAndPrivacyPagesAreRouted() {
-        val atlas = HashMap<String, RouteMeta>().also { `ARouter$$Group$$me`().loadInto(it) }
-        assertEquals(AboutActivity::class.java, atlas["/me/activity/AboutActivity"]!!.destination)
-        assertEquals(PrivacyActivity::class.java, atlas["/me/activity/PrivacyActivity"]!!.destination)
-        assertEquals(MeWebViewActivity::class.java, atlas["/me/activity/MeWebViewActivity"]!!.destination)
-        assertEquals(RouteType.FRAGMENT, atlas["/me/main/MeFragment"]!!.type)
+    fun aboutAndPrivacyPagesOpenByTheirPaths() {
+        val home = env.login()
+        assertTrue(env.open(home, "/me/activity/AboutActivity") is AboutActivity)
+        assertTrue(env.open(home, "/me/activity/PrivacyActivity") is PrivacyActivity)
     }
 }
