@@ -174,16 +174,18 @@ class AppEnv {
         return await("a toast") { ShadowToast.getTextOfLatestToast() }
     }
 
+    /** Module mqtt has subscribed to the family's topics (EventMqttSubscribe). */
     @Volatile
-    private var subscribed = false
+    var subscribed = false
+        private set
 
     @Subscribe
     fun onMqttSubscribe(e: EventMqttSubscribe) {
         if (e.isSuccess && e.familyId == family) subscribed = true
     }
 
-    /** Logs in, then waits until the home page listens to the family on the broker and has its rooms and devices. */
-    fun home(): Activity = login().also { await("mqtt", 45) { subscribed }; refresh(it) }
+    /** Logs in, then waits until the home page is on the broker and has the family's rooms and devices. */
+    fun home(): Activity = login().also { await("mqtt", 45) { subscribed || IotManager.isMqttConnected }; refresh(it) }
 
     /** The home page's refresh of the family's rooms and devices, which the other screens read from HomeApplication. */
     fun refresh(home: Activity) {

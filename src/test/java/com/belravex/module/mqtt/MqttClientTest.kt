@@ -45,6 +45,7 @@ class MqttClientTest {
     @Test
     fun deviceMessagesReachTheAppAndTheAppsControlReachesTheDevice() {
         env.home()
+        env.await("subscribed", 45) { env.subscribed }
         // the device comes online: its status report goes broker -> MqttClient -> MqttManager -> MqProcesser -> event
         val device = env.device("dev1", mapOf("switch" to false))
         val status = env.await("status") { events.filterIsInstance<EventSerRespMsg<*>>().firstOrNull { it.deviceId == "dev1" } }
