@@ -91,8 +91,6 @@ class AppEnv {
         val bus = EventBus.getDefault()
         (field(EventBus::class.java.name, "typesBySubscriber").get(bus) as Map<*, *>).keys.toList().forEach { bus.unregister(it) }
         bus.removeAllStickyEvents()
-        // module mqtt asks for a reconnect five times per process at most
-        field("com.belravex.module.mqtt.client.MqttClient", "lostReconnectCount").setInt(null, 0)
     }
 
     private fun field(cls: String, name: String) = Class.forName(cls).getDeclaredField(name).apply { isAccessible = true }

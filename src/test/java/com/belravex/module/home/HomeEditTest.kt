@@ -22,6 +22,7 @@ import com.belravex.module.home.viewmodel.NavHomeViewModel
 import com.belravex.module.home.viewmodel.TeminalScanViewModel
 import com.belravex.module.home.viewmodel.WifiAddViewModel
 import com.belravex.module.home.viewmodel.bean.CallData
+import com.belravex.module.mqtt.manager.IotManager
 import com.belravex.stubs.server.HomeRoutes
 import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
@@ -49,7 +50,8 @@ class HomeEditTest {
 
     @Before
     fun setUp() {
-        home = env.home()
+        home = env.login()
+        env.refresh(home)
     }
 
     @After
@@ -167,6 +169,7 @@ class HomeEditTest {
     @Test
     fun aGatewaysTimedRestartIsReadAndSwitchedOffOrRunNowOverMqtt() {
         val gw = env.addDevice("p-gw", "网关")
+        env.await("mqtt", 45) { IotManager.isMqttConnected }
         val model = env.vm<DeviceGwRestartModel>(home)
         assertEquals(RestartRegularBean(), env.next(model.regularLiveData) { model.loadRegular(gw) })
         HomeRoutes.report(env.server, gw, mapOf<String, Any>("reboot" to """{"rt":1,"time":"03:30","week":"1,3"}"""))
