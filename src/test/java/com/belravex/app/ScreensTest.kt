@@ -38,9 +38,7 @@ class ScreensTest {
 
     @Test
     fun aLockCardOpensItsScreenAndItsRecordsRefreshIntoRows() {
-        // the template the lock's card opens its screen by (Template.LOCK)
-        val lock = HomeRoutes.addDevice(env.server, env.family, room, "p-lock", "lock-1", "大门锁", null)
-            .apply { addProperty("template", "TLCK0001") }.get("deviceId").asString
+        val lock = HomeRoutes.addDevice(env.server, env.family, room, "p-lock", "lock-1", "大门锁", null).get("deviceId").asString
         HomeRoutes.addLockRecord(env.server, lock, HomeRoutes.addLockSign(env.server, lock, "finger", 1))
         val home = env.login()
         env.awaitTexts(home, "大门锁")
