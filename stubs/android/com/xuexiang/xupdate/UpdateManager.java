@@ -2,6 +2,8 @@
 package com.xuexiang.xupdate;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.xuexiang.xupdate.entity.PromptEntity;
 import com.xuexiang.xupdate.entity.UpdateEntity;
@@ -98,32 +100,44 @@ public class UpdateManager implements IUpdateProxy {
         return mUpdateUrl;
     }
 
+    /** As XUpdate's download service: into cacheDir/versionName, the listener told on the main thread. */
     @Override
     public void startDownload(UpdateEntity updateEntity, final OnFileDownloadListener listener) {
         String url = updateEntity.getDownloadUrl();
-        mHttpService.download(url, updateEntity.getDownLoadEntity().getCacheDir(), UpdateUtils.getApkNameByDownloadUrl(url),
+        final Context context = mContext;
+        final Handler main = new Handler(Looper.getMainLooper());
+        mHttpService.download(url, new File(updateEntity.getDownLoadEntity().getCacheDir(), updateEntity.getVersionName()).getPath(),
+                UpdateUtils.getApkNameByDownloadUrl(url),
                 new IUpdateHttpService.DownloadCallback() {
                     @Override
                     public void onStart() {
-                        if (listener != null) listener.onStart();
+                        main.post(() -> {
+                            if (listener != null) listener.onStart();
+                        });
                     }
 
                     @Override
                     public void onProgress(float progress, long total) {
-                        if (listener != null) listener.onProgress(progress, total);
+                        main.post(() -> {
+                            if (listener != null) listener.onProgress(progress, total);
+                        });
                     }
 
                     @Override
                     public void onSuccess(File file) {
-                        if (listener == null || listener.onCompleted(file)) {
-                            _XUpdate.startInstallApk(mContext, file, updateEntity.getDownLoadEntity());
-                        }
+                        main.post(() -> {
+                            if (listener == null || listener.onCompleted(file)) {
+                                _XUpdate.startInstallApk(context, file, updateEntity.getDownLoadEntity());
+                            }
+                        });
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
-                        _XUpdate.onUpdateError(UpdateError.ERROR.DOWNLOAD_FAILED, throwable.getMessage());
-                        if (listener != null) listener.onError(throwable);
+                        main.post(() -> {
+                            _XUpdate.onUpdateError(UpdateError.ERROR.DOWNLOAD_FAILED, throwable.getMessage());
+                            if (listener != null) listener.onError(throwable);
+                        });
                     }
                 });
     }

@@ -11,7 +11,7 @@ class AccountProviderImpl : AccountProvider {
     var userSecretD = ""
 
     override fun init(context: Context) {
-
+        initAccount()
     }
 
     override fun saveLoginRes(expiresIn: String, token: String, userSecret: String) {

@@ -29,7 +29,8 @@ class MeAccountActivity : Hilt_MeAccountActivity<MeAccountBinding, MeAccountView
         tvPersonalPhone.text = intent.getStringExtra("key_object")
             ?: CommonUtils.setBriefPhone(SpHelper.getUserInfo()?.phone)
         llPersonalPhone.setOnClickListener {
-            ARouterUtil.navigation(this@MeAccountActivity, ArouterUrl.AccountActivity, "key_object", ArouterUrl.PhoneReset)
+            ARouterUtil.navigation(this@MeAccountActivity, ArouterUrl.AccountActivity, "key_object", ArouterUrl.PhoneReset,
+                "key_account", SpHelper.getUserInfo()?.phone)
         }
         llSetLoginPassword.setOnClickListener {
             ARouterUtil.navigation(this@MeAccountActivity, ArouterUrl.AccountActivity, "key_object", ArouterUrl.PasswordReset)
