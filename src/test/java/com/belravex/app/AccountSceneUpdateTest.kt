@@ -126,6 +126,7 @@ class AccountSceneUpdateTest {
         val page = top<AccountActivity>()
         with(AccountFragmentChangeVerifyBinding.bind(page.supportFragmentManager.fragments.last().requireView())) {
             codeSubmitBtn.performClick()
+            follow { codeVerifyLay.isShown }
             verifyEdit.setText(smsCode(env.phone))
         }
         val next = follow { page.supportFragmentManager.fragments.lastOrNull() as? ChangeNewPhoneFragment }
@@ -133,6 +134,7 @@ class AccountSceneUpdateTest {
             phoneEdit.setText("13900000002")
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             codeSubmitBtn.performClick()
+            follow { codeVerifyLay.isShown }
             verifyEdit.setText(smsCode("13900000002"))
         }
         follow { AccountRoutes.userIdByPhone(env.server.store, "13900000002") == env.user }
