@@ -111,8 +111,8 @@ class SceneTest {
         env.refresh(home)
         vm = env.vm(home)
         val action = next(vm.deviceViewData) { vm.getDeviceView(family, ac, "action") }!!
-        assertEquals(listOf("switch", "temp_set", "mode"), action.funcItems.map { it.funcCode })
-        assertEquals(100, action.funcItems[1].valueInfo.max)
+        assertEquals(listOf("switch", "temp_set", "mode", "level"), action.funcItems.map { it.funcCode })
+        assertEquals(300, action.funcItems[1].valueInfo.max)
         // a two-valued enum also offers "keeps being" each value
         val presence = next(vm.deviceViewData) { vm.getDeviceView(family, asb, "condition") }!!.funcItems[0]
         assertEquals(listOf("presence", "none", "KEEPpresence", "KEEPnone"), presence.subItems.map { it.wordsValue })
