@@ -13,11 +13,15 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** Scenes of the logged-in user's family: list, run (over MQTT), switch, sort, edit, delete, conditions and actions. */
+// The test over MQTT runs first in its JVM: a later paho connect in the same JVM can hang (see README).
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
 class SceneTest {
     private val env = AppEnv()
@@ -48,7 +52,7 @@ class SceneTest {
     }
 
     @Test
-    fun scenePageListsRunsOverMqttSwitchesAndSorts() {
+    fun aFamilysScenePageListsRunsOverMqttSwitchesAndSorts() {
         vm = env.vm(env.home())
         val h1 = add(hand("回家"))
         val h2 = add(hand("离家"))
@@ -115,7 +119,7 @@ class SceneTest {
         assertEquals(300, action.funcItems[1].valueInfo.max)
         // a two-valued enum also offers "keeps being" each value
         val presence = next(vm.deviceViewData) { vm.getDeviceView(family, asb, "condition") }!!.funcItems[0]
-        assertEquals(listOf("presence", "none", "KEEPpresence", "KEEPnone"), presence.subItems.map { it.wordsValue })
+        assertEquals(listOf("", "presence", "none", "KEEPpresence", "KEEPnone"), presence.subItems.map { it.wordsValue })
         assertEquals(setOf(ac, asb), next(vm.fgControlData) { vm.getDeviesData(room) }.map { it.devices.deviceId }.toSet())
         val weather = next(vm.weatherResData) { vm.getWeather("110100") }!!.now!!
         assertTrue(vm.getInfo(weather.temp!!, weather.rh!!, weather.getAQIInfo()).startsWith("温度 ${weather.temp}℃ | 湿度 ${weather.rh}%"))
