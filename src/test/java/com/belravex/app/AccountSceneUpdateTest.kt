@@ -9,6 +9,7 @@ import android.os.Looper
 import java.time.Duration
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.belravex.cosco.common.CommonApplication
@@ -185,7 +186,9 @@ class AccountSceneUpdateTest {
         click(login(), R.id.btn_update)
         assertEquals(Intent.ACTION_VIEW, follow { others.singleOrNull() }.action)
         apk.stop(0)
-        click(restart(), R.id.btn_update)
+        val again = restart()
+        assertEquals("安装", follow { again.findViewById<TextView>(R.id.btn_update)?.takeIf { it.isShown } }.text.toString())
+        click(again, R.id.btn_update)
         assertEquals("app-1.2.17.apk", follow { others.getOrNull(1) }.data!!.lastPathSegment)
     }
 }

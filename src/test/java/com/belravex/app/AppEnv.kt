@@ -1,8 +1,10 @@
 package com.belravex.app
 
 import android.app.Activity
+import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -12,6 +14,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import com.alibaba.android.arouter.launcher.ARouter
 import com.belravex.cosco.common.event.EventMqttSubscribe
 import com.belravex.module.account.databinding.AccountFragmentLoginpasswordBinding
@@ -57,6 +60,8 @@ class AppEnv {
     val sent = CopyOnWriteArrayList<JsonObject>()
     private val watcher = MqttClient(broker.uri, "watcher", MemoryPersistence())
     private val devices = mutableListOf<StubDevice>()
+    /** The app's screens not yet destroyed: [stop] destroys them, so that their view models' work ends with the test. */
+    private val screens = CopyOnWriteArrayList<Activity>()
 
     init {
         System.setProperty("belravex.server", server.baseUrl)
@@ -70,16 +75,36 @@ class AppEnv {
         // Robolectric binds no service by itself: hand MqttAndroidClient the real paho MqttService.
         val service = Robolectric.buildService(MqttService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MqttService::class.java), service.onBind(Intent()))
+        // Robolectric drops the main looper's messages between tests: EventBus's main-thread poster must not go on
+        // waiting for one of them, or no event posted from a worker reaches a screen again.
+        field(EventBus::class.java.name, "mainThreadPoster").get(EventBus.getDefault())
+            .let { field(it.javaClass.name, "handlerActive").setBoolean(it, false) }
         EventBus.getDefault().register(this)
-        await("broker") { runCatching { watcher.connect() }.isSuccess }
-        watcher.subscribe("belravex/#") { t, m ->
-            runCatching { sent += JsonParser.parseString(String(m.payload)).asJsonObject.apply { addProperty("topic", t) } }
+        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(a: Activity, b: Bundle?) { screens += a }
+            override fun onActivityDestroyed(a: Activity) { screens -= a }
+            override fun onActivityStarted(a: Activity) = Unit
+            override fun onActivityResumed(a: Activity) = Unit
+            override fun onActivityPaused(a: Activity) = Unit
+            override fun onActivityStopped(a: Activity) = Unit
+            override fun onActivitySaveInstanceState(a: Activity, b: Bundle) = Unit
+        })
+        // the broker may still drop a connection just after it starts: connect and subscribe until both hold
+        await("broker") {
+            runCatching {
+                if (!watcher.isConnected) watcher.connect()
+                watcher.subscribe("belravex/#") { t, m ->
+                    runCatching { sent += JsonParser.parseString(String(m.payload)).asJsonObject.apply { addProperty("topic", t) } }
+                }
+            }.isSuccess
         }
     }
 
     /** Stops the stand-ins; ARouter (its application, its providers) and EventBus start anew with the next test's application. */
     fun stop() {
+        screens.forEach { runCatching { it.finish(); InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(it) } }
         runCatching { IotManager.disConnect() }
+        field(com.belravex.module.mqtt.client.MqttClient::class.java.name, "lostReconnectCount").setInt(null, 0)
         MqttManager.sInstance.getMqMsg().clear()
         devices.forEach { runCatching { it.stop() } }
         runCatching { watcher.disconnect() }

@@ -31,9 +31,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.FixMethodOrder
 import org.junit.Test
-import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -41,8 +39,6 @@ import org.robolectric.RobolectricTestRunner
  * Managing the family's devices: rooms and order, multi-control, adding a Wi-Fi gateway or a learned remote, panel
  * slots, a function's name and scene key, a gateway's timed restart, terminal authorisation.
  */
-// The test over MQTT runs first in its JVM: a later paho connect in the same JVM can hang (see README).
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
 class HomeEditTest {
     private val env = AppEnv()

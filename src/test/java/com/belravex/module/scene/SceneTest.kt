@@ -13,15 +13,11 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.FixMethodOrder
 import org.junit.Test
-import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** Scenes of the logged-in user's family: list, run (over MQTT), switch, sort, edit, delete, conditions and actions. */
-// The test over MQTT runs first in its JVM: a later paho connect in the same JVM can hang (see README).
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
 class SceneTest {
     private val env = AppEnv()

@@ -44,7 +44,7 @@ class HomyUpdateBottomPopup(private val mContext: Context) : BottomPopupKtxView<
         initTheme(themeColor, topResId, buttonTextColor, widthRatio, heightRatio)
         initUpdateInfo(mUpdateEntity)
         initListeners()
-        binding.btnUpdate.text = okStr
+        if (!UpdateUtils.isApkDownloaded(mUpdateEntity)) binding.btnUpdate.text = okStr
         binding.tvCancel.text = cancel
     }
 
