@@ -139,7 +139,7 @@ class HomeJoinsTest {
         val room = HomeRoutes.addRoom(env.server, env.family, "书房")["uuid"].asString
         val a = add("p-sw2", "灯A")
         val group = add("p-sw2", "灯组", group = a)
-        val home = env.login()
+        val home = env.home() // the room list is read for the family that the home page has chosen
         env.awaitTexts(env.open(home, "/home/activity/devices/setting/DeviceGroupSettingActivity", bundleOf("key_device_item" to DeviceSimpleRes(deviceId = group))), "灯组")
         val funcs = arrayListOf(DeviceViewRes.FuncViewRes(a, "countdown_1", null, "倒计时1", null, null, null, null, null, null, null, null, null, 0))
         env.awaitTexts(env.open(home, "/home/activity/devices/setting/DeviceLightCountDownSettingActivity", bundleOf("key_device_id" to a, "key_device_func_view" to funcs)), "倒计时1")
