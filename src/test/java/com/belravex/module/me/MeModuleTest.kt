@@ -64,7 +64,7 @@ class MeModuleTest {
 
     @Test
     fun settingsSwitchLogOutputOnByLongPressClearTheCacheAndLogOut() {
-        val home = env.login()
+        val home = env.home() // the home page has saved the chosen family before the cache is cleared
         SpHelper.saveLogOutput(false)
         val settings = env.open(home, "/me/activity/SettingActivity") as SettingActivity
         settings.binding.tvOpenLog.performLongClick()
