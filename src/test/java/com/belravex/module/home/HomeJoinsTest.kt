@@ -89,7 +89,8 @@ class HomeJoinsTest {
         env.awaitTexts(edit, "灯A", "灯B")
         click(edit, R.id.home_dev_move_room)
         tap(edit, "卧室")
-        env.await("move") { house(a) == room }
+        val pages = { (views(edit.window.decorView).firstNotNullOf { it as? ViewPager2 }.adapter as HomeEditFamilyRecyclerViewAdapter).data }
+        env.await("move") { house(a) == room && pages().any { it.uuid == room && it.deviceList.any { d -> d.deviceId == a } } }
         click(edit, R.id.home_dev_del)
         tap(edit, "确定")
         env.await("delete") { device(a) == null }
@@ -99,7 +100,7 @@ class HomeJoinsTest {
         }
         val (h0, h1) = (0..1).map { list.findViewHolderForAdapterPosition(it)!! }
         with((list.adapter as HomeDeviceRecyclerViewAdapter).draggableModule) { onItemDragStart(h0); onItemDragMoving(h0, h1); onItemDragEnd(h0) }
-        env.await("drag") { (views(edit.window.decorView).firstNotNullOf { it as? ViewPager2 }.adapter as HomeEditFamilyRecyclerViewAdapter).data.first { it.uuid == null }.deviceList.first().deviceId == c }
+        env.await("drag") { pages().first { it.uuid == null }.deviceList.first().deviceId == c }
         click(edit, R.id.home_dev_edit_yes)
         env.await("sort") { device(c)!!["deviceUserSort"].asInt == 0 }
     }

@@ -17,14 +17,15 @@ class TcpLocalClient private constructor() : Thread() {
         private val cFlag = Any()
         private var runFlag = false
         fun sendDatas(host:String?, port : Int, datas : String?, call: TcpCall?){
+            val client = tcpLocalClient ?: TcpLocalClient()
+            client.host = host
+            client.port = port
+            client.datas = datas
+            client.tcpCall = call
             if(tcpLocalClient == null){
-                tcpLocalClient = TcpLocalClient()
-                tcpLocalClient!!.start()
+                tcpLocalClient = client
+                client.start()
             }
-            tcpLocalClient!!.host = host
-            tcpLocalClient!!.port = port
-            tcpLocalClient!!.datas = datas
-            tcpLocalClient!!.tcpCall = call
         }
 
 
