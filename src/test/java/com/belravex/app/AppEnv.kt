@@ -277,6 +277,13 @@ class AppEnv {
 
     fun texts(activity: Activity) = texts(activity.window.decorView)
 
+    /** Taps the top-most [text] shown on [activity] (pop-ups come last), or the row holding it. */
+    fun tap(activity: Activity, text: String) = click(await("'$text' on ${activity.javaClass.simpleName}") {
+        fun all(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        all(activity.window.decorView).lastOrNull { it is TextView && it.isShown && it.text.toString() == text }
+            ?.let { v -> generateSequence(v) { it.parent as? View }.first { it.hasOnClickListeners() || it.parent is androidx.recyclerview.widget.RecyclerView } }
+    })
+
     /** Waits until [activity] shows every one of [words]. */
     fun awaitTexts(activity: Activity, vararg words: String) =
         await("${words.toList()} on ${activity.javaClass.simpleName}: ${texts(activity)}") { words.all { it in texts(activity) } }

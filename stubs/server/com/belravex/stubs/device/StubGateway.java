@@ -3,7 +3,9 @@
 // MqttProviderImpl "open") it reports the sub-devices that are in pairing mode near it (app/network/open_response,
 // read as EventSerRespMsg<List<SerDevice>>); when the app binds some of them (app/sub/bind, data a list of
 // SubDeviceReq) it tells the server, which then holds each in the chosen room, and reports them bound
-// (app/sub/bind_response: nodeId and deviceId of each).
+// (app/sub/bind_response: nodeId and deviceId of each). A group of its sub-devices that the server holds reaches it
+// on the cloud's next sync (each second): it sets the group up and answers with the group's id and the sub-devices
+// now in it (app/group/config_response, read by MqProcesser as app/group/config).
 package com.belravex.stubs.device;
 
 import com.belravex.stubs.server.HomeRoutes;
@@ -13,9 +15,13 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 import org.eclipse.paho.client.mqttv3.MqttException;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
 
@@ -25,6 +31,14 @@ public class StubGateway extends StubDevice {
     private final Map<String, String> pairing = new LinkedHashMap<>();
     private final List<String> reported = new ArrayList<>();
     private boolean open;
+    /** The groups (id -> member ids) the server held at the last sync, and those the gateway has set up. */
+    private Map<String, String> synced = Map.of();
+    private final Map<String, String> groups = new HashMap<>();
+    private final ScheduledExecutorService sync = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "stub-gateway-sync");
+        t.setDaemon(true);
+        return t;
+    });
 
     public StubGateway(String brokerUri, StubServer server, String familyUuid, String deviceId) throws MqttException {
         super(brokerUri, familyUuid, deviceId, null);
@@ -37,6 +51,37 @@ public class StubGateway extends StubDevice {
         client.subscribe(topic("app/network/open"), 0, (t, m) -> onMessage(m, "open")).waitForCompletion();
         client.subscribe(topic("app/network/close"), 0, (t, m) -> onMessage(m, "close")).waitForCompletion();
         client.subscribe(topic("app/sub/bind"), 0, (t, m) -> onMessage(m, "bind")).waitForCompletion();
+        sync.scheduleWithFixedDelay(this::syncGroups, 1, 1, TimeUnit.SECONDS);
+    }
+
+    @Override
+    public void stop() throws MqttException {
+        sync.shutdownNow();
+        super.stop();
+    }
+
+    /** Sets up each group that the server has held unchanged since the last sync and the gateway hasn't set up so. */
+    private void syncGroups() {
+        Map<String, String> now = new HashMap<>();
+        for (JsonObject g : server.store.table("devices").values()) {
+            if (g.get("isGroup").getAsInt() == 1 && familyUuid.equals(g.get("familyUuid").getAsString()))
+                now.put(g.get("groupId").getAsString(), g.get("groupDeviceIds").isJsonNull() ? "" : g.get("groupDeviceIds").getAsString());
+        }
+        try {
+            for (Map.Entry<String, String> e : now.entrySet()) {
+                if (!e.getValue().equals(synced.get(e.getKey())) || e.getValue().equals(groups.get(e.getKey()))) continue;
+                groups.put(e.getKey(), e.getValue());
+                List<String> in = new ArrayList<>();
+                for (String id : e.getValue().split(",")) {
+                    JsonObject d = server.store.table("devices").get(id);
+                    if (d != null && d.has("bindingGateway") && deviceId.equals(d.get("bindingGateway").getAsString())) in.add(id);
+                }
+                send("app/group/config_response", envelope(Map.of("groupId", Integer.parseInt(e.getKey()), "deviceIds", in)));
+            }
+        } catch (MqttException ex) {
+            System.err.println("[stub-gateway " + deviceId + "] group not set up: " + ex);
+        }
+        synced = now;
     }
 
     /** A sub-device of the product is put in pairing mode (its button held): it joins once the app opens the network. */

@@ -1,11 +1,15 @@
 // Stand-in for a Wi-Fi gateway on the local network, which can't be had here: answers the app's UDP
 // discovery (udp/UdpClient: {"CMD":"SCAN"} to the multicast group, answered by {"CMD":"REPLYSN","SN","PID"};
 // {"CMD":"CONFIRMJOIN",...} binds it to a family) and its TCP set-up (tcpclient/TcpLocalClient: the Wi-Fi
-// settings, answered by "...,CLIENTID&<clientId>"), the way the gateway's firmware does.
+// settings, answered by "...,CLIENTID&<clientId>"), the way the gateway's firmware does. With the settings' family and
+// room it then joins the cloud (the stand-in server holds it there), as the gateway does once on the home Wi-Fi.
 package com.belravex.stubs.device;
 
+import com.belravex.stubs.server.HomeRoutes;
+import com.belravex.stubs.server.StubServer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -15,7 +19,9 @@ import java.net.MulticastSocket;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class StubGatewayLan {
@@ -25,22 +31,27 @@ public class StubGatewayLan {
     public final List<JsonObject> joins = new CopyOnWriteArrayList<>();
     private final InetAddress group;
     private final int udpPort;
+    /** The cloud it joins once it has the Wi-Fi settings (null: none). */
+    private final StubServer server;
     private MulticastSocket udp;
     private ServerSocket tcp;
 
-    public StubGatewayLan(String clientId, String pid, String groupIp, int udpPort) throws IOException {
+    public StubGatewayLan(String clientId, String pid, String groupIp, int udpPort, StubServer server) throws IOException {
         this.clientId = clientId;
         this.pid = pid;
         this.group = InetAddress.getByName(groupIp);
         this.udpPort = udpPort;
+        this.server = server;
     }
 
-    /** Joins the discovery group on udpPort and serves the TCP set-up on tcpPort (0: any free port). */
-    public void start(int tcpPort) throws IOException {
+    /** Joins the discovery group on udpPort and serves the TCP set-up where the app looks for it: the settings
+     *  belravex.gatewayHost and belravex.gatewayPort (the app's defaults 192.168.0.18 and 8080). */
+    public void start() throws IOException {
         udp = new MulticastSocket(udpPort);
         udp.setLoopbackMode(false);
         udp.joinGroup(group);
-        tcp = new ServerSocket(tcpPort, 5, InetAddress.getLoopbackAddress());
+        tcp = new ServerSocket(Integer.getInteger("belravex.gatewayPort", 8080), 5,
+                InetAddress.getByName(System.getProperty("belravex.gatewayHost", "192.168.0.18")));
         thread(this::serveUdp);
         thread(this::serveTcp);
     }
@@ -90,13 +101,25 @@ public class StubGatewayLan {
                 InputStream in = s.getInputStream();
                 byte[] buf = new byte[1024];
                 int n = in.read(buf);
-                if (n > 0) wifiSettings.add(new String(buf, 0, n, StandardCharsets.UTF_8));
+                if (n > 0) join(new String(buf, 0, n, StandardCharsets.UTF_8));
                 OutputStream out = s.getOutputStream();
                 out.write(("OK,CLIENTID&" + clientId).getBytes(StandardCharsets.UTF_8));
                 out.flush();
             } catch (IOException e) {
                 if (tcp.isClosed()) return;
             }
+        }
+    }
+
+    /** Takes the settings "SSID&…,PASS&…,TOKEN&…,FAMILY&…,HOUSE&…,MSGID&…" and joins the cloud in that family and room. */
+    private void join(String settings) {
+        wifiSettings.add(settings);
+        Map<String, String> kv = new HashMap<>();
+        for (String part : settings.split(",")) kv.put(part.split("&", 2)[0], part.split("&", 2).length > 1 ? part.split("&", 2)[1] : "");
+        if (server == null || kv.get("FAMILY") == null) return;
+        synchronized (server) {
+            if (server.store.table("devices").values().stream().noneMatch(d -> new JsonPrimitive(clientId).equals(d.get("clientId"))))
+                HomeRoutes.addDevice(server, kv.get("FAMILY"), kv.get("HOUSE"), pid, clientId, null, null);
         }
     }
 

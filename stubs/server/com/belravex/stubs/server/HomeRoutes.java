@@ -27,8 +27,10 @@ public class HomeRoutes {
     // (a value is shown divided by scale); a leading "~" marks one the device only reports (no scene action).
     static {
         String battery = "~battery_percentage:电量:Value:0,100,1,1,%", temp = "~temp_current:当前温度:Value:-20,60,1,1,℃";
+        // a switch's count-down (seconds, at most a day), as the switches' count-down screen reads it
+        String cd1 = "countdown_1:倒计时1:Value:0,86400,1,1,s", cd2 = "countdown_2:倒计时2:Value:0,86400,1,1,s";
         product("p-gw", "智能网关", "GW-01", "网关", 1, 1, "GW0001");
-        product("p-sw2", "二路开关", "SW-02", "开关", 0, 2, "LA0001", "switch_1:开关1:Bool", "switch_2:开关2:Bool");
+        product("p-sw2", "二路开关", "SW-02", "开关", 0, 2, "LA0001", "switch_1:开关1:Bool", "switch_2:开关2:Bool", cd1, cd2);
         product("p-lock", "智能门锁", "DL-01", "门锁", 0, 2, "LCK0001", "~alarm_lock:门锁告警:Enum:wrong_finger=指纹错误|wrong_password=密码错误",
                 battery, "~closed_opened:门状态:Enum:closed=已关|opened=已开", "~residual_electricity:剩余电量:Value:0,100,1,1,%");
         product("p-ir", "红外遥控", "IR-01", "红外", 0, 1, "IR0001", "mode:模式:Enum:cold=制冷|heat=制热", "temp_set:温度:Value:160,300,10,10,℃");
@@ -47,7 +49,7 @@ public class HomeRoutes {
                 "~human_motion_state:人体动作:Enum:none=无|small_move=微动|large_move=大动", "~light_intensity:光照强度:Value:0,1000,1,1,lux",
                 "~move_direction_lable:移动方向:Enum:approach=靠近|away=远离", "~body_motion_value:体动参数:Value:0,100,1,1,");
         // a multi-key switch whose keys also go all on / all off at once
-        product("p-csw", "多键面板", "CSW-01", "面板", 0, 2, "CSW0001", "switch_1:开关1:Bool", "switch_2:开关2:Bool", "switch_all:全部:Bool");
+        product("p-csw", "多键面板", "CSW-01", "面板", 0, 2, "CSW0001", "switch_1:开关1:Bool", "switch_2:开关2:Bool", "switch_all:全部:Bool", cd1, cd2);
         // a triad (air conditioner, fresh air, floor heating in one): its type says which of the three it drives
         product("p-triad", "三恒系统", "TD-01", "温控", 0, 2, "TD0001", "switch_all:总开关:Bool", "work_mode:工作模式:Enum:AC=空调|NO2=新风|NO1=地暖",
                 "type:类型:Enum:AL=全部|AC=空调|AH=空调地暖", "temp_set:空调温度:Value:160,300,10,10,℃", "fan_speed_enum:风量:Enum:low=低|high=高",
@@ -88,7 +90,7 @@ public class HomeRoutes {
         product("p-cw-panel", "色温面板", "LCW-02", "灯光", 0, 2, "LCW0002", "switch_led:开关:Bool", "bright_value:亮度:Value:0,1000,10,1,%",
                 "temp_value:色温:Value:0,100,1,1,%");
         product("p-csw8", "八键面板", "CSW-08", "面板", 0, 2, "CSW0002", "switch_1:开关1:Bool", "switch_2:开关2:Bool", "switch_3:开关3:Bool",
-                "switch_4:开关4:Bool");
+                "switch_4:开关4:Bool", cd1, cd2);
         String[] curtain2 = {"control:窗帘1:Enum:open=打开|close=关闭|stop=暂停", "control_2:窗帘2:Enum:open=打开|close=关闭|stop=暂停"};
         product("p-cp", "窗帘面板", "CP-01", "窗帘", 0, 2, "CP0001", curtain2[0], curtain2[1], "percent_control:开合度1:Value:0,100,1,1,%",
                 "percent_control_2:开合度2:Value:0,100,1,1,%", "cur_calibration:校准1:Enum:start=开始|end=结束",

@@ -1,23 +1,36 @@
 package com.belravex.module.home
 
+import android.app.Activity
+import android.net.DhcpInfo
+import android.net.wifi.WifiManager
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
+import android.widget.CheckBox
+import android.widget.EditText
 import com.belravex.app.AppEnv
+import com.belravex.cosco.common.help.PermissionControl
 import com.belravex.module.home.tcpclient.TcpLocalClient
 import com.belravex.module.home.udp.Constants
 import com.belravex.module.home.udp.UdpClient
 import com.belravex.module.home.udp.data.BindGwRes
+import com.belravex.module.home.util.Base64Utils
+import com.belravex.module.home.view.activity.AddDevWifiActivity
+import com.belravex.module.home.view.activity.DeviceSelectActivity
 import com.belravex.stubs.device.StubGatewayLan
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowWifiInfo
 import java.net.DatagramSocket
+import java.net.ServerSocket
 
-/** Wi-Fi gateway set-up on the local network: UDP discovery and the TCP hand-over of the Wi-Fi settings. */
+/** Wi-Fi gateway set-up on the local network: UDP discovery, and the add from the catalogue with the TCP hand-over of the Wi-Fi settings. */
 @RunWith(RobolectricTestRunner::class)
 class HomeLanTest {
     private val env = AppEnv()
@@ -26,7 +39,9 @@ class HomeLanTest {
 
     @Before
     fun setUp() {
-        gw = StubGatewayLan("gw-lan", "p-gw", Constants.MULTI_BROADCAST_IP, port).apply { start(0) }
+        System.setProperty("belravex.gatewayHost", "127.0.0.1")
+        System.setProperty("belravex.gatewayPort", "${ServerSocket(0).use { it.localPort }}")
+        gw = StubGatewayLan("gw-lan", "p-gw", Constants.MULTI_BROADCAST_IP, port, env.server).apply { start() }
     }
 
     @After
@@ -38,21 +53,31 @@ class HomeLanTest {
     }
 
     @Test
-    fun gatewayTakesTheWifiSettingsAndGivesItsClientId() {
-        var answer: String? = null
-        val call = object : TcpLocalClient.TcpCall {
-            override fun connBack(result: Int) {}
-            override fun sendBack(rst: Int) = 0
-            override fun datasBack(data: String) { answer = data }
-        }
-        // the set-up screen retries until the gateway's hot spot answers
-        env.await("gateway answer") {
-            if (answer == null) TcpLocalClient.sendDatas("127.0.0.1", gw.tcpPort, "ssid=home&pwd=12345678", call)
-            Thread.sleep(100)
-            answer
-        }
-        assertEquals("CLIENTID" to "gw-lan", answer!!.split(",").last().split("&").let { it[0] to it[1] })
-        assertEquals("ssid=home&pwd=12345678", gw.wifiSettings.first())
+    fun aWifiGatewayFromTheCatalogueTakesTheWifiSettingsAndShowsInTheChosenRoom() {
+        val room = env.addRoom("客厅")
+        // the host's part: the phone on the home Wi-Fi, later on the gateway's hot spot with its 192.168.0.x address
+        val wifi = shadowOf(env.app.getSystemService(WifiManager::class.java))
+        val on = { ssid: String -> wifi.setConnectionInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID(ssid) }) }
+        on("home")
+        wifi.setDhcpInfo(DhcpInfo().apply { ipAddress = 0x0a00a8c0 })
+        shadowOf(env.app).grantPermissions(*PermissionControl.ACCESS_FINE_LOCATION)
+        val home = env.home()
+        val select = env.open(home, "/home/activity/DeviceSelectActivity") as DeviceSelectActivity
+        env.await("rooms") { select.viewModel.liveRoomList.value }
+        env.tap(select, "智能网关")
+        env.tap(select, "客厅")
+        val add = env.next(select) as AddDevWifiActivity
+        env.await("step 1") { add.findViewById<EditText>(R.id.password_edit) }.setText("12345678")
+        env.click(add.findViewById(R.id.btn_next))
+        env.await("step 2") { add.findViewById<CheckBox>(R.id.step_checkbox) }.isChecked = true
+        env.click(add.findViewById(R.id.btn_next))
+        val ask = env.await("Wi-Fi settings") { shadowOf(add).nextStartedActivityForResult }
+        on("homy-gw-lan")
+        shadowOf(add).receiveResult(ask.intent, Activity.RESULT_OK, null)
+        env.await("joined", 60) { env.server.store.table("devices").values.firstOrNull { it["clientId"].toString() == "\"gw-lan\"" } }
+            .let { assertEquals(room, it["houseUuid"].asString) }
+        assertTrue(gw.wifiSettings.first().startsWith("SSID&${Base64Utils.encode("home".toByteArray())},PASS&${Base64Utils.encode("12345678".toByteArray())},"))
+        env.awaitTexts(home, "智能网关")
     }
 
     @Test

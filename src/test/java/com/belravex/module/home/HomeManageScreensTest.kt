@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import com.belravex.app.AppEnv
+import com.belravex.cosco.common.ui.CustomBeanBottomPopup
 import com.belravex.module.home.adapter.HomeGwAddItemRecyclerViewAdapter
 import com.belravex.module.home.popup.OtaTipBottomPopup
 import com.belravex.module.home.popup.TipBottomPopup
@@ -18,6 +19,7 @@ import com.belravex.module.home.view.activity.devices.group.GroupCreateActivity
 import com.belravex.module.home.view.activity.devices.gw.GateWayActivity
 import com.belravex.module.home.view.activity.devices.setting.DeviceOTActivity
 import com.belravex.module.home.view.activity.devices.setting.DeviceSettingActivity
+import com.belravex.stubs.device.StubGateway
 import com.belravex.stubs.server.HomeRoutes
 import com.kunminx.linkage.bean.BaseGroupedItem
 import org.junit.After
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The device management screens, opened by their paths: add, room, search, settings, group, gateway, OTA. */
 @RunWith(RobolectricTestRunner::class)
@@ -96,6 +99,13 @@ class HomeManageScreensTest {
         env.await("found") { activity.viewModel.liveSearchData.value?.data?.map { it!!.pid }?.toSet() == setOf("p-lock", "p-door") }
         env.click(activity.binding.homeIvClear)
         assertEquals("" to View.GONE, activity.binding.homeSearchEdit.text.toString() to activity.binding.homeIvClear.visibility)
+        // a Zigbee product found goes on through the family's online gateway
+        activity.binding.homeSearchEdit.setText("开关")
+        env.await("found and gateways") { activity.binding.recyclerView.adapter!!.itemCount == 1 && activity.viewModel.liveGateDeviceList.value != null }
+        env.clickItem(activity.binding.recyclerView, 0)
+        val pop = env.await("gateway pop-up") { env.find(activity.window.decorView, CustomBeanBottomPopup::class.java) }
+        env.clickItem(pop.binding.recyclerView, 0)
+        assertEquals(AddDevZgbActivity::class.java, env.next(activity).javaClass)
     }
 
     @Test
@@ -118,11 +128,12 @@ class HomeManageScreensTest {
     }
 
     @Test
-    fun aGroupIsCreatedWithItsMembers() {
-        val a = env.addDevice("p-sw2", "开关A", room)
-        val b = env.addDevice("p-sw2", "开关B", room)
-        val activity = open("/home/activity/devices/GroupCreateActivity", "key_device_id" to a, "key_family_id" to env.family,
-            "key_is_group_control" to false) as GroupCreateActivity
+    fun aGroupIsCreatedWithItsMembersSetUpByTheirGatewayAndShowsOnTheHomePage() {
+        val (a, b) = listOf("开关A", "开关B").map { env.addDevice("p-sw2", it, room).also { d -> devices[d]!!.addProperty("bindingGateway", gw) } }
+        StubGateway(env.broker.uri, env.server, env.family, gw).start()
+        val home = env.home()
+        val activity = env.open(home, "/home/activity/devices/GroupCreateActivity", bundleOf("key_device_id" to a, "key_family_id" to env.family,
+            "key_is_group_control" to false)) as GroupCreateActivity
         val add = activity.binding.recyclerViewAdd
         // the device itself is in the group already; the other switch may be added
         env.await("addable") { add.adapter!!.itemCount == 1 }
@@ -134,6 +145,9 @@ class HomeManageScreensTest {
         assertEquals("全部开关", group["deviceName"].asString)
         assertEquals(setOf(a, b), group["groupDeviceIds"].asString.split(",").toSet())
         env.await("created") { activity.groupId > 0 }
+        // the gateway sets the group up with both, and the home page shows the group
+        env.await("set up") { ShadowToast.getTextOfLatestToast() == "创建成功" }
+        env.awaitTexts(home, "全部开关")
     }
 
     @Test

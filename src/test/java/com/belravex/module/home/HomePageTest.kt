@@ -5,10 +5,13 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.belravex.app.AppEnv
+import com.belravex.module.home.view.activity.AddDevZgbActivity
 import com.belravex.module.home.view.fragment.NavHomeFragment
 import com.belravex.module.home.viewmodel.DeviceControlViewModel
 import com.belravex.module.home.widget.CustomMSV
+import com.belravex.stubs.server.FamilyRoutes
 import com.belravex.stubs.server.HomeRoutes
+import com.google.gson.JsonParser
 import com.xuexiang.xui.widget.button.switchbutton.SwitchButton
 import com.xuexiang.xui.widget.statelayout.MultipleStatusView
 import org.junit.After
@@ -43,6 +46,9 @@ class HomePageTest {
         .map { home.binding.tabSegment.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tab_tv).text.toString() }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private fun status(home: NavHomeFragment) = page(home)!!.findViewById<CustomMSV>(R.id.home_multi_status_view)
+
 
     @Test
     fun theFamilyItsRoomsAndTheDeviceCardsShowAndTheQuickSwitchTurnsADeviceOn() {
@@ -80,8 +86,37 @@ class HomePageTest {
         vm.initDeviceViewDetail(env.family, sw, sendMqtt = false, patternCode = arrayOf("switch_1", "switch_2"))
         assertEquals("客厅", env.await { vm.liveDeviceData.value }.houseName)
         // codes the device has reported take its values; the others wait for the device's answer
-        assertEquals(mapOf("switch_1" to true, "switch_2" to null), env.await { vm.liveDeviceFuncsData.value }.associate { it.funcCode to it.value })
+        assertEquals(mapOf("switch_1" to true, "switch_2" to null, "countdown_1" to null, "countdown_2" to null), env.await { vm.liveDeviceFuncsData.value }.associate { it.funcCode to it.value })
         vm.initDeviceViewDetail(env.family, "nope")
         assertEquals(home.getString(R.string.home_device_no_or_delete_tip), env.await { vm.liveNetErrorRes.value }.message)
+    }
+
+    @Test
+    fun anEmptyRoomsAddButtonOffersTheOnlineGatewayAndOpensTheZigbeeScreen() {
+        env.addRoom("卧室")
+        env.addDevice("p-gw", "网关", env.addRoom("客厅"))
+        val home = open()
+        home.binding.stickyContentView.currentItem = tabs(home).indexOf("卧室")
+        env.await("卧室 empty") { page(home)?.let { status(home).viewStatus == MultipleStatusView.STATUS_EMPTY } }
+        env.click(status(home).emptyView.findViewById(R.id.empty_view_btn))
+        env.tap(home.requireActivity(), "网关")
+        assertEquals(AddDevZgbActivity::class.java, env.next(home.requireActivity()).javaClass)
+    }
+
+    @Test
+    fun aFamilyWithoutDevicesShowsOnlyTheEmptyViewAndTheFirstFamilyItsCardsAgain() {
+        env.server.store.families["fam2"] = JsonParser.parseString("""{"familyUuid":"fam2","familyName":"公司","clientId":"homyapp_fam2","createdAt":1}""").asJsonObject
+        FamilyRoutes.addMember(env.server, "fam2", env.user, 1, 1)
+        env.addDevice("p-sw2", "开关")
+        val home = open()
+        env.await("cards") { cards(home).size == 1 }
+        for ((family, empty) in listOf("公司" to true, "我的家" to false)) {
+            env.click(home.binding.homeTvFamily)
+            env.tap(home.requireActivity(), family)
+            env.await(family) { home.binding.homeTvFamily.text.toString() == family && page(home)?.let { status(home).viewStatus == MultipleStatusView.STATUS_EMPTY } == empty }
+            val list = page(home)!!.findViewById<View>(R.id.recyclerView)
+            assertEquals(listOf(empty, !empty), listOf(status(home).emptyView.findViewById<View>(R.id.empty_view_btn).isShown, list.isShown))
+        }
+        assertEquals(listOf("开关"), cards(home).map { it.text(R.id.tv_device_name) })
     }
 }

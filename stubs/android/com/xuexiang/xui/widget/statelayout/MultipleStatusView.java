@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-/** A layout that shows its content or a loading, empty, error or no-network view. */
+/** A layout that shows its content (its own children) or a loading, empty, error or no-network view in their place. */
 public class MultipleStatusView extends RelativeLayout {
     public static final int STATUS_CONTENT = 0x00, STATUS_LOADING = 0x01, STATUS_EMPTY = 0x02, STATUS_ERROR = 0x03, STATUS_NO_NETWORK = 0x04;
     private int viewStatus = STATUS_CONTENT;
@@ -56,23 +56,29 @@ public class MultipleStatusView extends RelativeLayout {
             errorView.setOnClickListener(onRetryClickListener);
             addView(errorView);
         }
-        viewStatus = STATUS_ERROR;
+        show(errorView, STATUS_ERROR);
     }
 
-    public void showNoNetwork() { viewStatus = STATUS_NO_NETWORK; }
+    public void showNoNetwork() { show(null, STATUS_NO_NETWORK); }
 
-    public void showLoading() { viewStatus = STATUS_LOADING; }
+    public void showLoading() { show(null, STATUS_LOADING); }
 
     public void showEmpty() {
-        getEmptyView().setVisibility(VISIBLE);
-        viewStatus = STATUS_EMPTY;
+        show(getEmptyView(), STATUS_EMPTY);
     }
 
     public void showContent() {
-        if (emptyView != null) {
-            emptyView.setVisibility(GONE);
+        show(null, STATUS_CONTENT);
+    }
+
+    /** Shows [view] alone, as XUI does for a status, or (null for content) the content children alone. */
+    private void show(View view, int status) {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            boolean content = child != emptyView && child != errorView;
+            child.setVisibility(child == view || (status == STATUS_CONTENT && content) ? VISIBLE : GONE);
         }
-        viewStatus = STATUS_CONTENT;
+        viewStatus = status;
     }
 
     private OnClickListener onRetryClickListener;

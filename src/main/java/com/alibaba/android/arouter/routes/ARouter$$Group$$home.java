@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.belravex.module.home.view.activity.AddDevZgbActivity;
 import com.belravex.module.home.view.activity.AddDevNearActivity;
+import com.belravex.module.home.view.activity.AddDevWifiActivity;
 import com.belravex.module.home.view.activity.DeviceSelectActivity;
 import com.belravex.module.home.view.activity.DeviceSearchActivity;
 import com.belravex.module.home.view.activity.ChooseDeviceRoomActivity;
@@ -203,6 +204,7 @@ public class ARouter$$Group$$home implements IRouteGroup {
     atlas.put("/home/activity/devices/infrared/InfraredTypeListActivity", RouteMeta.build(RouteType.ACTIVITY, com.belravex.module.home.view.activity.devices.infrared.InfraredTypeListActivity.class, "/home/activity/devices/infrared/infraredtypelistactivity", "home", null, -1, -2147483648));
     atlas.put("/home/activity/AddDevZgbActivity", RouteMeta.build(RouteType.ACTIVITY, AddDevZgbActivity.class, "/home/activity/adddevzgbactivity", "home", null, -1, -2147483648));
     atlas.put("/home/activity/AddDevNearActivity", RouteMeta.build(RouteType.ACTIVITY, AddDevNearActivity.class, "/home/activity/adddevnearactivity", "home", null, -1, -2147483648));
+    atlas.put("/home/activity/AddDevWifiActivity", RouteMeta.build(RouteType.ACTIVITY, AddDevWifiActivity.class, "/home/activity/adddevwifiactivity", "home", null, -1, -2147483648));
     atlas.put("/home/activity/DeviceSelectActivity", RouteMeta.build(RouteType.ACTIVITY, DeviceSelectActivity.class, "/home/activity/deviceselectactivity", "home", null, -1, -2147483648));
     atlas.put("/home/activity/DeviceSearchActivity", RouteMeta.build(RouteType.ACTIVITY, DeviceSearchActivity.class, "/home/activity/devicesearchactivity", "home", null, -1, -2147483648));
     atlas.put("/home/activity/ChooseDeviceRoomActivity", RouteMeta.build(RouteType.ACTIVITY, ChooseDeviceRoomActivity.class, "/home/activity/choosedeviceroomactivity", "home", null, -1, -2147483648));

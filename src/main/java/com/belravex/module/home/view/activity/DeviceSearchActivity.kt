@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer
 import com.belravex.cosco.base.ktx.gone
 import com.belravex.cosco.base.ktx.visible
 import com.belravex.cosco.base.utils.TgSystemUtils
+import com.belravex.cosco.common.help.SpHelper
 import com.belravex.cosco.common.help.XLog
 import com.belravex.cosco.common.help.createBottomBeanPop
 import com.belravex.cosco.common.ui.CustomBeanBottomPopup
@@ -145,6 +146,6 @@ class DeviceSearchActivity : Hilt_DeviceSearchActivity() {
     }
 
     override fun initData() {
-
+        SpHelper.getFamilyUUID()?.let { viewModel.initDevData(it) }
     }
 }

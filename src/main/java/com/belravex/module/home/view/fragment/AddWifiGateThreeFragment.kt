@@ -344,9 +344,10 @@ class AddWifiGateThreeFragment:Hilt_AddWifiGateThreeFragment(),LoadingCancelList
             return fragment
         }
 
-        private const val LOCAL_SERVER = "192.168.0.18"
+        /** The gateway's address on its own hot spot (settings belravex.gatewayHost / belravex.gatewayPort). */
+        private val LOCAL_SERVER get() = System.getProperty("belravex.gatewayHost") ?: "192.168.0.18"
 
-        private const val LOCAL_PORT = 8080
+        private val LOCAL_PORT get() = Integer.getInteger("belravex.gatewayPort", 8080)
         private const val MSG_NET_CONNECT = 0x01
         private const val MSG_DISS_LOADING = 0x02
     }

@@ -313,6 +313,7 @@ class NavHomeFragment : Hilt_NavHomeFragment(),
                 XPopupUtil.showTipBottomPop(
                     requireActivity(),
                     viewModel.liveGateDeviceList.value,
+                    HomeApplication.onlineList,
                     roomId = houseId
                 )
             }

@@ -122,7 +122,7 @@ class DeviceComp8SwitchSWFragment : Hilt_DeviceComp8SwitchSWFragment() {
         if(hasCountDown) {
             binding.layoutBottom.lvCountDown.apply {
                 if (visibility != View.VISIBLE) visible()
-                onClick { viewModel.launchIO { countdownClickBlock(mActivity) } }
+                onClick { viewModel.launchIO { countdownClickBlock(mActivity, data.filter { it.funcCode?.contains("countdown") == true }) } }
             }
             showBottom = true
         } else {

@@ -1,6 +1,7 @@
 package com.belravex.module.home.view.fragment.scene_sw
 
 import androidx.fragment.app.FragmentActivity
+import com.belravex.module.home.net.bean.DeviceViewRes
 import com.belravex.module.home.util.ARouterUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,10 +11,10 @@ import kotlinx.coroutines.withContext
 internal val DeviceComp8SwitchSWFragment.mActivity: FragmentActivity
     get() = requireActivity()
 
-/** Opens the device's countdown screen. */
-internal suspend fun DeviceComp8SwitchSWFragment.countdownClickBlock(activity: FragmentActivity) {
+/** Opens the count-down screen with the device's count-down functions [funcs]. */
+internal suspend fun DeviceComp8SwitchSWFragment.countdownClickBlock(activity: FragmentActivity, funcs: List<DeviceViewRes.FuncViewRes>) {
     withContext(Dispatchers.Main) {
-        ARouterUtil.navigation(activity, "/home/activity/devices/setting/DeviceCountdownActivity", "key_device_id", deviceId)
+        ARouterUtil.navigation(activity, "/home/activity/devices/setting/DeviceLightCountDownSettingActivity", "key_device_id", deviceId, "key_device_func_view", funcs)
     }
 }
 

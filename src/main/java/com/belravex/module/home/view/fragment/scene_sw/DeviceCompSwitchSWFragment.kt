@@ -114,8 +114,9 @@ class DeviceCompSwitchSWFragment : Hilt_DeviceCompSwitchSWFragment() {
                         withContext(Dispatchers.Main) {
                             ARouterUtil.navigation(
                                 requireActivity(),
-                                "/home/activity/devices/setting/DeviceCountdownActivity",
-                                "key_device_id", deviceId
+                                "/home/activity/devices/setting/DeviceLightCountDownSettingActivity",
+                                "key_device_id", deviceId,
+                                "key_device_func_view", funcs.filter { it.funcCode?.contains("countdown") == true }
                             )
                         }
                     }
