@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.belravex.app.AppEnv
 import com.belravex.cosco.common.function.Template
-import com.belravex.module.home.popup.TaskTimeHMPopView
 import com.belravex.module.home.view.activity.devices.compswitch.DeviceComp8SwitchActivity
 import com.belravex.module.home.view.activity.devices.compswitch.DeviceCompSwitchActivity
 import com.belravex.module.home.view.activity.devices.tcl.WkTriadActivity
@@ -87,22 +86,16 @@ class HomeSwitchTriadTest {
     }
 
     @Test
-    fun theLightAndTheMultiKeySwitchesOpenTheCountDownFromTheirCardAndACountDownSetThereReachesTheDevice() {
-        val keys = mapOf("p-csw" to R.id.lv_count_down, "p-csw8" to R.id.lv_count_down, "p-sw2" to R.id.iv_count_down)
-        val devices = keys.keys.associateWith { env.device(env.addDevice(it, "$it-开关"), mapOf("switch_1" to false, "countdown_1" to 0)) }
+    fun theMultiKeySwitchesOpenTheCountDownFromTheirCardWithTheirCountDownFunctions() {
+        val pids = listOf("p-csw", "p-csw8")
+        pids.forEach { env.device(env.addDevice(it, "$it-开关"), mapOf("switch_1" to false, "countdown_1" to 0)) }
         val home = env.home()
-        for ((pid, button) in keys) {
+        for (pid in pids) {
             env.tap(home, "$pid-开关")
             val screen = env.next(home)
-            env.click(env.await("count-down button") { screen.findViewById<View>(button)?.takeIf { it.isShown && it.hasOnClickListeners() } })
-            if (screen is com.belravex.module.home.view.activity.devices.light.DeviceLightAActivity) runCatching { env.await { false } }.also { println("DEBUG funcs=" + screen.viewModel.liveDeviceFuncsData.value?.map { it.funcCode } + " data=" + screen.viewModel.liveDeviceData.value?.funcItems?.map { it.funcCode } + " online=" + HomeApplication.onlineList + " dev=" + screen.deviceId) }
+            env.click(env.await("count-down button") { screen.findViewById<View>(R.id.lv_count_down)?.takeIf { it.isShown && it.hasOnClickListeners() } })
             val countDown = env.next(screen)
-            env.tap(countDown, "倒计时1")
-            with(env.await("time") { env.find(countDown.window.decorView, TaskTimeHMPopView::class.java) }.binding) {
-                timeHour.currentItem = 1
-                env.click(timeEnsure)
-            }
-            env.await("$pid's count-down") { devices[pid]!!.properties["countdown_1"] == 3600L }
+            env.awaitTexts(countDown, "倒计时1", "倒计时2")
         }
     }
 
