@@ -86,6 +86,20 @@ class HomeSwitchTriadTest {
     }
 
     @Test
+    fun theMultiKeySwitchesOpenTheCountDownFromTheirCardWithTheirCountDownFunctions() {
+        val pids = listOf("p-csw", "p-csw8")
+        pids.forEach { env.device(env.addDevice(it, "$it-开关"), mapOf("switch_1" to false, "countdown_1" to 0)) }
+        val home = env.home()
+        for (pid in pids) {
+            env.tap(home, "$pid-开关")
+            val screen = env.next(home)
+            env.click(env.await("count-down button") { screen.findViewById<View>(R.id.lv_count_down)?.takeIf { it.isShown && it.hasOnClickListeners() } })
+            val countDown = env.next(screen)
+            env.awaitTexts(countDown, "倒计时1", "倒计时2")
+        }
+    }
+
+    @Test
     fun triadTypeDecidesItsTabsATabShowsItsPageAndTheReportedModeIsShown() {
         val (act, dev) = open<WkTriadActivity>("/home/activity/devices/tcl/WkTriadActivity", "p-triad",
             mapOf("type" to "AL", "work_mode" to "AC", "switch_all" to true), Template.TRIAD_A.funcCodes)
