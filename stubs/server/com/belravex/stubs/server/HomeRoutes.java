@@ -21,7 +21,10 @@ public class HomeRoutes {
      *  togglePowerFunc, funcs}. template is "C" + one of the ids the app's Template knows (it drops the first character). */
     static final Map<String, JsonObject> PRODUCTS = new java.util.LinkedHashMap<>();
     /** Bool functions that power a device on and off: the home card's quick switch turns them all. */
-    private static final java.util.regex.Pattern POWER = java.util.regex.Pattern.compile("switch(_\\d+|_led|_heating|_air)?|air_switch|\\w+_power");
+    private static final java.util.regex.Pattern POWER = java.util.regex.Pattern.compile("switch(_\\d+|_led(_\\d+)?|_heating|_air)?|air_switch|\\w+_power");
+    /** The function pages (the app's FuncModelTemplate) that a function's code (without its _N) opens from the device settings. */
+    private static final Map<String, String> PAGES = Map.of("cur_calibration", "C_C_1", "control_back", "C_B_3",
+            "home_page_display", "CK_T_1");
 
     // A function is "code:name:Bool", "code:name:Enum:key=words|key=words" or "code:name:Value:min,max,scale,step,unit"
     // (a value is shown divided by scale); a leading "~" marks one the device only reports (no scene action).
@@ -51,9 +54,9 @@ public class HomeRoutes {
         // a triad (air conditioner, fresh air, floor heating in one): its type says which of the three it drives
         product("p-triad", "三恒系统", "TD-01", "温控", 0, 2, "TD0001", "switch_all:总开关:Bool", "work_mode:工作模式:Enum:AC=空调|NO2=新风|NO1=地暖",
                 "type:类型:Enum:AL=全部|AC=空调|AH=空调地暖", "temp_set:空调温度:Value:160,300,10,10,℃", "fan_speed_enum:风量:Enum:low=低|high=高",
-                "heating_temp_set_c:地暖温度:Value:50,350,10,10,℃");
+                "heating_temp_set_c:地暖温度:Value:50,350,10,10,℃", temp);
         // the other kinds of screen the app has
-        for (String[] s : new String[][] {{"p-pir", "人体红外", "PIR0001", "pir:人体感应:Enum:pir=有人|none=无人"},
+        for (String[] s : new String[][] {{"p-pir", "人体红外", "PIR0001", "pir_state:人体感应:Enum:pir=有人|none=无人"},
                 {"p-smoke", "烟雾报警器", "SMK0001", "smoke_sensor_state:烟雾状态:Enum:alarm=报警|normal=正常"},
                 {"p-gas", "燃气报警器", "GAS0001", "gas_sensor_state:燃气状态:Enum:alarm=报警|normal=正常"},
                 {"p-water", "水浸传感器", "WN0001", "watersensor_state:水浸状态:Enum:alarm=报警|normal=正常"},
@@ -74,7 +77,7 @@ public class HomeRoutes {
         product("p-ck", "温控面板", "CK-01", "温控", 0, 2, "CK0001", "air_switch:开关:Bool",
                 "air_mode:模式:Enum:MODE_COOLING=制冷|MODE_HEARTING=制热|MODE_FAN=送风|MODE_FLOOR=地暖",
                 "air_wind:风速:Enum:LOW=低|MIDDLE=中|HIGH=高|AUTO=自动", "air_temp:设定温度:Value:160,300,10,10,℃",
-                "home_page_display:首页显示:Enum:air=空调|floor=地暖");
+                "home_page_display:首页显示:Enum:air_conditioner=空调|floor_heating=地暖");
         product("p-th", "温湿度传感器", "TH-01", "环境", 0, 2, "TH0001", temp, "~humidity_value:湿度:Value:0,100,1,1,%", battery);
         product("p-as", "空气检测仪", "AS-01", "环境", 0, 2, "AS0001", "~co2_value:二氧化碳:Value:0,5000,1,1,ppm",
                 "~pm25_value:PM2.5:Value:0,999,1,1,μg/m³");
@@ -85,7 +88,7 @@ public class HomeRoutes {
         product("p-pm", "空气四合一", "PM-01", "环境", 0, 2, "PM0001", "~co2_value:二氧化碳:Value:0,5000,1,1,ppm",
                 "~pm25_value:PM2.5:Value:0,999,1,1,μg/m³", "~pm1:PM1.0:Value:0,999,1,1,μg/m³", "~pm10:PM10:Value:0,999,1,1,μg/m³",
                 "~ch2o_value:甲醛:Value:0,1000,1000,1,mg/m³", "~voc_value:VOC:Value:0,1000,100,1,mg/m³");
-        product("p-cw-panel", "色温面板", "LCW-02", "灯光", 0, 2, "LCW0002", "switch_led:开关:Bool", "bright_value:亮度:Value:0,1000,10,1,%",
+        product("p-cw-panel", "色温面板", "LCW-02", "灯光", 0, 2, "LCW0002", "switch_led_1:开关:Bool", "bright_value_1:亮度:Value:0,1000,10,1,%",
                 "temp_value:色温:Value:0,100,1,1,%");
         product("p-csw8", "八键面板", "CSW-08", "面板", 0, 2, "CSW0002", "switch_1:开关1:Bool", "switch_2:开关2:Bool", "switch_3:开关3:Bool",
                 "switch_4:开关4:Bool");
@@ -899,7 +902,7 @@ public class HomeRoutes {
             it.addProperty("functionUserName", over.has("functionUserName") ? str(over, "functionUserName") : str(fn, "name"));
             it.addProperty("functionUserImg", str(over, "functionUserImg"));
             it.addProperty("isDisabled", over.has("isDisabled") ? over.get("isDisabled").getAsInt() : 0);
-            it.addProperty("viewModelId", str(fn, "type"));
+            it.addProperty("viewModelId", PAGES.getOrDefault(str(fn, "code").replaceFirst("_\\d+$", ""), str(fn, "type")));
             items.add(it);
         }
         o.add("funcItems", items);

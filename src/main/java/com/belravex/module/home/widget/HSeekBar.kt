@@ -66,8 +66,19 @@ open class HSeekBar @JvmOverloads constructor(
         progressAnimator = null
     }
 
+    /** The temperature screens' steps (transMaxMinRange's, and their saved ranges' `10 * degrees / step`) count tenths:
+     *  10 moves a whole degree, 5 a half, and min..max count such steps. Any other step moves the value by itself. */
+    private val unit get() = if (step == 5 || step == 10) step / 10f else 1f
+    private val inc get() = if (step == 5 || step == 10) unit else step.toFloat()
+
+    /** Sets the value (the device's, or the range's end it lies past) and shows it to the listener (not from the user). */
     fun setDefaultValue(value: Float) {
-        this.value = value.coerceIn(min.toFloat(), max.toFloat())
+        set(value)
+        listener?.onValueChanged(this, false, this.value)
+    }
+
+    private fun set(value: Float) {
+        this.value = value.coerceIn(min * unit, max * unit)
         invalidate()
     }
 
@@ -104,14 +115,14 @@ open class HSeekBar @JvmOverloads constructor(
     fun setDefaultValue(value: Int) = setDefaultValue(value.toFloat())
 
     /** One step up, as if the user had set it. */
-    fun setValueAdd() = changeByUser(value + step)
+    fun setValueAdd() = changeByUser(value + inc)
 
     /** One step down, as if the user had set it. */
-    fun setValueReduce() = changeByUser(value - step)
+    fun setValueReduce() = changeByUser(value - inc)
 
     private fun changeByUser(newValue: Float) {
         if (!isEnabled) return
-        setDefaultValue(newValue)
+        set(newValue)
         listener?.onValueChanged(this, true, value)
         endByUser(android.os.SystemClock.uptimeMillis())
     }
@@ -125,8 +136,8 @@ open class HSeekBar @JvmOverloads constructor(
     override fun onTouchEvent(event: MotionEvent): Boolean {
         if (!isEnabled || width <= paddingLeft + paddingRight) return false
         val ratio = ((event.x - paddingLeft) / (width - paddingLeft - paddingRight)).coerceIn(0f, 1f)
-        val raw = min + ratio * (max - min)
-        setDefaultValue(min + ((raw - min) / step).roundToInt() * step.toFloat())
+        val raw = (min + ratio * (max - min)) * unit
+        set(min * unit + ((raw - min * unit) / inc).roundToInt() * inc)
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> {
                 parent?.requestDisallowInterceptTouchEvent(true)
@@ -151,7 +162,7 @@ open class HSeekBar @JvmOverloads constructor(
         }
         canvas.drawRoundRect(left, cy - radius / 2, right, cy + radius / 2, radius, radius, paint)
         paint.shader = null
-        val ratio = if (max > min) (value - min) / (max - min) else 0f
+        val ratio = if (max > min) (value / unit - min) / (max - min) else 0f
         canvas.drawCircle(left + ratio * (right - left), cy, radius, paint)
     }
 
