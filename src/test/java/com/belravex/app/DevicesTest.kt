@@ -6,10 +6,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import com.belravex.module.home.R
 import com.belravex.module.home.view.activity.DeviceSelectActivity
+import com.belravex.module.home.view.activity.devices.setting.CurtainCBActivity
+import com.belravex.module.home.view.activity.devices.setting.CurtainPcalActivity
 import com.belravex.module.home.view.activity.devices.curtain.CurtainMotorActivity
 import com.belravex.module.home.view.activity.devices.sensor.DoorActivity
+import com.belravex.module.home.widget.HSeekBar
 import com.belravex.module.mqtt.manager.IotManager
+import com.belravex.stubs.device.StubDevice
 import com.belravex.stubs.device.StubGateway
 import com.belravex.stubs.server.HomeRoutes
 import java.time.Duration
@@ -53,6 +60,62 @@ class DevicesTest {
             assertEquals(screen, page.javaClass)
             env.awaitTexts(page, name)
         }
+    }
+
+    /** The screen of the device [name] (of [pid], on the broker with [props]), opened from its card. */
+    private fun card(pid: String, name: String, props: Map<String, Any>): Pair<Activity, StubDevice> {
+        val dev = env.addDevice(pid, name)
+        val device = env.device(dev, props)
+        val home = env.home()
+        click(home, name)
+        return env.next(home) to device
+    }
+
+    @Test
+    fun aTemperatureStepsFromTheDevicesOwnAndShowsWhatItReports() {
+        val (page, ac) = card("p-ac", "客厅空调", mapOf("switch" to true, "temp_set" to 24))
+        val shown = page.findViewById<TextView>(R.id.tv_temp_set)
+        env.await("24") { shown.text == "24.0" }
+        env.click(page.findViewById(R.id.iv_temp_add))
+        env.await("25 on the device") { ac.properties["temp_set"] == 25.0 }
+        ac.set(mapOf("temp_set" to 30))
+        env.await("30") { shown.text == "30.0" }
+        env.click(page.findViewById(R.id.iv_temp_reduce))
+        assertEquals(mapOf("temp_set" to "29.0"), env.await("29") { env.commands(ac.deviceId).getOrNull(1) })
+    }
+
+    @Test
+    fun theCwPanelsBrightnessStepsFromTheDevicesOwn() {
+        val (page, panel) = card("p-cw-panel", "书房面板", mapOf("switch_led_1" to true, "bright_value_1" to 500))
+        env.await("50") { page.findViewById<HSeekBar>(R.id.xsb_bright_set).value == 50f }
+        env.click(page.findViewById(R.id.iv_bright_add))
+        assertEquals(mapOf("bright_value_1" to "510"), env.await("510") { env.commands(panel.deviceId).firstOrNull() })
+    }
+
+    @Test
+    fun aCurtainsSettingsOpenTheirFunctionsPages() {
+        val cp = env.addDevice("p-cp", "窗帘面板")
+        val settings = env.open(env.home(), "/home/activity/devices/setting/DeviceSettingActivity", bundleOf("key_device_id" to cp))
+        click(settings, "校准2")
+        assertEquals(CurtainPcalActivity::class.java, env.next(settings).javaClass)
+        val motor = env.addDevice("p-curtain")
+        val motorSettings = env.open(settings, "/home/activity/devices/setting/DeviceSettingActivity", bundleOf("key_device_id" to motor))
+        click(motorSettings, "电机方向")
+        assertEquals(CurtainCBActivity::class.java, env.next(motorSettings).javaClass)
+    }
+
+    @Test
+    fun aPirsAlarmHistoryListsWhatItReported() {
+        val pir = env.addDevice("p-pir", "走廊人体")
+        HomeRoutes.report(env.server, pir, mapOf("pir_state" to "pir"))
+        HomeRoutes.report(env.server, pir, mapOf("pir_state" to "none"))
+        val home = env.login()
+        click(home, "走廊人体")
+        val page = env.next(home)
+        env.awaitTexts(page, "走廊人体")
+        click(page.findViewById<View>(R.id.his_more))
+        val list = env.find(env.next(page).window.decorView, RecyclerView::class.java)!!
+        env.await("the records") { list.measure(0, 0); list.layout(0, 0, 1080, 1920); env.texts(list).containsAll(listOf("有人", "无人")) }
     }
 
     @Test

@@ -103,12 +103,17 @@ class HomeSwitchTriadTest {
 
     @Test
     fun triadOfTypeAhHasTwoTabsAndOpensOnTheReportedModesPage() {
-        val (act, _) = open<WkTriadActivity>("/home/activity/devices/tcl/WkTriadActivity", "p-triad",
-            mapOf("type" to "AH", "work_mode" to "NO1"), Template.TRIAD_A.funcCodes)
+        val (act, dev) = open<WkTriadActivity>("/home/activity/devices/tcl/WkTriadActivity", "p-triad",
+            mapOf("type" to "AH", "work_mode" to "NO1", "heating_temp_set_c" to 25), Template.TRIAD_A.funcCodes)
         env.await("tabs") { act.binding.tab.tabCount == 2 }
         assertEquals(listOf("AC", "NO1"), act.imgS.map { it.mode })
         env.await("mode page") { act.binding.viewpager.currentItem == 1 }
         assertEquals(1, act.binding.tab.currentItem)
+        // the floor-heating page shows the device's temperature and steps one degree from it
+        val set = act.page<TriadFloorHeatingFragment>().binding.layoutTempSet
+        env.await("25") { set.tvTempSet.text == "25.0" }
+        env.click(set.ivTempAdd)
+        assertEquals("26.0", env.await("26") { env.commands(dev).lastOrNull()?.get("heating_temp_set_c") })
     }
 
     @Test
