@@ -14,7 +14,8 @@ for a in $T/aars/*.aar; do
     PK+=($(grep -o 'package="[^"]*"' $d/AndroidManifest.xml | cut -d'"' -f2))
   fi
 done
-aapt2 link -o $T/resources.ap_ -I $FW --manifest src/main/AndroidManifest.xml --java $T/generated-sources/r --auto-add-overlay "${L[@]}" $T/flat/app.zip --extra-packages "$(IFS=:; echo "${PK[*]}")"
+mkdir -p $T/assets/fonts; cp /usr/share/fonts/truetype/dejavu/DejaVuSans.ttf $T/assets/fonts/common_font.ttf # the app font (HomyResLoad)
+aapt2 link -o $T/resources.ap_ -I $FW -A $T/assets --manifest src/main/AndroidManifest.xml --java $T/generated-sources/r --auto-add-overlay "${L[@]}" $T/flat/app.zip --extra-packages "$(IFS=:; echo "${PK[*]}")"
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<P
 android_resource_apk=$PWD/$T/resources.ap_

@@ -86,16 +86,21 @@ class HomeSwitchTriadTest {
     }
 
     @Test
-    fun theMultiKeySwitchesOpenTheCountDownFromTheirCardWithTheirCountDownFunctions() {
-        val pids = listOf("p-csw", "p-csw8")
-        pids.forEach { env.device(env.addDevice(it, "$it-开关"), mapOf("switch_1" to false, "countdown_1" to 0)) }
+    fun theLightAndMultiKeySwitchesOpenTheCountDownFromTheirCardAndACountDownSetReachesTheDevice() {
+        val pids = listOf("p-sw2", "p-csw", "p-csw8")
+        val stubs = pids.map { env.device(env.addDevice(it, "$it-开关"), mapOf("switch_1" to false, "countdown_1" to 0)) }
         val home = env.home()
-        for (pid in pids) {
+        for ((pid, stub) in pids.zip(stubs)) {
             env.tap(home, "$pid-开关")
             val screen = env.next(home)
-            env.click(env.await("count-down button") { screen.findViewById<View>(R.id.lv_count_down)?.takeIf { it.isShown && it.hasOnClickListeners() } })
+            env.awaitTexts(screen, "开关1") // the device's functions have come
+            env.click(env.await("count-down button") { listOf(R.id.iv_count_down, R.id.lv_count_down).map { screen.findViewById<View>(it) }.firstOrNull { it?.isShown == true && it.hasOnClickListeners() } })
             val countDown = env.next(screen)
             env.awaitTexts(countDown, "倒计时1", "倒计时2")
+            env.tap(countDown, "倒计时1")
+            countDown.findViewById<com.contrarywind.view.WheelView>(R.id.time_min).currentItem = 2
+            env.click(countDown.findViewById(R.id.time_ensure))
+            env.await("count-down on $pid") { stub.properties["countdown_1"]?.toString()?.toDouble() == 120.0 }
         }
     }
 
