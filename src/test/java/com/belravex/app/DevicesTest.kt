@@ -8,13 +8,18 @@ import android.widget.EditText
 import android.widget.TextView
 import com.belravex.module.home.view.activity.DeviceSelectActivity
 import com.belravex.module.home.view.activity.devices.curtain.CurtainMotorActivity
+import com.belravex.module.home.view.activity.devices.gw.GateWayActivity
+import com.belravex.module.home.view.activity.devices.infrared.device.InfraredTVActivity
+import com.belravex.module.home.view.activity.devices.scenepanel.DeviceSceneAPActivity
 import com.belravex.module.home.view.activity.devices.sensor.DoorActivity
 import com.belravex.module.mqtt.manager.IotManager
 import com.belravex.stubs.device.StubGateway
 import com.belravex.stubs.server.HomeRoutes
+import com.xuexiang.xui.widget.dialog.LoadingDialog
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,16 +48,25 @@ class DevicesTest {
     }
 
     @Test
-    fun aCardOpensTheScreenOfItsDevicesTemplate() {
+    fun aCardOpensTheScreenOfItsDevicesTemplateWhoseKeysReachTheDevice() {
         HomeRoutes.addDevice(env.server, env.family, null, "p-curtain", "cm-1", "卧室窗帘", null)
         HomeRoutes.addDevice(env.server, env.family, null, "p-door", "ds-1", "前门门磁", null)
-        val home = env.login()
-        for ((name, screen) in listOf("卧室窗帘" to CurtainMotorActivity::class.java, "前门门磁" to DoorActivity::class.java)) {
+        val panel = HomeRoutes.addDevice(env.server, env.family, null, "p-sp", "sp-1", "玄关场景面板", null).get("deviceId").asString
+        val ir = HomeRoutes.addDevice(env.server, env.family, null, "p-ir", "ir-1", "万能遥控", null).get("deviceId").asString
+        HomeRoutes.addRemote(env.server, ir, "2", 3, "客厅电视", null, "IRTV0001")
+        env.device(panel, mapOf())
+        val blaster = env.device(ir, mapOf())
+        val home = env.home()
+        val pages = listOf("卧室窗帘" to CurtainMotorActivity::class.java, "前门门磁" to DoorActivity::class.java,
+            "玄关场景面板" to DeviceSceneAPActivity::class.java, "客厅电视" to InfraredTVActivity::class.java).map { (name, screen) ->
             click(home, name)
-            val page = env.next(home)
-            assertEquals(screen, page.javaClass)
-            env.awaitTexts(page, name)
+            env.next(home).also { assertEquals(screen, it.javaClass); env.awaitTexts(it, name) }
         }
+        // the scene panel's key runs its scene; the learned remote's key goes out through its blaster, on its channel and code
+        click(pages[2], "场景2")
+        env.await("scene") { mapOf("scene_2" to "scene") in env.commands(panel) }
+        env.click((pages[3] as InfraredTVActivity).binding.btnTvOk)
+        env.await("key") { blaster.properties.let { it["ok"] == "0" && it["channel"] == "2" && it["kfid"] == 3L } }
     }
 
     @Test
@@ -81,5 +95,9 @@ class DevicesTest {
         shadowOf(add).receiveResult(ask.intent, Activity.RESULT_OK, shadowOf(rooms).resultIntent)
         env.awaitTexts(home, "门厅开关")
         assertEquals(room, env.server.store.table("devices").values.single { it["deviceName"].asString == "门厅开关" }["houseUuid"].asString)
+        // the add showed the product's picture while it waited; the gateway's screen lists the new device
+        assertTrue(ShadowDialog.getShownDialogs().any { it is LoadingDialog })
+        click(home, "客厅网关")
+        env.awaitTexts(env.next(home) as GateWayActivity, "门厅开关 - 门厅")
     }
 }

@@ -2,6 +2,7 @@
 // MQTT client that takes the app's control messages (MqttProviderImpl.publishMsg, topics
 // belravex/{familyUuid}/app/...), keeps a map of properties (dp codes) and reports them back in
 // the shapes MqProcesser reads (EventSerRespMsg: deviceId, familyId, msgId, version, time, code, data).
+// As an infrared blaster it also takes the keys of the remotes it learned and sends them (its channel and kfid set).
 package com.belravex.stubs.device;
 
 import com.google.gson.Gson;
@@ -76,7 +77,10 @@ public class StubDevice {
     }
 
     private void handle(JsonObject msg, boolean query) throws MqttException {
-        if (!deviceId.equals(target(msg))) return;
+        String to = target(msg);
+        // a key of a remote this infrared blaster learned (HomeRoutes names it deviceId-channel-code): the blaster sends it
+        String[] learned = to != null && !query && to.startsWith(deviceId + "-") ? to.substring(deviceId.length() + 1).split("-") : null;
+        if (!deviceId.equals(to) && learned == null) return;
         JsonElement data = msg.get("data");
         if (query) {
             // app/property/get: data may name the codes wanted; otherwise everything.
@@ -93,6 +97,7 @@ public class StubDevice {
         } else if (data != null && data.isJsonObject()) {
             // app/property/set: data is {code: value, ...}.
             Map<String, Object> changes = GSON.fromJson(data, Map.class);
+            if (learned != null) changes.putAll(Map.of("channel", learned[0], "kfid", Long.parseLong(learned[1])));
             set(changes);
         }
     }

@@ -20,6 +20,8 @@ public class HomeRoutes {
     /** The product catalogue: pid -> {productName, productModel, seriesName, deviceType, networkType, template, deviceImg,
      *  togglePowerFunc, funcs}. template is "C" + one of the ids the app's Template knows (it drops the first character). */
     static final Map<String, JsonObject> PRODUCTS = new java.util.LinkedHashMap<>();
+    /** The kinds of remote an infrared blaster learns (the sub-products of its types): their words, outside the catalogue. */
+    private static final Map<String, JsonObject> REMOTES = new java.util.HashMap<>();
     /** Bool functions that power a device on and off: the home card's quick switch turns them all. */
     private static final java.util.regex.Pattern POWER = java.util.regex.Pattern.compile("switch(_\\d+|_led|_heating|_air)?|air_switch|\\w+_power");
 
@@ -46,8 +48,8 @@ public class HomeRoutes {
                 "sensitivity:灵敏度:Value:1,10,1,1,", "scene:场景:Enum:bedroom=卧室|living=客厅|office=办公",
                 "~human_motion_state:人体动作:Enum:none=无|small_move=微动|large_move=大动", "~light_intensity:光照强度:Value:0,1000,1,1,lux",
                 "~move_direction_lable:移动方向:Enum:approach=靠近|away=远离", "~body_motion_value:体动参数:Value:0,100,1,1,");
-        // a multi-key switch whose keys also go all on / all off at once
-        product("p-csw", "多键面板", "CSW-01", "面板", 0, 2, "CSW0001", "switch_1:开关1:Bool", "switch_2:开关2:Bool", "switch_all:全部:Bool");
+        // a multi-key switch whose keys also go all on / all off at once, each key a switch or a scene key
+        product("p-csw", "多键面板", "CSW-01", "面板", 0, 2, "CSW0001", keys(2, true, "switch_1:开关1:Bool", "switch_2:开关2:Bool", "switch_all:全部:Bool"));
         // a triad (air conditioner, fresh air, floor heating in one): its type says which of the three it drives
         product("p-triad", "三恒系统", "TD-01", "温控", 0, 2, "TD0001", "switch_all:总开关:Bool", "work_mode:工作模式:Enum:AC=空调|NO2=新风|NO1=地暖",
                 "type:类型:Enum:AL=全部|AC=空调|AH=空调地暖", "temp_set:空调温度:Value:160,300,10,10,℃", "fan_speed_enum:风量:Enum:low=低|high=高",
@@ -87,18 +89,34 @@ public class HomeRoutes {
                 "~ch2o_value:甲醛:Value:0,1000,1000,1,mg/m³", "~voc_value:VOC:Value:0,1000,100,1,mg/m³");
         product("p-cw-panel", "色温面板", "LCW-02", "灯光", 0, 2, "LCW0002", "switch_led:开关:Bool", "bright_value:亮度:Value:0,1000,10,1,%",
                 "temp_value:色温:Value:0,100,1,1,%");
-        product("p-csw8", "八键面板", "CSW-08", "面板", 0, 2, "CSW0002", "switch_1:开关1:Bool", "switch_2:开关2:Bool", "switch_3:开关3:Bool",
-                "switch_4:开关4:Bool");
+        product("p-csw8", "八键面板", "CSW-08", "面板", 0, 2, "CSW0002", keys(4, true, "switch_1:开关1:Bool", "switch_2:开关2:Bool",
+                "switch_3:开关3:Bool", "switch_4:开关4:Bool"));
+        product("p-sp", "场景面板", "SP-01", "面板", 0, 2, "SP0001", keys(4, false));
         String[] curtain2 = {"control:窗帘1:Enum:open=打开|close=关闭|stop=暂停", "control_2:窗帘2:Enum:open=打开|close=关闭|stop=暂停"};
         product("p-cp", "窗帘面板", "CP-01", "窗帘", 0, 2, "CP0001", curtain2[0], curtain2[1], "percent_control:开合度1:Value:0,100,1,1,%",
                 "percent_control_2:开合度2:Value:0,100,1,1,%", "cur_calibration:校准1:Enum:start=开始|end=结束",
                 "cur_calibration_2:校准2:Enum:start=开始|end=结束");
         product("p-cp-rx", "窗帘面板RX", "CPRX-01", "窗帘", 0, 2, "CPRX01", curtain2);
+        product("RAC001", "空调遥控", "RAC-01", "红外", 0, 0, "RAC001", "power:电源:Bool", "mode:模式:Enum:cold=制冷|heat=制热|auto=自动",
+                "windspeed:风速:Enum:low=低|middle=中|high=高", "tempup:温度:Enum:" + java.util.stream.IntStream.rangeClosed(16, 30)
+                        .mapToObj(t -> t + "=" + t + "℃").collect(Collectors.joining("|")));
+        product("IRTV0001", "电视遥控", "IRTV-01", "红外", 0, 0, "IRTV0001", "power:电源:Bool");
+        for (String pid : new String[] {"RAC001", "IRTV0001"}) REMOTES.put(pid, PRODUCTS.remove(pid));
         for (String[] m : new String[][] {{"p-cm-v", "垂直帘电机", "CMV0001", "CMV-01"}, {"p-cm-rx", "窗帘电机RX", "CMRX01", "CMRX-01"}}) {
             product(m[0], m[1], m[3], "窗帘", 0, 2, m[2], "control:控制:Enum:open=打开|close=关闭|stop=暂停",
                     "percent_control:开合度:Value:0,100,1,1,%", "time_total:全程时间:Value:10,120,1,1,s",
                     "~work_state:工作状态:Enum:opening=打开中|closing=关闭中|stop=停止", "control_back:电机方向:Enum:forward=正转|back=反转");
         }
+    }
+
+    /** funcs and, for each of n keys, its scene (scene_N) and, for a switch's key, its mode (mode_N: the code the key runs, switch_N or scene_N). */
+    private static String[] keys(int n, boolean mode, String... funcs) {
+        List<String> all = new ArrayList<>(List.of(funcs));
+        for (int i = 1; i <= n; i++) {
+            if (mode) all.add("mode_" + i + ":按键" + i + "模式:Enum:switch_" + i + "=开关|scene_" + i + "=场景");
+            all.add("scene_" + i + ":场景" + i + ":Enum:scene=场景");
+        }
+        return all.toArray(new String[0]);
     }
 
     private static void product(String pid, String name, String model, String series, int deviceType, int networkType,
@@ -518,21 +536,14 @@ public class HomeRoutes {
         });
         s.route("GET", "/app-api/product/infrared/sub/brand/list/{infraredTypeId}", r -> {
             if (!r.param("infraredTypeId").startsWith("ir-")) return List.of();
-            return List.of(brand("G", "格力", "gree", "geli", r.param("infraredTypeId")),
-                    brand("M", "美的", "midea", "meidi", r.param("infraredTypeId")));
+            return List.of(brand("G", "格力", "gree", "geli", r.param("infraredTypeId"), 1, 6),
+                    brand("M", "美的", "midea", "meidi", r.param("infraredTypeId"), 7, 12));
         });
         s.route("POST", "/app-api/family/device/infrared/sub/add/{deviceId}", r -> {
-            JsonObject parent = device(devices, r.param("deviceId")), b = r.json();
-            if (!"p-ir".equals(str(parent, "productUuid"))) throw new ApiError("0010", "不是红外遥控设备");
-            String clientId = str(parent, "clientId") + "#" + str(b, "channel") + "#" + b.get("code").getAsInt();
-            if (devices.values().stream().anyMatch(d -> clientId.equals(str(d, "clientId")))) throw new ApiError("0005", "配对码已被占用");
-            JsonObject d = addDevice(s, str(parent, "familyUuid"), str(b, "houseId"), "p-ir", clientId, str(b, "deviceName"), null);
-            // a learned remote: its card opens the screen of its infrared kind (IRTemplate by the sub-product), sent by the parent
-            d.addProperty("virtualType", "IR");
-            d.addProperty("realDeviceId", str(parent, "deviceId"));
-            if (str(b, "productUuid") != null) d.addProperty("productUuid", str(b, "productUuid"));
+            JsonObject b = r.json(), d = addRemote(s, r.param("deviceId"), str(b, "channel"), b.get("code").getAsInt(), str(b, "deviceName"),
+                    str(b, "houseId"), str(b, "productUuid"));
             JsonObject o = new JsonObject();
-            o.addProperty("clientId", clientId);
+            o.addProperty("clientId", str(d, "clientId"));
             o.addProperty("deviceId", str(d, "deviceId"));
             o.addProperty("deviceName", str(d, "deviceName"));
             o.addProperty("familyId", str(d, "familyUuid"));
@@ -723,7 +734,30 @@ public class HomeRoutes {
         d.addProperty("groupDeviceIds", groupDeviceIds);
         d.addProperty("packageVersion", "1.0.0");
         d.addProperty("online", true);
+        // a Zigbee sub-device is under a gateway of its family (StubGateway names the one that bound it)
+        if (groupDeviceIds == null && p.get("networkType").getAsInt() == 2) devices.values().stream()
+                .filter(g -> familyUuid.equals(str(g, "familyUuid")) && g.get("deviceType").getAsInt() == 1).findFirst()
+                .ifPresent(g -> d.addProperty("bindingGateway", str(g, "deviceId")));
         devices.put(id, d);
+        return d;
+    }
+
+    /** A remote that the infrared blaster learned (code on channel, of the sub-product subPid), as the app adds it. */
+    public static JsonObject addRemote(StubServer s, String blasterId, String channel, int code, String name, String houseId, String subPid) {
+        Map<String, JsonObject> devices = s.store.table("devices");
+        JsonObject parent = device(devices, blasterId);
+        if (!"p-ir".equals(str(parent, "productUuid"))) throw new ApiError("0010", "不是红外遥控设备");
+        String clientId = str(parent, "clientId") + "#" + channel + "#" + code;
+        if (devices.values().stream().anyMatch(d -> clientId.equals(str(d, "clientId")))) throw new ApiError("0005", "配对码已被占用");
+        JsonObject d = addDevice(s, str(parent, "familyUuid"), houseId, "p-ir", clientId, name, null);
+        // a learned remote: its card opens the screen of its infrared kind (IRTemplate by the sub-product), sent by the parent;
+        // its id names the parent, channel and code, so that the parent (StubDevice) takes its keys and sends them
+        devices.remove(str(d, "deviceId"));
+        d.addProperty("deviceId", blasterId + "-" + channel + "-" + code);
+        devices.put(str(d, "deviceId"), d);
+        d.addProperty("virtualType", "IR");
+        d.addProperty("realDeviceId", blasterId);
+        if (subPid != null) d.addProperty("productUuid", subPid);
         return d;
     }
 
@@ -907,7 +941,7 @@ public class HomeRoutes {
     }
 
     private static List<JsonObject> words(String pid) {
-        JsonObject p = PRODUCTS.get(pid);
+        JsonObject p = PRODUCTS.getOrDefault(pid, REMOTES.get(pid));
         if (p == null) throw new ApiError("0003", "产品不存在");
         List<JsonObject> out = new ArrayList<>();
         int dp = 1;
@@ -981,7 +1015,8 @@ public class HomeRoutes {
         return o;
     }
 
-    private static JsonObject brand(String initial, String name, String code, String pinyin, String typeId) {
+    /** A brand whose codes minCode..maxCode the remote tries one by one when pairing. */
+    private static JsonObject brand(String initial, String name, String code, String pinyin, String typeId, int min, int max) {
         JsonObject o = new JsonObject();
         o.addProperty("initial", initial);
         o.addProperty("brandName", name);
@@ -989,6 +1024,8 @@ public class HomeRoutes {
         o.addProperty("brandPinyin", pinyin);
         o.addProperty("infraredTypeId", typeId);
         o.addProperty("uuid", typeId + "-" + code);
+        o.addProperty("minCode", min);
+        o.addProperty("maxCode", max);
         return o;
     }
 

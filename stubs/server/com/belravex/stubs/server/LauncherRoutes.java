@@ -1,7 +1,7 @@
 // Stand-in for the cloud server's endpoints that the launcher and update modules call
 // (module/launcher/net/HomeApiService): the newest app version, the dictionary of device icons and
 // the city weather. Versions and dictionary entries live in the Store's tables "app_versions" and
-// "dict" (see addVersion / addDict); the weather is a fixed list of cities.
+// "dict" (see addVersion / addDict; each product's picture is there, a blank PNG served at /picture/…); the weather is a fixed list of cities.
 package com.belravex.stubs.server;
 
 import com.google.gson.JsonArray;
@@ -27,6 +27,17 @@ public class LauncherRoutes {
                     .max(Comparator.comparing(v -> str(v, "versionCode"), LauncherRoutes::compareVersion))
                     .filter(v -> current == null || compareVersion(str(v, "versionCode"), current) > 0)
                     .orElse(null);
+        });
+
+        // Each product's picture key (deviceImg) in the device icons, a blank picture that this server serves.
+        int sort = 100;
+        for (JsonObject p : HomeRoutes.PRODUCTS.values()) {
+            addDict(s, "homy_app_device_icon", str(p, "deviceImg"), str(p, "productName"), s.getBaseUrl() + "/picture/" + str(p, "deviceImg") + ".png", sort++);
+        }
+        s.route("GET", "/picture/{name}", StubServer.Access.UNSIGNED, r -> {
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(1, 1, java.awt.image.BufferedImage.TYPE_INT_ARGB), "png", png);
+            return new StubServer.Picture(png.toByteArray());
         });
 
         // Dictionary entries of one type, in their sort order.

@@ -15,6 +15,7 @@ import com.belravex.module.home.popup.ColorTempChooseBottomPopup
 import com.belravex.module.home.util.transHsvStr
 import com.belravex.module.home.view.activity.devices.infrared.InfraredBrandChooseActivity
 import com.belravex.module.home.view.activity.devices.infrared.InfraredTypeListActivity
+import com.belravex.module.home.view.activity.devices.infrared.device.InfraredAirConditionActivity
 import com.belravex.module.home.view.activity.devices.light.DeviceLightColorctivity
 import com.belravex.module.home.view.activity.devices.sensor.AsbActivity
 import com.belravex.module.home.view.fragment.light.DeviceLightModouleCWModeFragment
@@ -102,7 +103,7 @@ class HomeLightInfraredTest {
     }
 
     @Test
-    fun infraredTypesLeadToTheirBrandsWhichFilter() {
+    fun infraredTypesLeadToTheirBrandsWhichFilterAndABrandsCodesArePairedOneByOne() {
         val ir = env.addDevice("p-ir")
         val types = open("/home/activity/devices/infrared/InfraredTypeListActivity",
             bundleOf("key_product_id" to "p-ir", "key_device_id" to ir, "key_family_id" to env.family)) as InfraredTypeListActivity
@@ -120,6 +121,14 @@ class HomeLightInfraredTest {
         brands.binding.homeSearchEdit.setText("")
         env.await("cleared") { found.data.isEmpty() }
         assertEquals(View.VISIBLE, brands.binding.multipleStatusView.visibility)
+        // 美的's codes (7 to 12) go to the remote one by one
+        val rv = brands.binding.fastScrollerRecycler.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        lateinit var ac: InfraredAirConditionActivity
+        sends(ir, mapOf("device_type" to "ac", "kfid" to "7")) {
+            env.click(rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.ll_brand))
+            ac = env.next(brands) as InfraredAirConditionActivity
+        }
+        sends(ir, mapOf("device_type" to "ac", "kfid" to "8")) { env.click(ac.binding.layoutBottomPairing.btnNext) }
     }
 
     @Test

@@ -138,10 +138,9 @@ class HomeManageScreensTest {
 
     @Test
     fun aGatewayShowsItsSubDevicesAndHowManyAreOnline() {
-        val subs = listOf("门磁", "窗帘").map { name ->
-            env.addDevice("p-door", name, room).also { devices[it]!!.addProperty("bindingGateway", gw) }
-        }
-        env.addDevice("p-sw2", "别的开关", room)
+        // the family's Zigbee devices are under its gateway, a Wi-Fi one is not
+        val subs = listOf("门磁", "窗帘").map { name -> env.addDevice("p-door", name, room) }
+        env.addDevice("p-ir", "遥控", room)
         HomeRoutes.setOnline(env.server, subs[1], false)
         val activity = open("/home/activity/devices/GateWayActivity", "key_device_id" to gw, "key_family_id" to env.family) as GateWayActivity
         val adapter = activity.binding.recyclerView.adapter as HomeGwAddItemRecyclerViewAdapter

@@ -3,6 +3,7 @@ package com.belravex.module.home
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -12,7 +13,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belravex.app.AppEnv
 import com.belravex.cosco.common.function.Template
 import com.belravex.module.home.view.activity.devices.compswitch.DeviceComp8SwitchActivity
+import com.belravex.module.home.view.activity.devices.compswitch.DeviceCSModeChangeActivity
 import com.belravex.module.home.view.activity.devices.compswitch.DeviceCompSwitchActivity
+import com.belravex.module.home.view.activity.devices.setting.DeviceChooseFuncSceneActivity
 import com.belravex.module.home.view.activity.devices.tcl.WkTriadActivity
 import com.belravex.module.home.view.fragment.TriadAirConditionFragment
 import com.belravex.module.home.view.fragment.TriadFloorHeatingFragment
@@ -20,6 +23,7 @@ import com.belravex.module.home.view.fragment.TriadFreshAirFragment
 import com.belravex.module.home.view.fragment.scene_sw.DeviceComp8SwitchSWFragment
 import com.belravex.module.home.view.fragment.scene_sw.DeviceCompSwitchSWFragment
 import com.belravex.stubs.server.HomeRoutes
+import com.google.gson.JsonObject
 import com.xuexiang.xui.widget.statelayout.MultipleStatusView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -69,6 +73,30 @@ class HomeSwitchTriadTest {
         env.click((all.getChildAt(0) as ViewGroup).getChildAt(0))
         assertEquals(0, all.currentItem)
         assertEquals(mapOf("switch_all" to "true"), env.await("all on") { env.commands(dev).getOrNull(1) })
+    }
+
+    @Test
+    fun aKeyTurnedSceneKeyIsBoundToAHandScene() {
+        env.server.store.table("scenes")["s1"] = JsonObject().apply {
+            addProperty("sceneId", "s1"); addProperty("sceneName", "回家"); addProperty("sceneType", 1); addProperty("sort", 0)
+            addProperty("familyUuid", env.family)
+        }
+        val (act, dev) = open<DeviceCompSwitchActivity>("/home/activity/devices/scene_switch/DeviceCompSwitchActivity", "p-csw",
+            mapOf("switch_1" to false, "mode_1" to "switch_1"), Template.LIGHT_COMP_SWITCH.funcCodes)
+        env.click(key(act.page<DeviceCompSwitchSWFragment>().binding.recyclerView, 3, 0).findViewById(R.id.iv_edit))
+        val modes = env.next(act) as DeviceCSModeChangeActivity
+        // the key's two uses, the switch chosen; choosing the scene sets the key's mode, which the device reports
+        val list = modes.binding.recyclerView
+        val scene = env.await("switch chosen") { key(list, 2, 1).takeIf { key(list, 2, 0).findViewById<RadioButton>(R.id.rb).isChecked } }
+        env.click(scene.findViewById(R.id.container))
+        assertEquals(mapOf("mode_1" to "scene_1"), env.await("mode") { env.commands(dev).lastOrNull() })
+        env.await("scene chosen") { key(list, 2, 1).findViewById<RadioButton>(R.id.rb).isChecked }
+        env.click(key(list, 2, 1).findViewById(R.id.ll_content_name))
+        val choose = env.next(modes) as DeviceChooseFuncSceneActivity
+        env.click(key(choose.binding.recyclerView, 1, 0).findViewById(R.id.container))
+        env.await("scene picked") { key(choose.binding.recyclerView, 1, 0).findViewById<RadioButton>(R.id.rb).isChecked }
+        env.click(choose.binding.btnConfirm)
+        env.await("bound") { env.server.store.table("deviceFuncs")["${dev}_scene_1"]?.get("sceneName")?.asString == "回家" }
     }
 
     @Test

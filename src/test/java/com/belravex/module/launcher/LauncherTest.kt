@@ -45,8 +45,9 @@ class LauncherTest {
         CMData.deviceImgMap.clear()
         val home = env.login()
         env.awaitTexts(home, "我的家")
-        env.await("icons") { CMData.deviceImgMap.size == 2 }
-        assertEquals(listOf("pk_plug", "pk_light"), CMData.deviceImgMap.map { it.labelCode })
+        // the back office's icons first, then the products' pictures
+        env.await("icons") { CMData.deviceImgMap.size > 2 }
+        assertEquals(listOf("pk_plug", "pk_light"), CMData.deviceImgMap.take(2).map { it.labelCode })
         val vm = env.vm<LauncherHomeViewModel>(home)
         assertEquals(listOf("首页", "场景", "我的"), vm.pageNames.toList())
         assertEquals(listOf(NavHomeFragment::class, SceneHomeFragment::class, MeFragment::class), vm.getPageFragments().map { it::class })
