@@ -109,6 +109,7 @@ class AppEnv {
         devices.forEach { runCatching { it.stop() } }
         runCatching { watcher.disconnect() }
         HomeApplication.clearCache()
+        com.belravex.cosco.common.constant.CMData.deviceImgMap.clear() // its pictures are on this test's server
         server.stop()
         broker.stop()
         for (name in listOf("ARouter", "_ARouter")) field("com.alibaba.android.arouter.launcher.$name", "hasInit").setBoolean(null, false)
