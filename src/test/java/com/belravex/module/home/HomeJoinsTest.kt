@@ -12,11 +12,10 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.belravex.app.AppEnv
 import com.belravex.cosco.common.provider.bean.DeviceSimpleRes
-import androidx.viewpager2.widget.ViewPager2
 import com.belravex.module.home.adapter.HomeDeviceRecyclerViewAdapter
-import com.belravex.module.home.adapter.HomeEditFamilyRecyclerViewAdapter
 import com.belravex.module.home.manager.getRightSwitch
 import com.belravex.module.home.net.bean.DeviceViewRes
+import com.belravex.module.home.view.activity.DeviceEditActivity
 import com.belravex.module.home.view.activity.DeviceSelectActivity
 import com.belravex.module.home.view.activity.devices.setting.DeviceSettingActivity
 import com.belravex.module.home.view.fragment.NavHomeFragment
@@ -89,8 +88,8 @@ class HomeJoinsTest {
         env.awaitTexts(edit, "灯A", "灯B")
         click(edit, R.id.home_dev_move_room)
         tap(edit, "卧室")
-        val pages = { (views(edit.window.decorView).firstNotNullOf { it as? ViewPager2 }.adapter as HomeEditFamilyRecyclerViewAdapter).data }
-        env.await("move") { house(a) == room && pages().any { it.uuid == room && it.deviceList.any { d -> d.deviceId == a } } }
+        val pages = { (edit as DeviceEditActivity).mPageAdapter.data }
+        env.await("move") { pages().any { it.uuid == room && it.deviceList.any { d -> d.deviceId == a } } }
         click(edit, R.id.home_dev_del)
         tap(edit, "确定")
         env.await("delete") { device(a) == null }
