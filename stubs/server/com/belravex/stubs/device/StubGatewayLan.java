@@ -115,7 +115,10 @@ public class StubGatewayLan {
     private void join(String settings) {
         wifiSettings.add(settings);
         Map<String, String> kv = new HashMap<>();
-        for (String part : settings.split(",")) kv.put(part.split("&", 2)[0], part.split("&", 2).length > 1 ? part.split("&", 2)[1] : "");
+        for (String part : settings.split(",")) {
+            String[] pair = part.split("&", 2);
+            kv.put(pair[0], pair.length > 1 ? pair[1] : "");
+        }
         if (server == null || kv.get("FAMILY") == null) return;
         synchronized (server) {
             if (server.store.table("devices").values().stream().noneMatch(d -> new JsonPrimitive(clientId).equals(d.get("clientId"))))

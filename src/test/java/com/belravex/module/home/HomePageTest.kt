@@ -49,7 +49,6 @@ class HomePageTest {
 
     private fun status(home: NavHomeFragment) = page(home)!!.findViewById<CustomMSV>(R.id.home_multi_status_view)
 
-
     @Test
     fun theFamilyItsRoomsAndTheDeviceCardsShowAndTheQuickSwitchTurnsADeviceOn() {
         val room = env.addRoom("客厅")
