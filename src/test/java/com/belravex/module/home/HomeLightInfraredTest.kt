@@ -56,8 +56,8 @@ class HomeLightInfraredTest {
         val device = env.device(dev, mapOf("switch_led" to true, "work_mode" to "white", "bright_value" to 500, "temp_value" to 30))
         val activity = open("/home/activity/devices/DeviceLightColorctivity",
             extras(dev, "switch_led", "bright_value", "temp_value", "work_mode", "color")) as DeviceLightColorctivity
-        env.await("switched on") { activity.binding.ivDeviceImg.isSelected }
-        assertEquals("灯光色温", activity.binding.tvLightTitle.text.toString())
+        // on, in white (the device's answer, which may come after the switch's state)
+        env.await("switched on in white") { activity.binding.ivDeviceImg.isSelected && activity.binding.tvLightTitle.text == "灯光色温" }
         // white light: one step up on the pop-up's brightness (50 of 100) sends 510, in the device's tenths
         env.click(activity.binding.lvLightColor)
         val pop = env.find(activity.window.decorView, ColorChooseBottomPopup::class.java)!!
