@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast
  */
 class AppEnv {
     val server: StubServer = Main.server(0).apply { start() }
-    val broker = StubBroker(0).apply { start() }
+    val broker = StubBroker(0).apply { start(); server.broker = this }
     val app = RuntimeEnvironment.getApplication() as AppApplication
     val phone = "13800000001"
     val password = "secret1"
@@ -278,10 +278,15 @@ class AppEnv {
 
     fun texts(activity: Activity) = texts(activity.window.decorView)
 
-    /** Taps the top-most [text] shown on [activity] (pop-ups come last), or the row holding it. */
-    fun tap(activity: Activity, text: String) = click(await("'$text' on ${activity.javaClass.simpleName}") {
+    /** The views that show [text] on [activity] (pop-ups come last). */
+    fun shown(activity: Activity, text: String): List<View> {
         fun all(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-        all(activity.window.decorView).lastOrNull { it is TextView && it.isShown && it.text.toString() == text }
+        return all(activity.window.decorView).filter { it is TextView && it.isShown && it.text.toString() == text }
+    }
+
+    /** Taps the top-most [text] shown on [activity], or the row holding it. */
+    fun tap(activity: Activity, text: String) = click(await("'$text' on ${activity.javaClass.simpleName}") {
+        shown(activity, text).lastOrNull()
             ?.let { v -> generateSequence(v) { it.parent as? View }.first { it.hasOnClickListeners() || it.parent is androidx.recyclerview.widget.RecyclerView } }
     })
 

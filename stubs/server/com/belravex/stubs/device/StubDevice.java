@@ -23,10 +23,12 @@ import org.eclipse.paho.client.mqttv3.MqttMessage;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 
 public class StubDevice {
-    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping()
+    protected static final Gson GSON = new GsonBuilder().disableHtmlEscaping()
             .setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
 
     public final String familyUuid, deviceId;
+    /** The devices on the broker, by id (a gateway passes a group's command on to its members among them). */
+    protected static final Map<String, StubDevice> ON_BROKER = new ConcurrentHashMap<>();
     /** The device's state: dp code -> value (e.g. "switch" -> true, "temp_set" -> 26). */
     public final Map<String, Object> properties = new ConcurrentHashMap<>();
     /** Async: a blocking publish from inside a message listener would never return. */
@@ -48,15 +50,17 @@ public class StubDevice {
     public void start() throws MqttException {
         MqttConnectOptions o = new MqttConnectOptions();
         o.setCleanSession(true);
-        o.setWill(topic("app/status/view"), status(0).getBytes(StandardCharsets.UTF_8), 0, false);
+        o.setWill(topic("app/status/view"), status(0, deviceId).getBytes(StandardCharsets.UTF_8), 0, false);
         client.connect(o).waitForCompletion();
         client.subscribe(topic("app/property/set"), 0, (t, m) -> onMessage(m, false)).waitForCompletion();
         client.subscribe(topic("app/property/get"), 0, (t, m) -> onMessage(m, true)).waitForCompletion();
-        send("app/status/view", status(1));
+        send("app/status/view", status(1, deviceId));
+        ON_BROKER.put(deviceId, this);
     }
 
     public void stop() throws MqttException {
-        send("app/status/view", status(0));
+        ON_BROKER.remove(deviceId);
+        send("app/status/view", status(0, deviceId));
         client.disconnect().waitForCompletion();
         client.close();
     }
@@ -76,7 +80,7 @@ public class StubDevice {
         }
     }
 
-    private void handle(JsonObject msg, boolean query) throws MqttException {
+    protected void handle(JsonObject msg, boolean query) throws MqttException {
         String to = target(msg);
         // a key of a remote this infrared blaster learned (HomeRoutes names it deviceId-channel-code): the blaster sends it
         String[] learned = to != null && !query && to.startsWith(deviceId + "-") ? to.substring(deviceId.length() + 1).split("-") : null;
@@ -118,11 +122,17 @@ public class StubDevice {
         return envelope(data);
     }
 
-    private String status(int online) {
-        return envelope(Map.of("status", online, "deviceIds", List.of(deviceId)));
+    /** A status report (app/status/view) that the device id is online (1) or offline (0). */
+    protected String status(int online, String id) {
+        return envelope(Map.of("status", online, "deviceIds", List.of(id)));
     }
 
     protected String envelope(Object data) {
+        return envelope(deviceId, familyUuid, data);
+    }
+
+    /** A message from the device deviceId of the family, in the envelope the app reads. */
+    public static String envelope(String deviceId, String familyUuid, Object data) {
         long now = System.currentTimeMillis();
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("deviceId", deviceId);

@@ -5,7 +5,8 @@
 // SubDeviceReq) it tells the server, which then holds each in the chosen room, and reports them bound
 // (app/sub/bind_response: nodeId and deviceId of each). A group of its sub-devices that the server holds reaches it
 // on the cloud's next sync (each second): it sets the group up and answers with the group's id and the sub-devices
-// now in it (app/group/config_response, read by MqProcesser as app/group/config).
+// now in it (app/group/config_response, read by MqProcesser as app/group/config), reports the group online and passes
+// the app's commands for the group (app/property/set) on to its sub-devices in it.
 package com.belravex.stubs.device;
 
 import com.belravex.stubs.server.HomeRoutes;
@@ -19,6 +20,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -31,9 +33,9 @@ public class StubGateway extends StubDevice {
     private final Map<String, String> pairing = new LinkedHashMap<>();
     private final List<String> reported = new ArrayList<>();
     private boolean open;
-    /** The groups (id -> member ids) the server held at the last sync, and those the gateway has set up. */
+    /** The groups (device id -> member ids) the server held at the last sync, and those the gateway has set up. */
     private Map<String, String> synced = Map.of();
-    private final Map<String, String> groups = new HashMap<>();
+    private final Map<String, String> groups = new ConcurrentHashMap<>();
     private final ScheduledExecutorService sync = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "stub-gateway-sync");
         t.setDaemon(true);
@@ -60,28 +62,52 @@ public class StubGateway extends StubDevice {
         super.stop();
     }
 
-    /** Sets up each group that the server has held unchanged since the last sync and the gateway hasn't set up so. */
+    /** Sets up each group that the server has held unchanged since the last sync and the gateway hasn't set up so,
+     *  and reports it online. */
     private void syncGroups() {
         Map<String, String> now = new HashMap<>();
         for (JsonObject g : server.store.table("devices").values()) {
-            if (g.get("isGroup").getAsInt() == 1 && familyUuid.equals(g.get("familyUuid").getAsString()))
-                now.put(g.get("groupId").getAsString(), g.get("groupDeviceIds").isJsonNull() ? "" : g.get("groupDeviceIds").getAsString());
+            if (g.get("deviceType").getAsInt() == 4 && familyUuid.equals(g.get("familyUuid").getAsString()))
+                now.put(g.get("deviceId").getAsString(), g.get("groupDeviceIds").isJsonNull() ? "" : g.get("groupDeviceIds").getAsString());
         }
         try {
             for (Map.Entry<String, String> e : now.entrySet()) {
-                if (!e.getValue().equals(synced.get(e.getKey())) || e.getValue().equals(groups.get(e.getKey()))) continue;
+                JsonObject g = server.store.table("devices").get(e.getKey());
+                if (g == null || !e.getValue().equals(synced.get(e.getKey())) || e.getValue().equals(groups.get(e.getKey()))) continue;
                 groups.put(e.getKey(), e.getValue());
-                List<String> in = new ArrayList<>();
-                for (String id : e.getValue().split(",")) {
-                    JsonObject d = server.store.table("devices").get(id);
-                    if (d != null && d.has("bindingGateway") && deviceId.equals(d.get("bindingGateway").getAsString())) in.add(id);
-                }
-                send("app/group/config_response", envelope(Map.of("groupId", Integer.parseInt(e.getKey()), "deviceIds", in)));
+                send("app/group/config_response", envelope(Map.of("groupId", g.get("groupId").getAsInt(), "deviceIds", subDevices(e.getValue()))));
+                send("app/status/view", status(1, e.getKey()));
             }
         } catch (MqttException ex) {
             System.err.println("[stub-gateway " + deviceId + "] group not set up: " + ex);
         }
         synced = now;
+    }
+
+    /** Those of the ids (comma-separated) that are sub-devices of this gateway. */
+    private List<String> subDevices(String ids) {
+        List<String> in = new ArrayList<>();
+        for (String id : ids.split(",")) {
+            JsonObject d = server.store.table("devices").get(id);
+            if (d != null && d.has("bindingGateway") && deviceId.equals(d.get("bindingGateway").getAsString())) in.add(id);
+        }
+        return in;
+    }
+
+    /** A command for a group it has set up goes on to each of its sub-devices in it, which take it as their own. */
+    @Override
+    @SuppressWarnings("unchecked")
+    protected void handle(JsonObject msg, boolean query) throws MqttException {
+        String ids = query ? null : groups.get(String.valueOf(target(msg)));
+        if (ids == null || !(msg.get("data") instanceof JsonObject)) {
+            super.handle(msg, query);
+            return;
+        }
+        Map<String, Object> changes = GSON.fromJson(msg.get("data"), Map.class);
+        for (String id : subDevices(ids)) {
+            StubDevice member = ON_BROKER.get(id);
+            if (member != null) member.set(changes);
+        }
     }
 
     /** A sub-device of the product is put in pairing mode (its button held): it joins once the app opens the network. */

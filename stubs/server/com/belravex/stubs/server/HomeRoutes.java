@@ -4,6 +4,7 @@
 // the product catalogue and a device's functions as its screen or a scene (module/scene's SceneApiService too) shows them. What one call stores, the next returns (Store tables "familyHouses" (the family routes' rooms), "devices", ...).
 package com.belravex.stubs.server;
 
+import com.belravex.stubs.device.StubDevice;
 import com.belravex.stubs.server.StubServer.ApiError;
 import com.belravex.stubs.server.StubServer.Request;
 import com.google.gson.JsonArray;
@@ -27,6 +28,9 @@ public class HomeRoutes {
     /** The function pages (the app's FuncModelTemplate) that a function's code (without its _N) opens from the device settings. */
     private static final Map<String, String> PAGES = Map.of("cur_calibration", "C_C_1", "control_back", "C_B_3",
             "home_page_display", "CK_T_1");
+
+    /** The series whose Zigbee devices the app groups (isGroup 1); a group itself is a device of deviceType 4. */
+    private static final java.util.Set<String> GROUPED = java.util.Set.of("灯光", "开关", "面板", "窗帘");
 
     // A function is "code:name:Bool", "code:name:Enum:key=words|key=words" or "code:name:Value:min,max,scale,step,unit"
     // (a value is shown divided by scale); a leading "~" marks one the device only reports (no scene action).
@@ -238,7 +242,7 @@ public class HomeRoutes {
         s.route("POST", "/app-api/family/device/group/delete/{familyId}", r -> {
             family(s, r.param("familyId"));
             for (JsonElement id : r.body.getAsJsonArray()) {
-                if (device(devices, id.getAsString()).get("isGroup").getAsInt() != 1) throw new ApiError("0007", "不是群组");
+                if (device(devices, id.getAsString()).get("deviceType").getAsInt() != 4) throw new ApiError("0007", "不是群组");
                 removeDevice(s, id.getAsString());
             }
             return null;
@@ -356,14 +360,14 @@ public class HomeRoutes {
         s.route("POST", "/app-api/family/device/config/group", r -> {
             JsonObject b = r.json();
             JsonObject g = device(devices, str(b, "baseDeviceId"));
-            if (g.get("isGroup").getAsInt() != 1) throw new ApiError("0007", "不是群组");
+            if (g.get("deviceType").getAsInt() != 4) throw new ApiError("0007", "不是群组");
             g.addProperty("groupDeviceIds", String.join(",", members(b, devices, g)));
             if (str(b, "groupName") != null) g.addProperty("deviceName", str(b, "groupName"));
             return g.get("groupId").getAsInt();
         });
         s.route("GET", "/app-api/family/device/group/addable/{deviceId}", r -> {
             JsonObject d = device(devices, r.param("deviceId"));
-            return devices.values().stream().filter(x -> x.get("isGroup").getAsInt() == 0
+            return devices.values().stream().filter(x -> x.get("deviceType").getAsInt() != 4
                     && str(d, "familyUuid").equals(str(x, "familyUuid")) && str(d, "productUuid").equals(str(x, "productUuid")))
                     .map(x -> str(x, "deviceId")).collect(Collectors.toList());
         });
@@ -734,7 +738,7 @@ public class HomeRoutes {
         d.addProperty("deviceSort", devices.size());
         d.addProperty("deviceHouseSort", devices.size());
         d.addProperty("deviceUserSort", devices.size());
-        d.addProperty("isGroup", groupDeviceIds != null ? 1 : 0);
+        d.addProperty("isGroup", groupDeviceIds == null && p.get("networkType").getAsInt() == 2 && GROUPED.contains(str(p, "seriesName")) ? 1 : 0);
         d.addProperty("groupId", groupDeviceIds != null ? devices.size() + 1 : 0);
         d.addProperty("groupDeviceIds", groupDeviceIds);
         d.addProperty("packageVersion", "1.0.0");
@@ -763,6 +767,9 @@ public class HomeRoutes {
         d.addProperty("virtualType", "IR");
         d.addProperty("realDeviceId", blasterId);
         if (subPid != null) d.addProperty("productUuid", subPid);
+        // the cloud tells the app that the remote is online as its blaster is, in a device's status report
+        if (s.broker != null && parent.get("online").getAsBoolean()) s.broker.publish("belravex/" + str(d, "familyUuid") + "/app/status/view",
+                StubDevice.envelope(str(d, "deviceId"), str(d, "familyUuid"), Map.of("status", 1, "deviceIds", List.of(str(d, "deviceId")))));
         return d;
     }
 

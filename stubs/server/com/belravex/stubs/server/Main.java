@@ -27,6 +27,7 @@ public class Main {
         StubServer server = server(Integer.getInteger("belravex.port", 8080));
         StubBroker broker = new StubBroker(Integer.getInteger("belravex.mqttPort", 1883));
         broker.start();
+        server.broker = broker;
         server.start();
         Runtime.getRuntime().addShutdownHook(new Thread(() -> {
             server.stop();

@@ -4,10 +4,14 @@ package com.belravex.stubs.server;
 
 import io.moquette.broker.Server;
 import io.moquette.broker.config.MemoryConfig;
+import io.netty.buffer.Unpooled;
+import io.netty.handler.codec.mqtt.MqttMessageBuilders;
+import io.netty.handler.codec.mqtt.MqttQoS;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.util.Properties;
 
 public class StubBroker {
@@ -56,6 +60,12 @@ public class StubBroker {
                 }
             }
         }
+    }
+
+    /** Publishes payload on topic as the cloud itself does (from the broker, not from a client of it). */
+    public void publish(String topic, String payload) {
+        server.internalPublish(MqttMessageBuilders.publish().topicName(topic).qos(MqttQoS.AT_MOST_ONCE)
+                .payload(Unpooled.copiedBuffer(payload, StandardCharsets.UTF_8)).build(), "belravex-cloud");
     }
 
     public void stop() {

@@ -1,9 +1,11 @@
 package com.belravex.module.home
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import com.belravex.app.AppEnv
@@ -16,6 +18,7 @@ import com.belravex.module.home.util.transHsvStr
 import com.belravex.module.home.view.activity.devices.infrared.InfraredBrandChooseActivity
 import com.belravex.module.home.view.activity.devices.infrared.InfraredTypeListActivity
 import com.belravex.module.home.view.activity.devices.infrared.device.InfraredAirConditionActivity
+import com.belravex.module.home.view.activity.devices.infrared.device.InfraredTVActivity
 import com.belravex.module.home.view.activity.devices.light.DeviceLightColorctivity
 import com.belravex.module.home.view.activity.devices.sensor.AsbActivity
 import com.belravex.module.home.view.fragment.light.DeviceLightModouleCWModeFragment
@@ -27,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The light, presence-sensor and infrared screens: what they send to the device and show of it and of the server. */
@@ -129,6 +133,32 @@ class HomeLightInfraredTest {
             ac = env.next(brands) as InfraredAirConditionActivity
         }
         sends(ir, mapOf("device_type" to "ac", "kfid" to "8")) { env.click(ac.binding.layoutBottomPairing.btnNext) }
+    }
+
+    @Test
+    fun aRemotePairedWhileTheAppRunsOpensOnlineAndItsKeysReachTheBlaster() {
+        val ir = env.addDevice("p-ir")
+        val blaster = env.device(ir, mapOf())
+        val types = open("/home/activity/devices/infrared/InfraredTypeListActivity",
+            bundleOf("key_product_id" to "p-ir", "key_device_id" to ir, "key_family_id" to env.family)) as InfraredTypeListActivity
+        env.await("types") { types.binding.recyclerView.adapter!!.itemCount == 2 }
+        env.clickItem(types.binding.recyclerView, 1)
+        val brands = env.next(types) as InfraredBrandChooseActivity
+        val rv = env.await("brands") { brands.binding.fastScrollerRecycler.takeIf { it.adapter?.itemCount == 2 } }.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        // 格力's first code (1) works: named and put in a room, the remote is added and the home page opens its screen
+        env.click(rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.ll_brand))
+        val pairing = env.next(brands) as InfraredTVActivity
+        env.click(pairing.binding.layoutBottomPairing.btnOk)
+        with(ShadowDialog.getLatestDialog()) {
+            findViewById<EditText>(com.belravex.cosco.common.R.id.edt_txt).setText("客厅电视")
+            findViewById<View>(com.belravex.cosco.common.R.id.confirm).performClick()
+        }
+        shadowOf(pairing).receiveResult(env.next(pairing).intent, Activity.RESULT_OK, Intent()) // the room choice: the whole house
+        val remote = env.next(pairing) as InfraredTVActivity
+        env.awaitTexts(remote, "客厅电视")
+        env.await("online") { remote.binding.multipleStatusView.viewStatus == MultipleStatusView.STATUS_CONTENT }
+        env.click(remote.binding.btnTvOk)
+        env.await("key") { blaster.properties.let { it["ok"] == "0" && it["channel"] == "2" && it["kfid"] == 1L } }
     }
 
     @Test

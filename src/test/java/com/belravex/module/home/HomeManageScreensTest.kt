@@ -15,6 +15,7 @@ import com.belravex.module.home.view.activity.AddDevZgbActivity
 import com.belravex.module.home.view.activity.ChooseDeviceRoomActivity
 import com.belravex.module.home.view.activity.DeviceSearchActivity
 import com.belravex.module.home.view.activity.DeviceSelectActivity
+import com.belravex.module.home.view.activity.devices.curtain.CurtainMotorGroupActivity
 import com.belravex.module.home.view.activity.devices.group.GroupCreateActivity
 import com.belravex.module.home.view.activity.devices.gw.GateWayActivity
 import com.belravex.module.home.view.activity.devices.setting.DeviceOTActivity
@@ -22,6 +23,7 @@ import com.belravex.module.home.view.activity.devices.setting.DeviceSettingActiv
 import com.belravex.stubs.device.StubGateway
 import com.belravex.stubs.server.HomeRoutes
 import com.kunminx.linkage.bean.BaseGroupedItem
+import com.xuexiang.xui.widget.statelayout.MultipleStatusView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -128,26 +130,45 @@ class HomeManageScreensTest {
     }
 
     @Test
-    fun aGroupIsCreatedWithItsMembersSetUpByTheirGatewayAndShowsOnTheHomePage() {
-        val (a, b) = listOf("开关A", "开关B").map { env.addDevice("p-sw2", it, room).also { d -> devices[d]!!.addProperty("bindingGateway", gw) } }
+    fun aLightsSettingsCreateAGroupThatItsGatewaySetsUpAndWhoseCardSwitchesBothLights() {
+        val (a, b) = listOf("灯A", "灯B").map { env.addDevice("p-light-cw", it, room) }
+        val lights = listOf(a, b).map { env.device(it, mapOf("switch_led" to false)) }
         StubGateway(env.broker.uri, env.server, env.family, gw).start()
         val home = env.home()
-        val activity = env.open(home, "/home/activity/devices/GroupCreateActivity", bundleOf("key_device_id" to a, "key_family_id" to env.family,
-            "key_is_group_control" to false)) as GroupCreateActivity
+        val settings = env.open(home, "/home/activity/devices/setting/DeviceSettingActivity", bundleOf("key_device_id" to a))
+        env.tap(settings, "创建群组")
+        val activity = env.next(settings) as GroupCreateActivity
         val add = activity.binding.recyclerViewAdd
-        // the device itself is in the group already; the other switch may be added
+        // the light itself is in the group already; the other light may be added
         env.await("addable") { add.adapter!!.itemCount == 1 }
         env.clickItem(add, 0)
         env.await("chosen") { activity.viewModel.liveGroupInDeviceData.value?.size == 2 }
         env.click(activity.binding.btnConfirm)
-        name("全部开关")
-        val group = env.await("group") { devices.values.firstOrNull { it["isGroup"].asInt == 1 } }
-        assertEquals("全部开关", group["deviceName"].asString)
+        name("全部灯")
+        val group = env.await("group") { devices.values.firstOrNull { it["deviceType"].asInt == 4 } }
+        assertEquals("全部灯", group["deviceName"].asString)
         assertEquals(setOf(a, b), group["groupDeviceIds"].asString.split(",").toSet())
-        env.await("created") { activity.groupId > 0 }
-        // the gateway sets the group up with both, and the home page shows the group
+        // the gateway sets the group up with both and reports it online: its card's quick switch turns both lights on
         env.await("set up") { ShadowToast.getTextOfLatestToast() == "创建成功" }
-        env.awaitTexts(home, "全部开关")
+        val sw = env.await("the group online") { env.shown(home, "全部灯").map { (it.parent as View).findViewById<View>(R.id.iv_device_sw) }.firstOrNull { it.isShown } }
+        env.click(sw)
+        env.await("both lights on") { lights.all { it.properties["switch_led"] == true } }
+    }
+
+    @Test
+    fun aCurtainGroupsScreenOpensAndClosesBothCurtainsOnceItsGatewayHasSetItUp() {
+        val curtains = listOf("窗帘A", "窗帘B").map { env.addDevice("p-curtain", it, room) }.map { env.device(it, mapOf("control" to "stop")) }
+        val group = HomeRoutes.addDevice(env.server, env.family, room, "p-curtain", "grp-c", "全部窗帘", curtains.joinToString(",") { it.deviceId })
+        HomeRoutes.setOnline(env.server, group["deviceId"].asString, false) // until its gateway has set it up
+        StubGateway(env.broker.uri, env.server, env.family, gw).start()
+        val home = env.home()
+        env.tap(home, "全部窗帘")
+        val screen = env.next(home) as CurtainMotorGroupActivity
+        env.await("online") { screen.binding.multipleStatusView.viewStatus == MultipleStatusView.STATUS_CONTENT }
+        env.click(screen.binding.layoutItem.ivCurtainOpen)
+        env.await("both open") { curtains.all { it.properties["control"] == "open" } }
+        env.click(screen.binding.layoutItem.ivCurtainClose)
+        env.await("both closed") { curtains.all { it.properties["control"] == "close" } }
     }
 
     @Test

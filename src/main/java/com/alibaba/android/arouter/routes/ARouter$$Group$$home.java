@@ -208,7 +208,7 @@ public class ARouter$$Group$$home implements IRouteGroup {
     atlas.put("/home/activity/DeviceSelectActivity", RouteMeta.build(RouteType.ACTIVITY, DeviceSelectActivity.class, "/home/activity/deviceselectactivity", "home", null, -1, -2147483648));
     atlas.put("/home/activity/DeviceSearchActivity", RouteMeta.build(RouteType.ACTIVITY, DeviceSearchActivity.class, "/home/activity/devicesearchactivity", "home", null, -1, -2147483648));
     atlas.put("/home/activity/ChooseDeviceRoomActivity", RouteMeta.build(RouteType.ACTIVITY, ChooseDeviceRoomActivity.class, "/home/activity/choosedeviceroomactivity", "home", null, -1, -2147483648));
-    atlas.put("/home/activity/devices/GroupCreateActivity", RouteMeta.build(RouteType.ACTIVITY, GroupCreateActivity.class, "/home/activity/devices/groupcreateactivity", "home", null, -1, -2147483648));
+    atlas.put("/home/activity/DeviceCreateGroupActivity", RouteMeta.build(RouteType.ACTIVITY, GroupCreateActivity.class, "/home/activity/devicecreategroupactivity", "home", null, -1, -2147483648));
     atlas.put("/home/activity/devices/GateWayActivity", RouteMeta.build(RouteType.ACTIVITY, GateWayActivity.class, "/home/activity/devices/gatewayactivity", "home", null, -1, -2147483648));
     atlas.put("/home/activity/devices/setting/CkTypeChooseActivity", RouteMeta.build(RouteType.ACTIVITY, CkTypeChooseActivity.class, "/home/activity/devices/setting/cktypechooseactivity", "home", null, -1, -2147483648));
     atlas.put("/home/activity/devices/setting/DeviceSettingActivity", RouteMeta.build(RouteType.ACTIVITY, DeviceSettingActivity.class, "/home/activity/devices/setting/devicesettingactivity", "home", null, -1, -2147483648));
