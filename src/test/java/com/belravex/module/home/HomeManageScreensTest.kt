@@ -178,6 +178,16 @@ class HomeManageScreensTest {
     }
 
     @Test
+    fun anOtaItemsUpgradeOpensTheTipWhoseUpgradeIsSentOverMqtt() {
+        HomeRoutes.setFirmware(env.server, "p-gw", "1.2.0", "网关固件")
+        val activity = open("/home/activity/devices/setting/DeviceOTActivity", "key_device_id" to gw, "key_device_ota_version" to "1.0.0")
+        env.tap(activity, "升级")
+        env.awaitTexts(activity, "立即升级", "取消")
+        env.tap(activity, "立即升级")
+        assertEquals("belravex/${env.family}/app/ota/set", env.await("otaSer") { env.sent("otaSer", gw).singleOrNull() }["topic"].asString)
+    }
+
+    @Test
     fun otaWithoutNewerFirmwareOffersNoUpgrade() {
         val activity = open("/home/activity/devices/setting/DeviceOTActivity", "key_device_id" to gw) as DeviceOTActivity
         env.await("answer") { activity.viewModel.liveOtaData.value }
