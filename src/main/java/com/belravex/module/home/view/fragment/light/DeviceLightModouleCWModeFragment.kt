@@ -65,10 +65,10 @@ class DeviceLightModouleCWModeFragment : Hilt_DeviceLightModouleCWModeFragment()
             viewModel.controlLightSw(deviceId!!, binding.stvSw.tag.toString(), isChecked)
         }
         layoutBrightSet.ivBrightAdd.onClick {
-
+            layoutBrightSet.xsbBrightSet.increase()
         }
         layoutBrightSet.ivBrightReduce.onClick {
-
+            layoutBrightSet.xsbBrightSet.reduce()
         }
 
         layoutBrightSet.xsbBrightSet.setOnSeekBarListener(object : HSeekBar.OnSeekBarListener {
