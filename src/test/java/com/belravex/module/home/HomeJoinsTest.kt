@@ -130,8 +130,13 @@ class HomeJoinsTest {
         edit.findViewById<EditText>(R.id.et_sign_name).setText("拇指")
         click(edit, R.id.btn_save)
         env.await("rename") { sign["signName"].asString == "拇指" }
+        val renamed = sign.toString()
+        edit.findViewById<EditText>(R.id.et_sign_name).setText("")
+        click(edit, R.id.btn_save)
+        assertEquals("请输入", edit.findViewById<EditText>(R.id.et_sign_name).error.toString())
         click(edit, R.id.ll_user)
         env.awaitTexts(env.next(edit), env.phone)
+        assertEquals(renamed, sign.toString())
     }
 
     @Test

@@ -32,7 +32,8 @@ public class MaterialEditText extends AppCompatEditText {
     /** Non-empty and within the limit; shows an error otherwise. */
     public boolean validate() {
         boolean ok = getText() != null && getText().length() > 0 && isCharactersCountValid();
-        setError(ok ? null : "invalid");
+        // the app's word (the stand-in has no resources of its own)
+        setError(ok ? null : getContext().getString(getResources().getIdentifier("common_please_input", "string", getContext().getPackageName())));
         return ok;
     }
 }
