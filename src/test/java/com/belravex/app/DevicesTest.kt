@@ -111,11 +111,11 @@ class DevicesTest {
         val cp = env.addDevice("p-cp", "窗帘面板")
         val settings = env.open(env.home(), "/home/activity/devices/setting/DeviceSettingActivity", bundleOf("key_device_id" to cp))
         click(settings, "校准2")
-        assertEquals(CurtainPcalActivity::class.java, env.next(settings).javaClass)
+        env.awaitTexts(env.next(settings).also { assertEquals(CurtainPcalActivity::class.java, it.javaClass) }, "开始校准")
         val motor = env.addDevice("p-curtain")
         val motorSettings = env.open(settings, "/home/activity/devices/setting/DeviceSettingActivity", bundleOf("key_device_id" to motor))
         click(motorSettings, "电机方向")
-        assertEquals(CurtainCBActivity::class.java, env.next(motorSettings).javaClass)
+        env.awaitTexts(env.next(motorSettings).also { assertEquals(CurtainCBActivity::class.java, it.javaClass) }, "反转")
     }
 
     @Test
@@ -123,10 +123,12 @@ class DevicesTest {
         val pir = env.addDevice("p-pir", "走廊人体")
         HomeRoutes.report(env.server, pir, mapOf("pir_state" to "pir"))
         HomeRoutes.report(env.server, pir, mapOf("pir_state" to "none"))
+        env.device(pir, mapOf("pir_state" to "pir"))
         val home = env.login()
         click(home, "走廊人体")
         val page = env.next(home)
         env.awaitTexts(page, "走廊人体")
+        env.await("发生报警") { page.findViewById<TextView>(R.id.tv_alarm).takeIf { it.isShown }?.text == "发生报警" }
         click(page.findViewById<View>(R.id.his_more))
         val list = env.find(env.next(page).window.decorView, RecyclerView::class.java)!!
         env.await("the records") { list.measure(0, 0); list.layout(0, 0, 1080, 1920); env.texts(list).containsAll(listOf("有人", "无人")) }

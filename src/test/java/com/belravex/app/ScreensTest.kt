@@ -11,6 +11,7 @@ import com.belravex.stubs.server.MessageRoutes
 import com.google.gson.JsonObject
 import com.xuexiang.xui.widget.textview.badge.BadgeView
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +57,7 @@ class ScreensTest {
     fun aRoomWithoutDevicesOffersItsAddButton() {
         val home = env.login()
         env.await("the add button") { home.findViewById<View>(R.id.empty_view_btn)?.isShown }
+        assertEquals(listOf("添加设备", "暂无设备"), env.texts(home.findViewById<View>(R.id.empty_view)))
     }
 
     @Test

@@ -99,6 +99,8 @@ class HomeManageScreensTest {
         env.await("found") { activity.viewModel.liveSearchData.value?.data?.map { it!!.pid }?.toSet() == setOf("p-lock", "p-door") }
         env.click(activity.binding.homeIvClear)
         assertEquals("" to View.GONE, activity.binding.homeSearchEdit.text.toString() to activity.binding.homeIvClear.visibility)
+        activity.binding.homeSearchEdit.setText("无此设备")
+        env.awaitTexts(activity, "暂无数据")
         // a Zigbee product found goes on through the family's online gateway
         activity.binding.homeSearchEdit.setText("开关")
         env.await("found and gateways") { activity.binding.recyclerView.adapter!!.itemCount == 1 && activity.viewModel.liveGateDeviceList.value != null }

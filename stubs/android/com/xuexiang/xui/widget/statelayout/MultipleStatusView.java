@@ -40,6 +40,8 @@ public class MultipleStatusView extends RelativeLayout {
     public View getEmptyView() {
         if (emptyView == null) {
             emptyView = emptyViewResId != 0 ? LayoutInflater.from(getContext()).inflate(emptyViewResId, this, false) : new TextView(getContext());
+            // the library's own says there is no data: the app's 暂无数据
+            if (emptyViewResId == 0) ((TextView) emptyView).setText(getResources().getIdentifier("home_no_data_error", "string", getContext().getPackageName()));
             emptyView.setVisibility(GONE);
             addView(emptyView);
         }
