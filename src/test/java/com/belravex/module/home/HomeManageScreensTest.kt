@@ -101,6 +101,8 @@ class HomeManageScreensTest {
         env.await("found") { activity.viewModel.liveSearchData.value?.data?.map { it!!.pid }?.toSet() == setOf("p-lock", "p-door") }
         env.click(activity.binding.homeIvClear)
         assertEquals("" to View.GONE, activity.binding.homeSearchEdit.text.toString() to activity.binding.homeIvClear.visibility)
+        activity.binding.homeSearchEdit.setText("无此设备")
+        env.awaitTexts(activity, "暂无数据")
         // a Zigbee product found goes on through the family's online gateway
         activity.binding.homeSearchEdit.setText("开关")
         env.await("found and gateways") { activity.binding.recyclerView.adapter!!.itemCount == 1 && activity.viewModel.liveGateDeviceList.value != null }
@@ -196,6 +198,16 @@ class HomeManageScreensTest {
         val ota = env.await("otaSer") { env.sent("otaSer").singleOrNull() }
         assertEquals(listOf(gw, "task-$gw-1.2.0"), listOf(ota["dId"].asString, ota["data"].asString))
         assertFalse(activity.binding.btnUpdate.isEnabled)
+    }
+
+    @Test
+    fun anOtaItemsUpgradeOpensTheTipWhoseUpgradeIsSentOverMqtt() {
+        HomeRoutes.setFirmware(env.server, "p-gw", "1.2.0", "网关固件")
+        val activity = open("/home/activity/devices/setting/DeviceOTActivity", "key_device_id" to gw, "key_device_ota_version" to "1.0.0")
+        env.tap(activity, "升级")
+        env.awaitTexts(activity, "立即升级", "取消")
+        env.tap(activity, "立即升级")
+        assertEquals("belravex/${env.family}/app/ota/set", env.await("otaSer") { env.sent("otaSer", gw).singleOrNull() }["topic"].asString)
     }
 
     @Test
