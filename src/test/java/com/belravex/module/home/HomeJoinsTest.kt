@@ -132,7 +132,7 @@ class HomeJoinsTest {
         env.await("rename") { sign["signName"].asString == "拇指" }
         val renamed = sign.toString()
         edit.findViewById<EditText>(R.id.et_sign_name).setText("")
-        click(edit, R.id.btn_save)
+        env.click(edit.findViewById(R.id.btn_save)) // past the first save's click throttle
         assertEquals("请输入", edit.findViewById<EditText>(R.id.et_sign_name).error.toString())
         click(edit, R.id.ll_user)
         env.awaitTexts(env.next(edit), env.phone)
