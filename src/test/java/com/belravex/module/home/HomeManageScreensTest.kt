@@ -162,8 +162,8 @@ class HomeManageScreensTest {
         val curtains = listOf("窗帘A", "窗帘B").map { env.addDevice("p-curtain", it, room) }.map { env.device(it, mapOf("control" to "stop")) }
         val group = HomeRoutes.addDevice(env.server, env.family, room, "p-curtain", "grp-c", "全部窗帘", curtains.joinToString(",") { it.deviceId })
         HomeRoutes.setOnline(env.server, group["deviceId"].asString, false) // until its gateway has set it up
-        StubGateway(env.broker.uri, env.server, env.family, gw).start()
         val home = env.home()
+        StubGateway(env.broker.uri, env.server, env.family, gw).start() // it sets the group up while the app is on the broker
         env.tap(home, "全部窗帘")
         val screen = env.next(home) as CurtainMotorGroupActivity
         env.await("online") { screen.binding.multipleStatusView.viewStatus == MultipleStatusView.STATUS_CONTENT }
