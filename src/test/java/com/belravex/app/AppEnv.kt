@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AppCompatActivity
@@ -41,6 +42,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -176,6 +178,12 @@ class AppEnv {
             codeSubmitBtn.performClick()
         }
         return next(passwordPage)
+    }
+
+    /** Names the thing in the app's name dialog and confirms. */
+    fun name(text: String) = ShadowDialog.getLatestDialog().run {
+        findViewById<EditText>(com.belravex.cosco.common.R.id.edt_txt).setText(text)
+        findViewById<View>(com.belravex.cosco.common.R.id.confirm).performClick()
     }
 
     /** The first value [live] takes after [call]. */

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
@@ -148,10 +147,7 @@ class DevicesTest {
         val add = env.next(select)
         click(add, ">>")
         click(add, "二路开关 - 全屋")
-        with(ShadowDialog.getLatestDialog()) {
-            findViewById<EditText>(com.belravex.cosco.common.R.id.edt_txt).setText("门厅开关")
-            findViewById<View>(com.belravex.cosco.common.R.id.confirm).performClick()
-        }
+        env.name("门厅开关")
         val ask = env.await("room choice") { shadowOf(add).nextStartedActivityForResult }
         val rooms = env.start(ask.intent)
         click(rooms, "门厅")

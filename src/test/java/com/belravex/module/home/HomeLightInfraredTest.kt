@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
-import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import com.belravex.app.AppEnv
@@ -30,7 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The light, presence-sensor and infrared screens: what they send to the device and show of it and of the server. */
@@ -52,6 +50,15 @@ class HomeLightInfraredTest {
         val before = env.commands(dev).size
         action()
         env.await("$expected to $dev") { expected in env.commands(dev).drop(before) }
+    }
+
+    /** The blaster [ir]'s infrared types, and the brands of its type [i] (0 the AC, 1 the TV) that a tap opens. */
+    private fun brands(ir: String, i: Int): InfraredBrandChooseActivity {
+        val types = open("/home/activity/devices/infrared/InfraredTypeListActivity",
+            bundleOf("key_product_id" to "p-ir", "key_device_id" to ir, "key_family_id" to env.family)) as InfraredTypeListActivity
+        env.await("types") { types.binding.recyclerView.adapter!!.itemCount == 2 }
+        env.clickItem(types.binding.recyclerView, i)
+        return env.next(types) as InfraredBrandChooseActivity
     }
 
     @Test
@@ -112,11 +119,7 @@ class HomeLightInfraredTest {
     @Test
     fun infraredTypesLeadToTheirBrandsWhichFilterAndABrandsCodesArePairedOneByOne() {
         val ir = env.addDevice("p-ir")
-        val types = open("/home/activity/devices/infrared/InfraredTypeListActivity",
-            bundleOf("key_product_id" to "p-ir", "key_device_id" to ir, "key_family_id" to env.family)) as InfraredTypeListActivity
-        env.await("types") { types.binding.recyclerView.adapter!!.itemCount == 2 }
-        env.clickItem(types.binding.recyclerView, 0)
-        val brands = env.next(types) as InfraredBrandChooseActivity
+        val brands = brands(ir, 0)
         assertEquals(listOf("ir-ac", "RAC001", ir), listOf("key_infrared_type_id", "key_infrared_sub_pid", "key_device_id").map { brands.intent.getStringExtra(it) })
         val list = env.await("brands") { brands.binding.fastScrollerRecycler.adapter as? InfraredBrandListRecyclerViewAdapter }
         assertEquals(listOf("格力", "美的"), list.data.map { it.brandName })
@@ -142,20 +145,13 @@ class HomeLightInfraredTest {
     fun aRemotePairedWhileTheAppRunsOpensOnlineAndItsKeysReachTheBlaster() {
         val ir = env.addDevice("p-ir")
         val blaster = env.device(ir, mapOf())
-        val types = open("/home/activity/devices/infrared/InfraredTypeListActivity",
-            bundleOf("key_product_id" to "p-ir", "key_device_id" to ir, "key_family_id" to env.family)) as InfraredTypeListActivity
-        env.await("types") { types.binding.recyclerView.adapter!!.itemCount == 2 }
-        env.clickItem(types.binding.recyclerView, 1)
-        val brands = env.next(types) as InfraredBrandChooseActivity
+        val brands = brands(ir, 1)
         val rv = env.await("brands") { brands.binding.fastScrollerRecycler.takeIf { it.adapter?.itemCount == 2 } }.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
         // 格力's first code (1) works: named and put in a room, the remote is added and the home page opens its screen
         env.click(rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.ll_brand))
         val pairing = env.next(brands) as InfraredTVActivity
         env.click(pairing.binding.layoutBottomPairing.btnOk)
-        with(ShadowDialog.getLatestDialog()) {
-            findViewById<EditText>(com.belravex.cosco.common.R.id.edt_txt).setText("客厅电视")
-            findViewById<View>(com.belravex.cosco.common.R.id.confirm).performClick()
-        }
+        env.name("客厅电视")
         shadowOf(pairing).receiveResult(env.next(pairing).intent, Activity.RESULT_OK, Intent()) // the room choice: the whole house
         val remote = env.next(pairing) as InfraredTVActivity
         env.awaitTexts(remote, "客厅电视")

@@ -2,7 +2,6 @@ package com.belravex.module.home
 
 import android.app.Activity
 import android.view.View
-import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import com.belravex.app.AppEnv
@@ -33,7 +32,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The device management screens, opened by their paths: add, room, search, settings, group, gateway, OTA. */
@@ -48,12 +46,6 @@ class HomeManageScreensTest {
     fun tearDown() = env.stop()
 
     private fun open(path: String, vararg extras: Pair<String, Any>) = env.open(env.home(), path, bundleOf(*extras))
-
-    /** Names the thing in the app's name dialog and confirms. */
-    private fun name(text: String) = ShadowDialog.getLatestDialog().run {
-        findViewById<EditText>(com.belravex.cosco.common.R.id.edt_txt).setText(text)
-        findViewById<View>(com.belravex.cosco.common.R.id.confirm).performClick()
-    }
 
     /** The catalogue's switch tapped on the add-device screen. */
     private fun tapTheSwitch(): DeviceSelectActivity {
@@ -119,7 +111,7 @@ class HomeManageScreensTest {
         env.await("detail") { activity.binding.tvDeviceName.text.toString() == "开关" }
         assertEquals("客厅", activity.binding.tvRoomName.text.toString())
         env.click(activity.binding.llDeviceName)
-        name("床头灯")
+        env.name("床头灯")
         env.await("renamed") { devices[sw]!!["deviceName"].asString == "床头灯" }
         env.await("reloaded") { activity.binding.tvDeviceName.text.toString() == "床头灯" }
         // delete: asked first, then unbound on the server and the screen closes
@@ -146,7 +138,7 @@ class HomeManageScreensTest {
         env.clickItem(add, 0)
         env.await("chosen") { activity.viewModel.liveGroupInDeviceData.value?.size == 2 }
         env.click(activity.binding.btnConfirm)
-        name("全部灯")
+        env.name("全部灯")
         val group = env.await("group") { devices.values.firstOrNull { it["deviceType"].asInt == 4 } }
         assertEquals("全部灯", group["deviceName"].asString)
         assertEquals(setOf(a, b), group["groupDeviceIds"].asString.split(",").toSet())
