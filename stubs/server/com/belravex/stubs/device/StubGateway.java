@@ -62,8 +62,8 @@ public class StubGateway extends StubDevice {
         super.stop();
     }
 
-    /** Sets up each group that the server has held unchanged since the last sync and the gateway hasn't set up so,
-     *  and reports it online. */
+    /** Sets up each group that the server has held unchanged since the last sync and the gateway hasn't set up so:
+     *  reports it online, then its set-up. */
     private void syncGroups() {
         Map<String, String> now = new HashMap<>();
         for (JsonObject g : server.store.table("devices").values()) {
@@ -75,8 +75,9 @@ public class StubGateway extends StubDevice {
                 JsonObject g = server.store.table("devices").get(e.getKey());
                 if (g == null || !e.getValue().equals(synced.get(e.getKey())) || e.getValue().equals(groups.get(e.getKey()))) continue;
                 groups.put(e.getKey(), e.getValue());
-                send("app/group/config_response", envelope(Map.of("groupId", g.get("groupId").getAsInt(), "deviceIds", subDevices(e.getValue()))));
+                // online first: the app reloads its devices on the group's config
                 send("app/status/view", status(1, e.getKey()));
+                send("app/group/config_response", envelope(Map.of("groupId", g.get("groupId").getAsInt(), "deviceIds", subDevices(e.getValue()))));
             }
         } catch (MqttException ex) {
             System.err.println("[stub-gateway " + deviceId + "] group not set up: " + ex);
