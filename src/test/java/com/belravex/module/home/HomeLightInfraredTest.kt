@@ -88,6 +88,9 @@ class HomeLightInfraredTest {
             (activity as AppCompatActivity).supportFragmentManager.fragments.filterIsInstance<DeviceLightModouleCWModeFragment>().firstOrNull()
         }
         env.await("temperature shown") { module.binding.tvTempValue.text == "2852k" }
+        // + and − step it one up and one down from the device's (before the drag, whose report would come in between)
+        sends(dev, mapOf("bright_value" to "310")) { env.click(module.binding.layoutBrightSet.ivBrightAdd) }
+        sends(dev, mapOf("bright_value" to "300")) { env.click(module.binding.layoutBrightSet.ivBrightReduce) }
         // the slider: a drag ends at its value
         val bar = module.binding.layoutBrightSet.xsbBrightSet
         bar.layout(0, 0, 100, 20)
@@ -95,9 +98,6 @@ class HomeLightInfraredTest {
             bar.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 80f, 10f, 0))
             bar.onTouchEvent(MotionEvent.obtain(0, 5, MotionEvent.ACTION_UP, 80f, 10f, 0))
         }
-        // + and − step it one up and one down
-        sends(dev, mapOf("bright_value" to "810")) { env.click(module.binding.layoutBrightSet.ivBrightAdd) }
-        sends(dev, mapOf("bright_value" to "800")) { env.click(module.binding.layoutBrightSet.ivBrightReduce) }
         // the colour-temperature pop-up: the cold end (its max) is sent
         env.click(module.binding.lvLightTemp)
         val pop = env.find(activity.window.decorView, ColorTempChooseBottomPopup::class.java)!!
