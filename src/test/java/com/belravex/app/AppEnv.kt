@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowToast
  */
 class AppEnv {
     val server: StubServer = Main.server(0).apply { start() }
-    val broker = StubBroker(0).apply { start(); server.broker = this }
+    val broker = StubBroker(0, server).apply { start(); server.broker = this }
     val app = RuntimeEnvironment.getApplication() as AppApplication
     val phone = "13800000001"
     val password = "secret1"

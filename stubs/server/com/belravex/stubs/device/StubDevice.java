@@ -2,7 +2,8 @@
 // MQTT client that takes the app's control messages (MqttProviderImpl.publishMsg, topics
 // belravex/{familyUuid}/app/...), keeps a map of properties (dp codes) and reports them back in
 // the shapes MqProcesser reads (EventSerRespMsg: deviceId, familyId, msgId, version, time, code, data).
-// As an infrared blaster it also takes the keys of the remotes it learned and sends them (its channel and kfid set).
+// As an infrared blaster it also takes the keys of the remotes it learned and sends them (its channel and kfid set),
+// reporting each key as the remote's own state too. It upgrades its firmware when the app asks (app/ota/set).
 package com.belravex.stubs.device;
 
 import com.google.gson.Gson;
@@ -54,6 +55,7 @@ public class StubDevice {
         client.connect(o).waitForCompletion();
         client.subscribe(topic("app/property/set"), 0, (t, m) -> onMessage(m, false)).waitForCompletion();
         client.subscribe(topic("app/property/get"), 0, (t, m) -> onMessage(m, true)).waitForCompletion();
+        client.subscribe(topic("app/ota/set"), 0, (t, m) -> upgrade(m)).waitForCompletion();
         send("app/status/view", status(1, deviceId));
         ON_BROKER.put(deviceId, this);
     }
@@ -101,6 +103,7 @@ public class StubDevice {
         } else if (data != null && data.isJsonObject()) {
             // app/property/set: data is {code: value, ...}.
             Map<String, Object> changes = GSON.fromJson(data, Map.class);
+            if (learned != null) send("app/property/view", report(to, changes));
             if (learned != null) changes.putAll(Map.of("channel", learned[0], "kfid", Long.parseLong(learned[1])));
             set(changes);
         }
@@ -115,11 +118,35 @@ public class StubDevice {
         return null;
     }
 
-    /** An attribute report: data is {code: {"value": v}}, which MqProcesser unwraps. */
+    /** app/ota/set for this device (data: the task, which HomeRoutes names task-deviceId-channel-version): it downloads,
+     *  checks and installs the firmware, reporting each stage (app/ota/view) as DeviceOTActivity follows them. */
+    private void upgrade(MqttMessage m) {
+        JsonObject msg = JsonParser.parseString(new String(m.getPayload(), StandardCharsets.UTF_8)).getAsJsonObject();
+        String task = msg.get("data").isJsonPrimitive() ? msg.get("data").getAsString() : "", prefix = "task-" + deviceId + "-";
+        if (!deviceId.equals(target(msg)) || !task.startsWith(prefix)) return;
+        String[] channelVersion = task.substring(prefix.length()).split("-", 2);
+        new Thread(() -> {
+            try {
+                for (Object[] stage : new Object[][] {{"download", 40}, {"download", 80}, {"checksumResult", 0}, {"upgrading", 0}, {"upgradeResult", 0}}) {
+                    Thread.sleep(300); // each stage takes its time, and the app follows them one by one
+                    send("app/ota/view", envelope(Map.of("recordUuid", task, "channel", Integer.parseInt(channelVersion[0]),
+                            "progress", stage[1], "packageVersion", channelVersion[1], "stage", stage[0], "viewMsg", "")));
+                }
+            } catch (Exception e) {
+                System.err.println("[stub-device " + deviceId + "] upgrade not done: " + e);
+            }
+        }).start();
+    }
+
     private String report(Map<String, Object> values) {
+        return report(deviceId, values);
+    }
+
+    /** An attribute report of the device id: data is {code: {"value": v}}, which MqProcesser unwraps. */
+    protected String report(String id, Map<String, Object> values) {
         Map<String, Object> data = new LinkedHashMap<>();
         values.forEach((k, v) -> data.put(k, Map.of("value", v)));
-        return envelope(data);
+        return envelope(id, familyUuid, data);
     }
 
     /** A status report (app/status/view) that the device id is online (1) or offline (0). */

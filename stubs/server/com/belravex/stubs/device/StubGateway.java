@@ -6,7 +6,7 @@
 // (app/sub/bind_response: nodeId and deviceId of each). A group of its sub-devices that the server holds reaches it
 // on the cloud's next sync (each second): it sets the group up and answers with the group's id and the sub-devices
 // now in it (app/group/config_response, read by MqProcesser as app/group/config), reports the group online and passes
-// the app's commands for the group (app/property/set) on to its sub-devices in it.
+// the app's commands for the group (app/property/set) on to its sub-devices in it, reporting them as the group's state.
 package com.belravex.stubs.device;
 
 import com.belravex.stubs.server.HomeRoutes;
@@ -95,7 +95,8 @@ public class StubGateway extends StubDevice {
         return in;
     }
 
-    /** A command for a group it has set up goes on to each of its sub-devices in it, which take it as their own. */
+    /** A command for a group it has set up goes on to each of its sub-devices in it, which take it as their own; the group
+     *  reports it. */
     @Override
     @SuppressWarnings("unchecked")
     protected void handle(JsonObject msg, boolean query) throws MqttException {
@@ -109,6 +110,7 @@ public class StubGateway extends StubDevice {
             StubDevice member = ON_BROKER.get(id);
             if (member != null) member.set(changes);
         }
+        send("app/property/view", report(target(msg), changes));
     }
 
     /** A sub-device of the product is put in pairing mode (its button held): it joins once the app opens the network. */

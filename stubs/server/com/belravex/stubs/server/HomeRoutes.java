@@ -251,7 +251,10 @@ public class HomeRoutes {
         // Properties: the last value of each code, and their history
         s.route("GET", "/app-api/family/device/property/last/{deviceId}", r -> {
             device(devices, r.param("deviceId"));
-            return props.getOrDefault(r.param("deviceId"), new JsonObject());
+            JsonObject last = props.getOrDefault(r.param("deviceId"), new JsonObject());
+            synchronized (last) { // devices report on the broker meanwhile
+                return last.deepCopy();
+            }
         });
         s.route("POST", "/app-api/family/device/property/history/{deviceId}", r -> {
             device(devices, r.param("deviceId"));
@@ -483,7 +486,7 @@ public class HomeRoutes {
             JsonObject o = fw.deepCopy();
             o.addProperty("deviceId", str(d, "deviceId"));
             o.addProperty("nowVersion", str(d, "packageVersion"));
-            o.addProperty("taskUuid", "task-" + str(d, "deviceId") + "-" + str(fw, "versionCode"));
+            o.addProperty("taskUuid", "task-" + str(d, "deviceId") + "-" + str(fw, "channel") + "-" + str(fw, "versionCode"));
             return List.of(o);
         });
 
@@ -781,15 +784,34 @@ public class HomeRoutes {
             o.add("items", new JsonArray());
             return o;
         });
-        values.forEach((k, v) -> {
-            JsonElement e = StubServer.GSON.toJsonTree(v);
-            last.add(k, e);
-            JsonObject item = new JsonObject();
-            item.addProperty("code", k);
-            item.addProperty("time", String.valueOf(System.currentTimeMillis()));
-            item.addProperty("value", e.isJsonPrimitive() ? e.getAsString() : e.toString());
-            h.getAsJsonArray("items").add(item);
-        });
+        synchronized (last) { // the broker's reports come meanwhile
+            values.forEach((k, v) -> {
+                JsonElement e = StubServer.GSON.toJsonTree(v);
+                last.add(k, e);
+                JsonObject item = new JsonObject();
+                item.addProperty("code", k);
+                item.addProperty("time", String.valueOf(System.currentTimeMillis()));
+                item.addProperty("value", e.isJsonPrimitive() ? e.getAsString() : e.toString());
+                h.getAsJsonArray("items").add(item);
+            });
+        }
+    }
+
+    /** What the cloud keeps of a device's message on its broker: the properties it reports (app/property/view), as
+     *  report does, and the version it runs after an upgrade that ended well (app/ota/view, upgradeResult with code 0). */
+    public static void heard(StubServer s, String topic, JsonObject msg) {
+        String id = str(msg, "deviceId");
+        JsonObject device = id == null ? null : s.store.table("devices").get(id);
+        if (device == null || !(msg.get("data") instanceof JsonObject)) return;
+        JsonObject data = msg.getAsJsonObject("data");
+        if (topic.endsWith("/app/property/view")) {
+            Map<String, Object> values = new java.util.LinkedHashMap<>();
+            data.entrySet().forEach(e -> values.put(e.getKey(), e.getValue() instanceof JsonObject && e.getValue().getAsJsonObject().has("value")
+                    ? e.getValue().getAsJsonObject().get("value") : e.getValue()));
+            report(s, id, values);
+        } else if (topic.endsWith("/app/ota/view") && "upgradeResult".equals(str(data, "stage")) && msg.get("code").getAsInt() == 0) {
+            device.addProperty("packageVersion", str(data, "packageVersion"));
+        }
     }
 
     /** A key the lock learned (signType finger, password or card), as the lock reports it. */
@@ -842,6 +864,7 @@ public class HomeRoutes {
         fw.addProperty("versionCode", versionCode);
         fw.addProperty("packageUrl", "http://127.0.0.1/firmware/" + pid + "/" + versionCode + ".bin");
         fw.addProperty("packageType", 0);
+        fw.addProperty("channel", 1); // the device's module that runs it
         s.store.table("firmware").put(pid, fw);
     }
 

@@ -25,7 +25,7 @@ public class Main {
 
     public static void main(String[] args) throws Exception {
         StubServer server = server(Integer.getInteger("belravex.port", 8080));
-        StubBroker broker = new StubBroker(Integer.getInteger("belravex.mqttPort", 1883));
+        StubBroker broker = new StubBroker(Integer.getInteger("belravex.mqttPort", 1883), server);
         broker.start();
         server.broker = broker;
         server.start();

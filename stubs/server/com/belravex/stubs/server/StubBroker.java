@@ -1,9 +1,13 @@
 // Stand-in for the cloud's MQTT broker (MqttClient.serverUri), which can't be had here: a
-// moquette broker on 127.0.0.1, plain TCP, anonymous clients allowed, nothing persisted to disk.
+// moquette broker on 127.0.0.1, plain TCP, anonymous clients allowed, nothing persisted to disk. The cloud (the
+// stand-in server) keeps what the devices report on it (HomeRoutes.heard).
 package com.belravex.stubs.server;
 
 import io.moquette.broker.Server;
 import io.moquette.broker.config.MemoryConfig;
+import io.moquette.interception.AbstractInterceptHandler;
+import io.moquette.interception.messages.InterceptPublishMessage;
+import com.google.gson.JsonParser;
 import io.netty.buffer.Unpooled;
 import io.netty.handler.codec.mqtt.MqttMessageBuilders;
 import io.netty.handler.codec.mqtt.MqttQoS;
@@ -12,16 +16,19 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Properties;
 
 public class StubBroker {
     private final Server server = new Server();
     private final int port;
+    private final StubServer cloud;
     private int boundPort;
 
-    /** port 0 = a free port (getPort() tells which, after start()). */
-    public StubBroker(int port) {
+    /** port 0 = a free port (getPort() tells which, after start()); cloud keeps the devices' reports. */
+    public StubBroker(int port, StubServer cloud) {
         this.port = port;
+        this.cloud = cloud;
     }
 
     public void start() throws IOException {
@@ -39,7 +46,25 @@ public class StubBroker {
         p.setProperty("allow_anonymous", "true");
         p.setProperty("persistence_enabled", "false");
         p.setProperty("telemetry_enabled", "false");
-        server.startServer(new MemoryConfig(p));
+        server.startServer(new MemoryConfig(p), List.of(new AbstractInterceptHandler() {
+            @Override
+            public String getID() {
+                return "belravex-cloud";
+            }
+
+            @Override
+            public void onPublish(InterceptPublishMessage msg) {
+                try {
+                    HomeRoutes.heard(cloud, msg.getTopicName(), JsonParser.parseString(msg.getPayload().toString(StandardCharsets.UTF_8)).getAsJsonObject());
+                } catch (RuntimeException e) {
+                    System.err.println("[stub-broker] not kept: " + msg.getTopicName() + " " + e);
+                }
+            }
+
+            @Override
+            public void onSessionLoopError(Throwable error) {
+            }
+        }));
         waitUntilListening(chosen);
         boundPort = chosen;
     }

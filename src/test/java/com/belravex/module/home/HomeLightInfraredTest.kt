@@ -21,6 +21,7 @@ import com.belravex.module.home.view.activity.devices.infrared.device.InfraredTV
 import com.belravex.module.home.view.activity.devices.light.DeviceLightColorctivity
 import com.belravex.module.home.view.activity.devices.sensor.AsbActivity
 import com.belravex.module.home.view.fragment.light.DeviceLightModouleCWModeFragment
+import com.belravex.stubs.server.HomeRoutes
 import com.xuexiang.xui.widget.statelayout.MultipleStatusView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -158,6 +159,28 @@ class HomeLightInfraredTest {
         env.await("online") { remote.binding.multipleStatusView.viewStatus == MultipleStatusView.STATUS_CONTENT }
         env.click(remote.binding.btnTvOk)
         env.await("key") { blaster.properties.let { it["ok"] == "0" && it["channel"] == "2" && it["kfid"] == 1L } }
+    }
+
+    @Test
+    fun anAcRemoteShowsTheModeAndWindChosenAndStillShowsThemReopened() {
+        val ir = env.addDevice("p-ir")
+        env.device(ir, mapOf())
+        HomeRoutes.addRemote(env.server, ir, "1", 7, "客厅空调", null, "RAC001")
+        fun remote(): InfraredAirConditionActivity {
+            env.tap(home, "客厅空调")
+            val ac = env.next(home) as InfraredAirConditionActivity
+            env.await("shown") { ac.binding.tvMode.text.isNotEmpty() }
+            return ac
+        }
+        val ac = remote()
+        env.click(ac.binding.lvMode)
+        env.tap(ac, "制热")
+        env.click(ac.binding.lvWind)
+        env.tap(ac, "高")
+        env.await("chosen") { ac.binding.tvMode.text == "制热" && ac.binding.tvWind.text == "高" }
+        ac.finish()
+        val again = remote()
+        env.await("kept") { again.binding.tvMode.text == "制热" && again.binding.tvWind.text == "高" }
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.belravex.module.home
 import android.app.Activity
 import android.view.View
 import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import com.belravex.app.AppEnv
 import com.belravex.cosco.common.ui.CustomBeanBottomPopup
@@ -19,6 +20,7 @@ import com.belravex.module.home.view.activity.devices.group.GroupCreateActivity
 import com.belravex.module.home.view.activity.devices.gw.GateWayActivity
 import com.belravex.module.home.view.activity.devices.setting.DeviceOTActivity
 import com.belravex.module.home.view.activity.devices.setting.DeviceSettingActivity
+import com.belravex.module.home.view.fragment.NavHomeFragment
 import com.belravex.stubs.device.StubGateway
 import com.belravex.stubs.server.HomeRoutes
 import com.kunminx.linkage.bean.BaseGroupedItem
@@ -147,6 +149,9 @@ class HomeManageScreensTest {
         val sw = env.await("the group online") { env.shown(home, "全部灯").map { (it.parent as View).findViewById<View>(R.id.iv_device_sw) }.firstOrNull { it.isShown } }
         env.click(sw)
         env.await("both lights on") { lights.all { it.properties["switch_led"] == true } }
+        // and the group's card keeps its own state: on
+        val page = (home as AppCompatActivity).supportFragmentManager.fragments.filterIsInstance<NavHomeFragment>().first()
+        env.await("the group's switch on") { page.viewModel.liveFamilyHouseList.value!!.flatMap { it.deviceList }.any { it.deviceId == group["deviceId"].asString && it.sw == 1 } }
     }
 
     @Test
@@ -188,18 +193,22 @@ class HomeManageScreensTest {
         env.click(activity.binding.btnUpdate)
         env.click(env.find(activity.window.decorView, OtaTipBottomPopup::class.java)!!.binding.btnUpdate)
         val ota = env.await("otaSer") { env.sent("otaSer").singleOrNull() }
-        assertEquals(listOf(gw, "task-$gw-1.2.0"), listOf(ota["dId"].asString, ota["data"].asString))
+        assertEquals(listOf(gw, "task-$gw-1-1.2.0"), listOf(ota["dId"].asString, ota["data"].asString))
         assertFalse(activity.binding.btnUpdate.isEnabled)
     }
 
     @Test
-    fun anOtaItemsUpgradeOpensTheTipWhoseUpgradeIsSentOverMqtt() {
+    fun anOtaItemsUpgradeOpensTheTipWhoseUpgradeIsSentOverMqttAndRunsToItsEnd() {
         HomeRoutes.setFirmware(env.server, "p-gw", "1.2.0", "网关固件")
+        env.device(gw, mapOf())
         val activity = open("/home/activity/devices/setting/DeviceOTActivity", "key_device_id" to gw, "key_device_ota_version" to "1.0.0")
         env.tap(activity, "升级")
         env.awaitTexts(activity, "立即升级", "取消")
         env.tap(activity, "立即升级")
         assertEquals("belravex/${env.family}/app/ota/set", env.await("otaSer") { env.sent("otaSer", gw).singleOrNull() }["topic"].asString)
+        // the gateway reports its stages: the item follows them to 升级成功, and the server holds the new version
+        env.awaitTexts(activity, "升级成功")
+        env.await("new version") { devices[gw]!!["packageVersion"].asString == "1.2.0" }
     }
 
     @Test
