@@ -68,6 +68,7 @@ class DevicesTest {
             click(home, name)
             env.next(home).also { assertEquals(screen, it.javaClass); env.awaitTexts(it, name) }
         }
+        env.awaitTexts(pages[1], "设备设置")
         // the scene panel's key runs its scene; the learned remote's key goes out through its blaster, on its channel and code
         click(pages[2], "场景2")
         env.await("scene") { mapOf("scene_2" to "scene") in env.commands(panel) }

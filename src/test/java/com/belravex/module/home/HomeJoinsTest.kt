@@ -109,6 +109,7 @@ class HomeJoinsTest {
         HomeRoutes.addTerminalCode(env.server, "code-1")
         val home = env.login()
         val wrong = env.open(home, "/home/activity/ScanTerminalAuthActivity", bundleOf("key_family_id" to env.family, "key_terminal_token" to "code-9"))
+        env.awaitTexts(wrong, "确定", "取消")
         click(wrong, R.id.btn_confirm)
         env.await("refusal") { ShadowToast.getTextOfLatestToast() == "授权码无效" }
         val auth = env.open(home, "/home/activity/ScanTerminalAuthActivity", bundleOf("key_family_id" to env.family, "key_terminal_token" to "code-1"))
@@ -145,7 +146,7 @@ class HomeJoinsTest {
         val a = add("p-sw2", "灯A")
         val group = add("p-sw2", "灯组", group = a)
         val home = env.home() // the room list is read for the family that the home page has chosen
-        env.awaitTexts(env.open(home, "/home/activity/devices/setting/DeviceGroupSettingActivity", bundleOf("key_device_item" to DeviceSimpleRes(deviceId = group))), "灯组")
+        env.awaitTexts(env.open(home, "/home/activity/devices/setting/DeviceGroupSettingActivity", bundleOf("key_device_item" to DeviceSimpleRes(deviceId = group))), "灯组", "群组详情", "群组设备", "删除群组")
         val funcs = arrayListOf(DeviceViewRes.FuncViewRes(a, "countdown_1", null, "倒计时1", null, null, null, null, null, null, null, null, null, 0))
         env.awaitTexts(env.open(home, "/home/activity/devices/setting/DeviceLightCountDownSettingActivity", bundleOf("key_device_id" to a, "key_device_func_view" to funcs)), "倒计时1")
         val settings = env.open(home, "/home/activity/devices/setting/DeviceSettingActivity", bundleOf("key_device_id" to a))
@@ -170,6 +171,7 @@ class HomeJoinsTest {
             val home = env.login()
             env.await("空调 online") { ac in HomeApplication.onlineList }
             val page = env.open(home, "/home/activity/devices/tcl/AirConditionActivity", bundleOf("key_device_id" to ac, "key_family_id" to env.family, "key_device_func_codes" to arrayListOf("switch", "level", "mode", "temp_set", "temp_current")))
+            env.awaitTexts(page, "当前温度")
             val sw = env.await("state") { page.findViewById<com.xuexiang.xui.widget.textview.supertextview.SuperTextView>(R.id.stv_sw).takeIf { it.switchIsChecked } }
             for (on in listOf(false, true)) {
                 sw.getRightSwitch()!!.performClick()

@@ -101,7 +101,7 @@ class HomeManageScreensTest {
         env.clickItem(activity.binding.recyclerView, 0)
         val pop = env.await("gateway pop-up") { env.find(activity.window.decorView, CustomBeanBottomPopup::class.java) }
         env.clickItem(pop.binding.recyclerView, 0)
-        assertEquals(AddDevZgbActivity::class.java, env.next(activity).javaClass)
+        assertEquals(AddDevZgbActivity::class.java, env.next(activity).also { env.awaitTexts(it, "手动添加") }.javaClass)
     }
 
     @Test
@@ -132,6 +132,7 @@ class HomeManageScreensTest {
         val settings = env.open(home, "/home/activity/devices/setting/DeviceSettingActivity", bundleOf("key_device_id" to a))
         env.tap(settings, "创建群组")
         val activity = env.next(settings) as GroupCreateActivity
+        env.awaitTexts(activity, "确定")
         val add = activity.binding.recyclerViewAdd
         // the light itself is in the group already; the other light may be added
         env.await("addable") { add.adapter!!.itemCount == 1 }
@@ -177,6 +178,7 @@ class HomeManageScreensTest {
         assertEquals(subs.toSet(), adapter.data.map { it.deviceId }.toSet())
         assertEquals(String.format(activity.getString(R.string.home_online_child_devices), 1), activity.binding.tvGwDevNum.text.toString())
         assertEquals("网关", activity.binding.tvGwName.text.toString())
+        env.awaitTexts(activity, "添加设备")
     }
 
     @Test

@@ -93,6 +93,7 @@ class HomeSwitchTriadTest {
         env.await("scene chosen") { key(list, 2, 1).findViewById<RadioButton>(R.id.rb).isChecked }
         env.click(key(list, 2, 1).findViewById(R.id.ll_content_name))
         val choose = env.next(modes) as DeviceChooseFuncSceneActivity
+        env.awaitTexts(choose, "确定")
         env.click(key(choose.binding.recyclerView, 1, 0).findViewById(R.id.container))
         env.await("scene picked") { key(choose.binding.recyclerView, 1, 0).findViewById<RadioButton>(R.id.rb).isChecked }
         env.click(choose.binding.btnConfirm)

@@ -2,6 +2,7 @@
 package com.xuexiang.xui.widget.textview.supertextview;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
@@ -27,6 +28,14 @@ public class SuperTextView extends LinearLayout {
         rightBottomTextView = add(context);
         mRightSwitch = new Switch(context);
         addView(mRightSwitch);
+        // the app declares XUI's attribute sLeftTextString (the left text)
+        int attr = context.getResources().getIdentifier("sLeftTextString", "attr", context.getPackageName());
+        if (attrs != null && attr != 0) {
+            TypedArray a = context.obtainStyledAttributes(attrs, new int[]{attr});
+            CharSequence left = a.getText(0);
+            if (left != null) leftTextView.setText(left);
+            a.recycle();
+        }
     }
 
     private TextView add(Context context) {

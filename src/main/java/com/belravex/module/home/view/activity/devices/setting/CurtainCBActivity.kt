@@ -43,7 +43,6 @@ class CurtainCBActivity : Hilt_CurtainCBActivity() {
 
     override fun HomeActivityDeviceFuncCurtainControlBackBinding.initView() {
         actionBar.setTitleContent("电机方向")
-        stvCb.setLeftString(getString(R.string.home_back_text))
         with(actionBar) {
             setLeftContent {
                 finish()
