@@ -22,7 +22,10 @@ import com.belravex.stubs.device.StubDevice
 import com.belravex.stubs.device.StubGateway
 import com.belravex.stubs.server.HomeRoutes
 import com.xuexiang.xui.widget.dialog.LoadingDialog
+import java.text.SimpleDateFormat
 import java.time.Duration
+import java.util.Date
+import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -115,6 +118,16 @@ class DevicesTest {
         val motorSettings = env.open(settings, "/home/activity/devices/setting/DeviceSettingActivity", bundleOf("key_device_id" to motor))
         click(motorSettings, "电机方向")
         env.awaitTexts(env.next(motorSettings).also { assertEquals(CurtainCBActivity::class.java, it.javaClass) }, "反转")
+    }
+
+    @Test
+    fun theDoorbellShowsWhenItLastRangAsADate() {
+        val bell = env.addDevice("p-doorbell", "门铃")
+        HomeRoutes.report(env.server, bell, mapOf("ButtonState" to "press"))
+        val rang = env.server.store.table("propHistory")[bell]!!["items"].asJsonArray[0].asJsonObject["time"].asLong
+        val home = env.login()
+        click(home, "门铃")
+        env.awaitTexts(env.next(home), "更新于" + SimpleDateFormat("M/dd HH:mm", Locale.CHINESE).format(Date(rang)))
     }
 
     @Test

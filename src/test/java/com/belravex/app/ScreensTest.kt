@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belravex.module.home.R
+import com.belravex.module.home.view.activity.devices.lock.DoorLockUserListActivity
 import com.belravex.stubs.server.HomeRoutes
 import com.belravex.stubs.server.MessageRoutes
 import com.google.gson.JsonObject
@@ -40,13 +41,22 @@ class ScreensTest {
     @Test
     fun aLockCardOpensItsScreenAndItsRecordsRefreshIntoRows() {
         val lock = HomeRoutes.addDevice(env.server, env.family, room, "p-lock", "lock-1", "大门锁", null).get("deviceId").asString
-        HomeRoutes.addLockRecord(env.server, lock, HomeRoutes.addLockSign(env.server, lock, "finger", 1))
+        val key = HomeRoutes.addLockSign(env.server, lock, "finger", 1)
+        HomeRoutes.addLockRecord(env.server, lock, key)
         val home = env.login()
         env.awaitTexts(home, "大门锁")
         var card: View = views(home.window.decorView).first { it is TextView && it.text == "大门锁" }
         while (card.parent !is RecyclerView) card = card.parent as View
         card.performClick()
         val lockPage = env.next(home)
+        // the record's link button: the member chosen is given the record's key
+        env.click(env.await("link") { lockPage.findViewById<View>(R.id.tv_relevancy)?.takeIf { it.isShown } })
+        val users = env.next(lockPage)
+        env.tap(users, env.phone)
+        env.await("chosen") { (users as DoorLockUserListActivity).viewModel.liveUserListData.value?.any { it.isChoose } }
+        env.click(users.findViewById(R.id.btn_save))
+        env.tap(users, users.getString(R.string.home_confirm))
+        env.await("the key's user") { key["userUuid"]?.asString == env.user }
         lockPage.findViewById<View>(R.id.btn_more).performClick()
         val records = env.next(lockPage)
         env.await("record rows") { records.findViewById<RecyclerView>(R.id.recyclerView).childCount > 0 }

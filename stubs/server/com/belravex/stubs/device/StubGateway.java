@@ -3,7 +3,8 @@
 // MqttProviderImpl "open") it reports the sub-devices that are in pairing mode near it (app/network/open_response,
 // read as EventSerRespMsg<List<SerDevice>>); when the app binds some of them (app/sub/bind, data a list of
 // SubDeviceReq) it tells the server, which then holds each in the chosen room, and reports them bound
-// (app/sub/bind_response: nodeId and deviceId of each). A group of its sub-devices that the server holds reaches it
+// (app/sub/bind_response: nodeId and deviceId of each); a device bound to one of its slots likewise (app/slot/bind,
+// app/slot/bind_response). A group of its sub-devices that the server holds reaches it
 // on the cloud's next sync (each second): it sets the group up and answers with the group's id and the sub-devices
 // now in it (app/group/config_response, read by MqProcesser as app/group/config), reports the group online and passes
 // the app's commands for the group (app/property/set) on to its sub-devices in it.
@@ -53,6 +54,7 @@ public class StubGateway extends StubDevice {
         client.subscribe(topic("app/network/open"), 0, (t, m) -> onMessage(m, "open")).waitForCompletion();
         client.subscribe(topic("app/network/close"), 0, (t, m) -> onMessage(m, "close")).waitForCompletion();
         client.subscribe(topic("app/sub/bind"), 0, (t, m) -> onMessage(m, "bind")).waitForCompletion();
+        client.subscribe(topic("app/slot/bind"), 0, (t, m) -> onMessage(m, "slot")).waitForCompletion();
         sync.scheduleWithFixedDelay(this::syncGroups, 1, 1, TimeUnit.SECONDS);
     }
 
@@ -125,6 +127,7 @@ public class StubGateway extends StubDevice {
                 open = !"close".equals(kind) && (open || "open".equals(kind));
                 if ("open".equals(kind)) reportJoined();
                 if ("bind".equals(kind)) bind(msg.get("data"));
+                if ("slot".equals(kind)) bindSlot(msg.getAsJsonObject("data"));
             }
         } catch (Exception e) {
             System.err.println("[stub-gateway " + deviceId + "] message not handled: " + e);
@@ -165,5 +168,14 @@ public class StubGateway extends StubDevice {
             bound.add(Map.of("nodeId", nodeId, "deviceId", d.get("deviceId").getAsString()));
         }
         if (!bound.isEmpty()) send("app/sub/bind_response", envelope(bound));
+    }
+
+    /** Binds the chosen device to its slot of the sort (data: slotSort, bindId): the server holds it there, and the
+     *  gateway reports it bound. */
+    private void bindSlot(JsonObject data) throws MqttException {
+        int sort = data.get("slotSort").getAsInt();
+        String bindId = data.get("bindId").getAsString();
+        HomeRoutes.bindSlot(server, deviceId, sort, bindId);
+        send("app/slot/bind_response", envelope(Map.of("slotSort", sort, "bindId", bindId)));
     }
 }

@@ -50,9 +50,9 @@ public class HomeRoutes {
         product("p-ac", "空调", "AC-01", "温控", 0, 2, "AC0001", "switch:开关:Bool", "temp_set:设定温度:Value:160,300,10,10,℃",
                 "mode:模式:Enum:cold=制冷|heat=制热|dry=除湿|fan=送风|auto=自动", "level:风速:Enum:low=低|middle=中|high=高|auto=自动", temp);
         product("p-light-rgb", "彩光灯", "LRGB0001", "灯光", 0, 2, "LRGB0001", "switch_led:开关:Bool", "bright_value:亮度:Value:0,1000,10,1,%",
-                "temp_value:色温:Value:0,100,1,1,%", "color:颜色:String", "work_mode:模式:Enum:white=白光|colour=彩光");
+                "temp_value:色温:Value:0,1000,1,1,%", "color:颜色:String", "work_mode:模式:Enum:white=白光|colour=彩光");
         product("p-light-cw", "色温灯", "LCW0001", "灯光", 0, 2, "LCW0001", "switch_led:开关:Bool", "bright_value:亮度:Value:0,1000,10,1,%",
-                "temp_value:色温:Value:0,100,1,1,%");
+                "temp_value:色温:Value:0,1000,1,1,%");
         product("p-asb", "人体存在传感器", "ASB0001", "传感器", 0, 2, "ASB0001", "~presence_state:存在状态:Enum:presence=有人|none=无人",
                 "sensitivity:灵敏度:Value:1,10,1,1,", "scene:场景:Enum:bedroom=卧室|living=客厅|office=办公",
                 "~human_motion_state:人体动作:Enum:none=无|small_move=微动|large_move=大动", "~light_intensity:光照强度:Value:0,1000,1,1,lux",
@@ -97,7 +97,7 @@ public class HomeRoutes {
                 "~pm25_value:PM2.5:Value:0,999,1,1,μg/m³", "~pm1:PM1.0:Value:0,999,1,1,μg/m³", "~pm10:PM10:Value:0,999,1,1,μg/m³",
                 "~ch2o_value:甲醛:Value:0,1000,1000,1,mg/m³", "~voc_value:VOC:Value:0,1000,100,1,mg/m³");
         product("p-cw-panel", "色温面板", "LCW-02", "灯光", 0, 2, "LCW0002", "switch_led_1:开关:Bool", "bright_value_1:亮度:Value:0,1000,10,1,%",
-                "temp_value:色温:Value:0,100,1,1,%");
+                "temp_value:色温:Value:0,1000,1,1,%");
         product("p-csw8", "八键面板", "CSW-08", "面板", 0, 2, "CSW0002", keys(4, true, "switch_1:开关1:Bool", "switch_2:开关2:Bool",
                 "switch_3:开关3:Bool", "switch_4:开关4:Bool", cd1, cd2));
         product("p-sp", "场景面板", "SP-01", "面板", 0, 2, "SP0001", keys(4, false));
@@ -456,6 +456,7 @@ public class HomeRoutes {
                     && pids.contains(str(d, "productUuid"))).map(d -> {
                         JsonObject o = slotRes(slot, devices);
                         o.addProperty("slotId", str(slot, "slotId") + ":" + str(d, "deviceId"));
+                        o.addProperty("deviceId", str(d, "deviceId"));
                         o.addProperty("slotDeviceId", str(d, "deviceId"));
                         o.addProperty("deviceName", str(d, "deviceName"));
                         return o;
@@ -813,7 +814,7 @@ public class HomeRoutes {
             return o;
         });
         JsonObject r = new JsonObject();
-        r.addProperty("uuid", UUID.randomUUID().toString().replace("-", ""));
+        r.addProperty("uuid", str(sign, "uuid")); // the key it opened with, which the record links to a user
         r.addProperty("signName", str(sign, "signName"));
         r.addProperty("signType", str(sign, "signType"));
         r.addProperty("userName", str(sign, "userName"));
@@ -828,10 +829,20 @@ public class HomeRoutes {
         x.addProperty("deviceId", deviceId);
         x.addProperty("slotName", name);
         x.addProperty("slotType", slotType);
-        x.addProperty("slotSort", s.store.table("slots").size());
+        x.addProperty("slotSort", s.store.table("slots").size() + 1); // counted from 1, as the app's slot choice reads it
         x.addProperty("slotPIds", pids);
         s.store.table("slots").put(x.get("slotId").getAsString(), x);
         return x;
+    }
+
+    /** The panel binds the device bindId to its slot of that sort, as it tells the cloud: the slot. */
+    public static JsonObject bindSlot(StubServer s, String deviceId, int slotSort, String bindId) {
+        JsonObject slot = s.store.table("slots").values().stream()
+                .filter(x -> deviceId.equals(str(x, "deviceId")) && x.get("slotSort").getAsInt() == slotSort).findFirst()
+                .orElseThrow(() -> new ApiError("0002", "插槽不存在"));
+        device(s.store.table("devices"), bindId);
+        slot.addProperty("slotDeviceId", bindId);
+        return slot;
     }
 
     /** Publishes a firmware version for a product. */
@@ -1009,6 +1020,8 @@ public class HomeRoutes {
     private static JsonObject slotRes(JsonObject slot, Map<String, JsonObject> devices) {
         JsonObject o = slot.deepCopy();
         JsonObject bound = str(slot, "slotDeviceId") == null ? null : devices.get(str(slot, "slotDeviceId"));
+        o.remove("deviceId"); // the app reads deviceId as the device in the slot (none: the slot is free)
+        if (bound != null) o.addProperty("deviceId", str(bound, "deviceId"));
         if (bound != null) o.addProperty("deviceName", str(bound, "deviceName"));
         return o;
     }

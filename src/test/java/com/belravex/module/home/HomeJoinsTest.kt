@@ -1,6 +1,8 @@
 package com.belravex.module.home
 
 import android.app.Activity
+import android.content.Intent
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -17,9 +19,12 @@ import com.belravex.module.home.manager.getRightSwitch
 import com.belravex.module.home.net.bean.DeviceViewRes
 import com.belravex.module.home.view.activity.DeviceEditActivity
 import com.belravex.module.home.view.activity.DeviceSelectActivity
+import com.belravex.module.home.view.activity.devices.DeviceSlotChooseActivity
+import com.belravex.module.home.view.activity.devices.lock.DoorLockUserListActivity
 import com.belravex.module.home.view.activity.devices.setting.DeviceSettingActivity
 import com.belravex.module.home.view.fragment.NavHomeFragment
 import com.belravex.stubs.device.StubDevice
+import com.belravex.stubs.device.StubGateway
 import com.belravex.stubs.server.HomeRoutes
 import org.eclipse.paho.client.mqttv3.MqttClient
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
@@ -29,9 +34,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Home's screens reached from the app's start: the add menu, device edit, terminal authorisation, the lock, group and settings, a switch. */
+/** Home's screens reached from the app's start: the add menu, device edit, terminal authorisation, the lock, group and settings, a switch
+ *  (its multi-control), a panel's slot. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJoinsTest {
     private val env = AppEnv()
@@ -135,8 +142,51 @@ class HomeJoinsTest {
         env.click(edit.findViewById(R.id.btn_save)) // past the first save's click throttle
         assertEquals("请输入", edit.findViewById<EditText>(R.id.et_sign_name).error.toString())
         click(edit, R.id.ll_user)
-        env.awaitTexts(env.next(edit), env.phone)
+        val users = env.next(edit) as DoorLockUserListActivity
+        env.awaitTexts(users, env.phone)
         assertEquals(renamed, sign.toString())
+        // the member chosen comes back as Android hands a result back (parcelled): the edit shows it, and its save gives it the key
+        env.tap(users, env.phone)
+        env.await("chosen") { users.viewModel.liveUserListData.value?.any { it.isChoose } }
+        env.click(users.findViewById(R.id.btn_save))
+        val result = Parcel.obtain().run { shadowOf(users).resultIntent.writeToParcel(this, 0); setDataPosition(0); Intent.CREATOR.createFromParcel(this) }
+        shadowOf(edit).receiveResult(users.intent, Activity.RESULT_OK, result)
+        env.awaitTexts(edit, "用户0001")
+        env.click(edit.findViewById(R.id.btn_save))
+        env.await("the key's user") { sign["userUuid"]?.asString == env.user }
+    }
+
+    @Test
+    fun aSwitchsMultiControlTakesAChannelOfAnotherSwitch() {
+        val room = HomeRoutes.addRoom(env.server, env.family, "书房")["uuid"].asString
+        val a = add("p-csw", "灯A", room) // a multi-key switch, whose settings offer the multi-control
+        add("p-sw2", "灯B", room)
+        val settings = env.open(env.home(), "/home/activity/devices/setting/DeviceSettingActivity", bundleOf("key_device_id" to a))
+        env.tap(settings, "多控关联")
+        val main = env.next(settings)
+        env.click(env.await("add") { main.findViewById<View>(R.id.btn_add).takeIf { it.isShown } })
+        val choose = env.next(main)
+        env.tap(choose, "灯B")
+        env.tap(env.next(choose), "开关2")
+        env.name("书房双控")
+        env.tap(settings, "多控关联")
+        env.awaitTexts(env.next(settings), "书房双控")
+        assertEquals(listOf("书房双控"), env.server.store.table("multiControl").values.map { it["sceneName"].asString })
+    }
+
+    @Test
+    fun aPanelsFirstSlotOpensFromItsSettingsAndTakesTheChosenDevice() {
+        val gw = add("p-gw", "网关")
+        val a = add("p-sw2", "灯A")
+        val slot = HomeRoutes.addSlot(env.server, gw, "通道1", "general", "p-sw2")
+        StubGateway(env.broker.uri, env.server, env.family, gw).start()
+        val settings = env.open(env.home(), "/home/activity/devices/setting/DeviceSettingActivity", bundleOf("key_device_id" to gw, "key_setting_type" to "SLOT"))
+        env.tap(settings, "通道1（未绑定）")
+        val choose = env.next(settings)
+        env.tap(choose, "灯A")
+        env.await("chosen") { (choose as DeviceSlotChooseActivity).viewModel.liveSlotDeviceList.value?.any { it.isChoose } }
+        env.click(choose.findViewById(com.belravex.cosco.common.R.id.action_right))
+        env.await("bound") { slot["slotDeviceId"]?.asString == a }
     }
 
     @Test

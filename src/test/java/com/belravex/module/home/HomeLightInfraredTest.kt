@@ -101,7 +101,8 @@ class HomeLightInfraredTest {
         // the colour-temperature pop-up: the cold end (its max) is sent
         env.click(module.binding.lvLightTemp)
         val pop = env.find(activity.window.decorView, ColorTempChooseBottomPopup::class.java)!!
-        sends(dev, mapOf("temp_value" to "100")) { env.clickItem(pop.binding.recyclerView, 0) }
+        sends(dev, mapOf("temp_value" to "1000")) { env.clickItem(pop.binding.recyclerView, 0) }
+        env.await("the coldest") { module.binding.tvTempValue.text == "6500k" }
     }
 
     @Test
@@ -152,7 +153,8 @@ class HomeLightInfraredTest {
         val pairing = env.next(brands) as InfraredTVActivity
         env.click(pairing.binding.layoutBottomPairing.btnOk)
         env.name("客厅电视")
-        shadowOf(pairing).receiveResult(env.next(pairing).intent, Activity.RESULT_OK, Intent()) // the room choice: the whole house
+        val added = env.toast { shadowOf(pairing).receiveResult(env.next(pairing).intent, Activity.RESULT_OK, Intent()) } // the room choice: the whole house
+        assertEquals("操作成功", added)
         val remote = env.next(pairing) as InfraredTVActivity
         env.awaitTexts(remote, "客厅电视")
         env.await("online") { remote.binding.multipleStatusView.viewStatus == MultipleStatusView.STATUS_CONTENT }

@@ -8,7 +8,7 @@ import com.belravex.module.home.util.showContentWithJuge
 class HomeMcMainChooseRecyclerViewAdapter:
     BaseVBindingQuickAdapter<HomeLayoutAdapterDoorLockAlarmBinding, MultiControlHouseFuncRes>(){
 
-    private val mAdapters = hashMapOf<String,HomeMcSwChooseRecyclerViewAdapter>()
+    private val mAdapters = hashMapOf<String?,HomeMcSwChooseRecyclerViewAdapter>()
 
     override fun convertPlus(
         binding: HomeLayoutAdapterDoorLockAlarmBinding,
@@ -20,7 +20,7 @@ class HomeMcMainChooseRecyclerViewAdapter:
             var adapter = mAdapters[item.houseUuid]
             if(adapter == null){
                 adapter = HomeMcSwChooseRecyclerViewAdapter()
-                mAdapters[item.houseUuid!!] = adapter
+                mAdapters[item.houseUuid] = adapter
                 binding.recyclerView.adapter = adapter
             }else{
                 if(binding.recyclerView.adapter != adapter) binding.recyclerView.adapter = adapter

@@ -21,6 +21,7 @@ import com.belravex.module.home.util.HToastUtils
 import com.belravex.module.home.util.getUpdateTime
 import com.belravex.module.home.util.isFuncBatrry
 import com.belravex.module.home.util.isValible
+import com.belravex.module.home.util.longToDateCNStr
 import com.belravex.module.home.util.onClick
 import com.belravex.module.home.util.sendMessageObj
 import com.belravex.module.home.util.setImgBatteryRes
@@ -169,7 +170,7 @@ class DoorBellActivity : Hilt_DoorBellActivity() {
                         binding.lvHis.multipleStatusView.showEmpty()
                     } else {
                         binding.lvHis.tvUpdateTime.visible()
-                        binding.lvHis.tvUpdateTime.text = this@DoorBellActivity.getUpdateTime(it.first().time)
+                        binding.lvHis.tvUpdateTime.text = this@DoorBellActivity.getUpdateTime(it.first().time?.toLongOrNull()?.longToDateCNStr())
                         binding.lvHis.multipleStatusView.showContentWithJuge()
                     }
                 }
