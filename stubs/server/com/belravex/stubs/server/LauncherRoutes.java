@@ -21,7 +21,7 @@ public class LauncherRoutes {
         s.route("POST", "/app-api/app/new/version", StubServer.Access.PUBLIC, r -> {
             JsonObject b = r.json();
             String appCode = str(b, "appCode"), sysType = str(b, "sysType"), current = str(b, "versionCode");
-            if (appCode == null || sysType == null) throw new StubServer.ApiError("400", "appCode and sysType are required");
+            if (appCode == null || sysType == null) throw new StubServer.ApiError("400", "appCode和sysType不能为空");
             return versions.values().stream()
                     .filter(v -> appCode.equals(str(v, "appCode")) && sysType.equals(str(v, "sysType")))
                     .max(Comparator.comparing(v -> str(v, "versionCode"), LauncherRoutes::compareVersion))
@@ -51,7 +51,7 @@ public class LauncherRoutes {
         s.route("GET", "/HongYunService/rest/HongYunService/getWeather/WEATHER_APP_KEY/{id}", StubServer.Access.PUBLIC, r -> {
             String[] city = null;
             for (String[] c : CITIES) if (c[0].equals(r.param("id"))) city = c;
-            if (city == null) throw new StubServer.ApiError("404", "no weather for city " + r.param("id"));
+            if (city == null) throw new StubServer.ApiError("404", "暂无该城市的天气：" + r.param("id"));
             JsonObject w = new JsonObject();
             w.addProperty("id", 1);
             w.addProperty("cityCode", city[0]);

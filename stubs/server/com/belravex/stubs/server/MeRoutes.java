@@ -65,7 +65,7 @@ public class MeRoutes {
         });
 
         s.route("POST", "/app-api/file/uploadImageFile", r -> {
-            if (!r.bodyText.contains("name=\"file\"")) throw new StubServer.ApiError("400", "a multipart part named file is needed");
+            if (!r.bodyText.contains("name=\"file\"")) throw new StubServer.ApiError("400", "缺少文件");
             String type = r.query.getOrDefault("type", "");
             String id = UUID.randomUUID().toString().replace("-", "");
             String url = "/files/" + (type == null || type.isEmpty() ? "image" : type) + "/" + id + ".jpg";
@@ -134,7 +134,7 @@ public class MeRoutes {
         // The user agreement and the privacy policy that the app's web views open ({server}/h5/user.html, /h5/privacy.html)
         s.route("GET", "/h5/{page}", StubServer.Access.UNSIGNED, r -> {
             String title = Map.of("user.html", "用户协议", "privacy.html", "隐私政策").get(r.param("page"));
-            if (title == null) throw new StubServer.ApiError(404, "404", "no page " + r.param("page"));
+            if (title == null) throw new StubServer.ApiError(404, "404", "页面不存在：" + r.param("page"));
             return new StubServer.Page("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head>"
                     + "<body><h1>" + title + "</h1><p>本" + title + "说明您使用本应用时双方的权利与义务。</p></body></html>");
         });

@@ -127,7 +127,7 @@ public class MessageRoutes {
     }
 
     private static String type(String msgType) {
-        if (!TYPES.contains(msgType)) throw new StubServer.ApiError("400", "unknown message type: " + msgType);
+        if (!TYPES.contains(msgType)) throw new StubServer.ApiError("400", "未知的消息类型：" + msgType);
         return msgType;
     }
 
@@ -152,7 +152,7 @@ public class MessageRoutes {
     private static List<JsonObject> page(List<JsonObject> all, JsonObject q, java.util.function.Function<JsonObject, JsonObject> shape) {
         int num = q != null && q.has("pageNum") ? q.get("pageNum").getAsInt() : 1;
         int size = q != null && q.has("pageSize") ? q.get("pageSize").getAsInt() : 10;
-        if (num < 1 || size < 1) throw new StubServer.ApiError("400", "pageNum and pageSize must be positive");
+        if (num < 1 || size < 1) throw new StubServer.ApiError("400", "页码和每页条数须大于0");
         int from = Math.min(all.size(), (num - 1) * size);
         return all.subList(from, Math.min(all.size(), from + size)).stream().map(shape).collect(Collectors.toList());
     }
@@ -160,7 +160,7 @@ public class MessageRoutes {
     private static Set<String> ids(StubServer.Request r) {
         Set<String> ids = new HashSet<>();
         if (r.body != null && r.body.isJsonArray()) for (JsonElement e : r.body.getAsJsonArray()) ids.add(e.getAsString());
-        if (ids.isEmpty()) throw new StubServer.ApiError("400", "no ids given");
+        if (ids.isEmpty()) throw new StubServer.ApiError("400", "未选择消息");
         return ids;
     }
 

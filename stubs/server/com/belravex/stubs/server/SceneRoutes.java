@@ -149,7 +149,7 @@ public class SceneRoutes {
     }
 
     private static List<String> ids(StubServer.Request r) {
-        if (r.body == null || !r.body.isJsonArray()) throw new StubServer.ApiError("400", "a JSON array of scene ids is needed");
+        if (r.body == null || !r.body.isJsonArray()) throw new StubServer.ApiError("400", "请求内容须为场景ID数组");
         List<String> ids = new ArrayList<>();
         for (JsonElement e : r.body.getAsJsonArray()) ids.add(e.getAsString());
         return ids;

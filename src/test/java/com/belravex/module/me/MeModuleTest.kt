@@ -103,7 +103,7 @@ class MeModuleTest {
         }
         assertTrue((check("1.2.9") as String).contains("\"versionCode\":\"1.2.17\""))
         assertEquals("已是最新版本", (check("1.2.17") as Throwable).message)
-        assertEquals("appCode and sysType are required", (check("1.2.9", null) as Throwable).message)
+        assertEquals("appCode和sysType不能为空", (check("1.2.9", null) as Throwable).message)
     }
 
     @Test

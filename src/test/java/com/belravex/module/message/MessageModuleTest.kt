@@ -59,7 +59,7 @@ class MessageModuleTest {
         assertTrue(call { env.vm<SystemMessageViewModel>(home).messageReadByMsgType("3", it) }.isSuccess())
         unread("3", 0)
         unread("1", 2)
-        assertEquals("unknown message type: 9", call { env.vm<SecurityMessageViewModel>(home).messageReadByMsgType("9", it) }.msg)
+        assertEquals("未知的消息类型：9", call { env.vm<SecurityMessageViewModel>(home).messageReadByMsgType("9", it) }.msg)
     }
 
     @Test
@@ -122,6 +122,6 @@ class MessageModuleTest {
         unread("1", 0)
         assertTrue(call { edit.messageDeleteByDeviceId(arrayOf("d1", "d2"), it) }.isSuccess())
         assertTrue(env.next(edit.alarmMessageListData) { edit.getMessageList("1", 1, 10, true) }.isEmpty())
-        assertEquals("no ids given", call { edit.messageDeleteByMessageId(arrayOf(), it) }.msg)
+        assertEquals("未选择消息", call { edit.messageDeleteByMessageId(arrayOf(), it) }.msg)
     }
 }
