@@ -156,6 +156,16 @@ class HomeManageScreensTest {
     }
 
     @Test
+    fun anEmptyGroupsCardOffersToDissolveIt() {
+        val group = HomeRoutes.addDevice(env.server, env.family, room, "p-light-cw", "grp-e", "空群组", "")["deviceId"].asString
+        val home = env.home()
+        env.tap(home, "空群组")
+        env.tap(home, "解散群组")
+        env.tap(home, "确定")
+        env.await("dissolved") { devices[group] == null }
+    }
+
+    @Test
     fun aCurtainGroupsScreenOpensAndClosesBothCurtainsOnceItsGatewayHasSetItUp() {
         val curtains = listOf("窗帘A", "窗帘B").map { env.addDevice("p-curtain", it, room) }.map { env.device(it, mapOf("control" to "stop")) }
         val group = HomeRoutes.addDevice(env.server, env.family, room, "p-curtain", "grp-c", "全部窗帘", curtains.joinToString(",") { it.deviceId })

@@ -364,7 +364,7 @@ class NavHomeFragment : Hilt_NavHomeFragment(),
                                     viewModel.liveFamily.value?.familyUuid
                                 )
                             },
-                            IResultLisnter { }
+                            NavHomeFragmentInitListenerOnDeviceClickClosure8x3(this@NavHomeFragment, item)
                         ) }.show()
                         return
                     }
