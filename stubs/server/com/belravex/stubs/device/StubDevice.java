@@ -17,9 +17,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.TimeUnit;
 import org.eclipse.paho.client.mqttv3.MqttAsyncClient;
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
 import org.eclipse.paho.client.mqttv3.MqttException;
@@ -37,11 +34,6 @@ public class StubDevice {
     public final Map<String, Object> properties = new ConcurrentHashMap<>();
     /** Async: a blocking publish from inside a message listener would never return. */
     protected final MqttAsyncClient client;
-    private final ScheduledExecutorService later = Executors.newSingleThreadScheduledExecutor(r -> {
-        Thread t = new Thread(r, "stub-device-later");
-        t.setDaemon(true);
-        return t;
-    });
 
     public StubDevice(String brokerUri, String familyUuid, String deviceId, Map<String, Object> initial)
             throws MqttException {
@@ -70,7 +62,6 @@ public class StubDevice {
 
     public void stop() throws MqttException {
         ON_BROKER.remove(deviceId);
-        later.shutdownNow();
         send("app/status/view", status(0, deviceId));
         client.disconnect().waitForCompletion();
         client.close();
@@ -110,14 +101,20 @@ public class StubDevice {
             }
             // the answer comes back after the query's round trip through the cloud, as a real device's does (the app
             // shows the screen it asked for before it takes the answer)
-            sendLater(300, "app/property/get_response", report(wanted));
+            String answer = report(wanted);
+            new Thread(() -> {
+                try {
+                    Thread.sleep(300);
+                    send("app/property/get_response", answer);
+                } catch (Exception e) {
+                    System.err.println("[stub-device " + deviceId + "] query not answered: " + e);
+                }
+            }).start();
         } else if (data != null && data.isJsonObject()) {
             // app/property/set: data is {code: value, ...}.
             Map<String, Object> changes = GSON.fromJson(data, Map.class);
-            if (learned != null) {
-                send("app/property/view", report(to, changes));
-                changes.putAll(Map.of("channel", learned[0], "kfid", Long.parseLong(learned[1])));
-            }
+            if (learned != null) send("app/property/view", report(to, changes));
+            if (learned != null) changes.putAll(Map.of("channel", learned[0], "kfid", Long.parseLong(learned[1])));
             set(changes);
         }
     }
@@ -138,12 +135,17 @@ public class StubDevice {
         String task = msg.get("data").isJsonPrimitive() ? msg.get("data").getAsString() : "", prefix = "task-" + deviceId + "-";
         if (!deviceId.equals(target(msg)) || !task.startsWith(prefix)) return;
         String[] channelVersion = task.substring(prefix.length()).split("-", 2);
-        Object[][] stages = {{"download", 40}, {"download", 80}, {"checksumResult", 0}, {"upgrading", 0}, {"upgradeResult", 0}};
-        for (int i = 0; i < stages.length; i++) {
-            // each stage takes its time, and the app follows them one by one
-            sendLater(300L * (i + 1), "app/ota/view", envelope(Map.of("recordUuid", task, "channel", Integer.parseInt(channelVersion[0]),
-                    "progress", stages[i][1], "packageVersion", channelVersion[1], "stage", stages[i][0], "viewMsg", "")));
-        }
+        new Thread(() -> {
+            try {
+                for (Object[] stage : new Object[][] {{"download", 40}, {"download", 80}, {"checksumResult", 0}, {"upgrading", 0}, {"upgradeResult", 0}}) {
+                    Thread.sleep(300); // each stage takes its time, and the app follows them one by one
+                    send("app/ota/view", envelope(Map.of("recordUuid", task, "channel", Integer.parseInt(channelVersion[0]),
+                            "progress", stage[1], "packageVersion", channelVersion[1], "stage", stage[0], "viewMsg", "")));
+                }
+            } catch (Exception e) {
+                System.err.println("[stub-device " + deviceId + "] upgrade not done: " + e);
+            }
+        }).start();
     }
 
     private String report(Map<String, Object> values) {
@@ -182,16 +184,5 @@ public class StubDevice {
 
     protected void send(String suffix, String payload) throws MqttException {
         client.publish(topic(suffix), payload.getBytes(StandardCharsets.UTF_8), 0, false);
-    }
-
-    /** Sends a message that the device gives after a while (a query's answer, an upgrade's stages), in their order. */
-    private void sendLater(long millis, String suffix, String payload) {
-        later.schedule(() -> {
-            try {
-                send(suffix, payload);
-            } catch (MqttException e) {
-                System.err.println("[stub-device " + deviceId + "] not sent: " + suffix + " " + e);
-            }
-        }, millis, TimeUnit.MILLISECONDS);
     }
 }

@@ -3,11 +3,11 @@
 // stand-in server) keeps what the devices report on it (HomeRoutes.heard).
 package com.belravex.stubs.server;
 
-import com.google.gson.JsonParser;
 import io.moquette.broker.Server;
 import io.moquette.broker.config.MemoryConfig;
 import io.moquette.interception.AbstractInterceptHandler;
 import io.moquette.interception.messages.InterceptPublishMessage;
+import com.google.gson.JsonParser;
 import io.netty.buffer.Unpooled;
 import io.netty.handler.codec.mqtt.MqttMessageBuilders;
 import io.netty.handler.codec.mqtt.MqttQoS;
