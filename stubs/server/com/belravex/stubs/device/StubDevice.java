@@ -99,17 +99,7 @@ public class StubDevice {
             } else {
                 wanted.putAll(properties);
             }
-            // the answer comes back after the query's round trip through the cloud, as a real device's does (the app
-            // shows the screen it asked for before it takes the answer)
-            String answer = report(wanted);
-            new Thread(() -> {
-                try {
-                    Thread.sleep(300);
-                    send("app/property/get_response", answer);
-                } catch (Exception e) {
-                    System.err.println("[stub-device " + deviceId + "] query not answered: " + e);
-                }
-            }).start();
+            send("app/property/get_response", report(wanted));
         } else if (data != null && data.isJsonObject()) {
             // app/property/set: data is {code: value, ...}.
             Map<String, Object> changes = GSON.fromJson(data, Map.class);
