@@ -194,6 +194,21 @@ class HomeManageScreensTest {
         assertEquals(String.format(activity.getString(R.string.home_online_child_devices), 1), activity.binding.tvGwDevNum.text.toString())
         assertEquals("网关", activity.binding.tvGwName.text.toString())
         env.awaitTexts(activity, "添加设备")
+        // 添加设备 → 去添加 scans on this gateway: a device it finds is bound in the room chosen
+        StubGateway(env.broker.uri, env.server, env.family, gw).apply { start(); pair("p-door", "n1") }
+        env.tap(activity, "添加设备")
+        env.tap(activity, activity.getString(R.string.home_go_to_add_device))
+        val add = env.next(activity) as AddDevZgbActivity
+        env.await("found") { add.binding.recyclerView.adapter!!.itemCount == 1 }
+        env.clickItem(add.binding.recyclerView, 0)
+        env.name("玄关门磁")
+        val ask = env.await("room choice") { shadowOf(add).nextStartedActivityForResult }
+        val rooms = env.start(ask.intent) as ChooseDeviceRoomActivity
+        env.tap(rooms, "客厅")
+        env.await("客厅 chosen") { rooms.viewModel.liveFamHouseList.value!!.any { it.isChoose && it.uuid == room } }
+        env.click(rooms.binding.btnNext)
+        shadowOf(add).receiveResult(ask.intent, Activity.RESULT_OK, shadowOf(rooms).resultIntent)
+        env.await("bound") { devices.values.any { it["deviceName"].asString == "玄关门磁" && it["houseUuid"]?.asString == room } }
     }
 
     @Test

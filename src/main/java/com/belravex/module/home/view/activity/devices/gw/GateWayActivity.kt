@@ -71,13 +71,13 @@ class GateWayActivity : Hilt_GateWayActivity() {
                 ARouterUtil.navigation(
                     this@GateWayActivity,
                     "/home/activity/DeviceAddGuideActivity",
-                    arrayOf("key_device_id", deviceId!!)
+                    *arrayOf("key_device_id", deviceId!!)
                 )
             }, onGoListener = {
                 ARouterUtil.navigation(
                     this@GateWayActivity,
                     "/home/activity/AddDevZgbActivity",
-                    arrayOf("key_family_gate_id", deviceId!!)
+                    *arrayOf("key_family_gate_id", deviceId!!)
                 )
             }).show()
 
