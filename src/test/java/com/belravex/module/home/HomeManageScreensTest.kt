@@ -153,6 +153,9 @@ class HomeManageScreensTest {
         // and the group's card keeps its own state: on
         val page = (home as AppCompatActivity).supportFragmentManager.fragments.filterIsInstance<NavHomeFragment>().first()
         env.await("the group's switch on") { page.viewModel.liveFamilyHouseList.value!!.flatMap { it.deviceList }.any { it.deviceId == group["deviceId"].asString && it.sw == 1 } }
+        // and its own screen reads on
+        env.tap(home, "全部灯")
+        env.awaitTexts(env.next(home), home.getString(R.string.home_sw_text_on))
     }
 
     @Test

@@ -279,7 +279,7 @@ class DeviceLightModouleCWModeFragment : Hilt_DeviceLightModouleCWModeFragment()
         XLog.d("handleEventMqtt", this@DeviceLightModouleCWModeFragment.javaClass.simpleName+" "+"p.data:" + p.data + " type:" + p.type)
         if (p.deviceId != null && p.deviceId == deviceId) {
 
-            viewModel.updateFuncsData(p.data as Map<String, Any>, p.type == "getResponse")
+            viewModel.updateFuncsData(p.data as Map<String, Any>?, p.type == "getResponse")
 
         }
 

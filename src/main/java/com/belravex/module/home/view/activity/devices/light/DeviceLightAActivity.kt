@@ -250,7 +250,7 @@ class DeviceLightAActivity : Hilt_DeviceLightAActivity() {
                 "${this.javaClass.simpleName} data:${p.data} type:${p.type}"
             )
             viewModel.updateFuncsData(
-                p.data as Map<String, Any>,
+                p.data as Map<String, Any>?,
                 p.type == "getResponse"
             )
         }
