@@ -10,6 +10,7 @@ import androidx.core.os.bundleOf
 import com.belravex.app.AppEnv
 import com.belravex.module.home.adapter.infrared.InfraredBrandListRecyclerViewAdapter
 import com.belravex.module.home.adapter.infrared.bean.HomeIRBrandSearchRecyclerViewAdapter
+import com.belravex.module.home.manager.getRightSwitch
 import com.belravex.module.home.popup.AsbSentiSetPopView
 import com.belravex.module.home.popup.ColorChooseBottomPopup
 import com.belravex.module.home.popup.ColorTempChooseBottomPopup
@@ -175,14 +176,19 @@ class HomeLightInfraredTest {
             return ac
         }
         val ac = remote()
+        env.click(ac.binding.stvSw.getRightSwitch()!!)
+        env.await("the range") { ac.binding.layoutTempSet.tvTempSet.text == "16.0" }
+        env.click(ac.binding.layoutTempSet.ivTempAdd)
         env.click(ac.binding.lvMode)
         env.tap(ac, "制热")
         env.click(ac.binding.lvWind)
         env.tap(ac, "高")
         env.await("chosen") { ac.binding.tvMode.text == "制热" && ac.binding.tvWind.text == "高" }
+        env.await("sent") { env.server.store.table("deviceProps")["$ir-1-7"]?.let { it["power"]?.asString == "开" && it["tempup"]?.asString == "17" } }
         ac.finish()
         val again = remote()
-        env.await("kept") { again.binding.tvMode.text == "制热" && again.binding.tvWind.text == "高" }
+        env.await("kept") { again.binding.tvMode.text == "制热" && again.binding.tvWind.text == "高" &&
+            again.binding.stvSw.getSwitchIsChecked() && again.binding.layoutTempSet.tvTempSet.text == "17.0" }
     }
 
     @Test

@@ -388,7 +388,7 @@ class InfraredAirConditionActivity : Hilt_InfraredAirConditionActivity() {
                             }
 
                             else -> {
-                                mHandler.sendMessageObj(item)
+                                mHandler.sendMessageObj(item.first)
                             }
                         }
                     }
