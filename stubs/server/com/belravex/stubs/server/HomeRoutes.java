@@ -909,7 +909,7 @@ public class HomeRoutes {
     }
 
     private static void removeDevice(StubServer s, String id) {
-        s.store.table("devices").remove(id);
+        JsonObject d = s.store.table("devices").remove(id);
         s.store.table("deviceProps").remove(id);
         s.store.table("propHistory").remove(id);
         s.store.table("devices").values().forEach(g -> {
@@ -917,6 +917,9 @@ public class HomeRoutes {
             if (ids != null) g.addProperty("groupDeviceIds", java.util.Arrays.stream(ids.split(","))
                     .filter(x -> !x.equals(id)).collect(Collectors.joining(",")));
         });
+        // the cloud tells the family that its devices changed (设备移除), and the app reloads them
+        if (s.broker != null && d != null) s.broker.publish("belravex/" + str(d, "familyUuid") + "/app/topo/view",
+                StubDevice.envelope(id, str(d, "familyUuid"), List.of(id)));
     }
 
     private static List<String> members(JsonObject b, Map<String, JsonObject> devices, JsonObject base) {

@@ -166,6 +166,7 @@ class HomeManageScreensTest {
         env.tap(home, "解散群组")
         env.tap(home, "确定")
         env.await("dissolved") { devices[group] == null }
+        env.await("its card gone") { env.shown(home, "空群组").isEmpty() }
     }
 
     @Test
