@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import android.widget.FrameLayout;
 /**
  * A popup drawn as a full-window layer: show() builds its content once (addInnerContent, then
  * onCreate) and adds it on top of the activity's decor view (or into a Dialog when the context
- * is no activity); dismiss() removes it and calls onDismiss().
+ * is no activity); dismiss() removes it and calls onDismiss(), as does its dialog's dismiss().
  */
 public class BasePopupView extends FrameLayout {
 
@@ -100,6 +101,13 @@ public class BasePopupView extends FrameLayout {
             ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
             decor.addView(this, new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            dialog = new Dialog(activity) { // as XPopup's own dialog: its dismiss() closes the popup, from any thread
+                @Override
+                public void dismiss() {
+                    if (Looper.myLooper() == Looper.getMainLooper()) BasePopupView.this.dismiss();
+                    else BasePopupView.this.post(BasePopupView.this::dismiss);
+                }
+            };
         } else {
             dialog = new Dialog(getContext());
             dialog.setContentView(this, new ViewGroup.LayoutParams(

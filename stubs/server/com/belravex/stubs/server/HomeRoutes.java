@@ -247,6 +247,13 @@ public class HomeRoutes {
             }
             return null;
         });
+        // a member ends an SOS: the cloud tells the family (app/sos/cancel), whose pop-ups for it close
+        s.route("POST", "/app-api/family/device/cancel/sos/{familyUuid}/{deviceId}", r -> {
+            String f = family(s, r.param("familyUuid"));
+            device(devices, r.param("deviceId"));
+            if (s.broker != null) s.broker.publish("belravex/" + f + "/app/sos/cancel", StubDevice.envelope(r.param("deviceId"), f, List.of()));
+            return null;
+        });
 
         // Properties: the last value of each code, and their history
         s.route("GET", "/app-api/family/device/property/last/{deviceId}", r -> {
@@ -810,8 +817,33 @@ public class HomeRoutes {
             data.entrySet().forEach(e -> values.put(e.getKey(), e.getValue() instanceof JsonObject && e.getValue().getAsJsonObject().has("value")
                     ? e.getValue().getAsJsonObject().get("value") : e.getValue()));
             report(s, id, values);
+            alarm(s, device, values);
         } else if (topic.endsWith("/app/ota/view") && "upgradeResult".equals(str(data, "stage")) && msg.get("code").getAsInt() == 0) {
             device.addProperty("packageVersion", str(data, "packageVersion"));
+        }
+    }
+
+    /** The cloud's alarm on a device's report: a value whose word is 报警 (a sensor's smoke/gas/water alarm, sos) is kept
+     *  as an alarm message for each member of the family and told to the family (app/push/view); a 紧急按钮's
+     *  sos_state true is kept so too and told as an SOS (app/sos/view). */
+    private static void alarm(StubServer s, JsonObject device, Map<String, Object> values) {
+        JsonObject p = PRODUCTS.get(str(device, "productUuid"));
+        if (p == null) return;
+        String family = str(device, "familyUuid"), id = str(device, "deviceId");
+        for (JsonElement e : p.getAsJsonArray("funcs")) {
+            JsonObject fn = e.getAsJsonObject();
+            Object v = values.get(str(fn, "code")); // as heard has them: JsonElements
+            String value = v instanceof JsonElement && ((JsonElement) v).isJsonPrimitive() ? ((JsonElement) v).getAsString() : null;
+            String word = value == null || !fn.has("words") ? null : str(fn.getAsJsonObject("words"), value);
+            boolean sos = "sos_state".equals(str(fn, "code")) && "true".equals(value);
+            if (!"报警".equals(word) && !sos) continue;
+            JsonObject m = new JsonObject();
+            m.addProperty("title", str(device, "deviceName") + (sos ? "紧急求助" : "报警"));
+            m.addProperty("content", str(fn, "name") + "：" + (sos ? "紧急求助" : word));
+            for (String k : new String[] {"deviceId", "deviceName", "deviceImg", "familyUuid"}) m.addProperty(k, str(device, k));
+            FamilyRoutes.membersOf(s, family).forEach(u -> MessageRoutes.push(s, str(u, "userUuid"), "1", m));
+            if (s.broker != null) s.broker.publish("belravex/" + family + (sos ? "/app/sos/view" : "/app/push/view"),
+                    StubDevice.envelope(id, family, List.of(str(m, "content"))));
         }
     }
 

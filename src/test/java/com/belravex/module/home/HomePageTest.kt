@@ -91,6 +91,31 @@ class HomePageTest {
     }
 
     @Test
+    fun aSensorsAlarmPopsUpAndIsKeptAsAnAlarmMessage() {
+        val smoke = env.device(env.addDevice("p-smoke", "厨房烟感"), mapOf("smoke_sensor_state" to "normal"))
+        val home = open().requireActivity()
+        smoke.set(mapOf("smoke_sensor_state" to "alarm"))
+        env.tap(home, home.getString(R.string.home_know_text))
+        env.await("closed") { env.shown(home, home.getString(R.string.home_know_text)).isEmpty() }
+        assertEquals(listOf("厨房烟感报警"), env.server.store.table("messages").values.filter { it["msgType"].asString == "1" }.map { it["title"].asString })
+    }
+
+    @Test
+    fun anSosButtonsAlarmPopsUpAndItsCancelClosesIt() {
+        val sos = env.device(env.addDevice("p-sos", "紧急按钮"), mapOf("sos_state" to false))
+        val home = open()
+        val dismiss = home.getString(R.string.home_alarm_dismiss)
+        sos.set(mapOf("sos_state" to true))
+        env.tap(home.requireActivity(), dismiss)
+        env.await("the cloud's cancel") { env.sent.any { it["topic"].asString.endsWith("/app/sos/cancel") && it["deviceId"].asString == sos.deviceId } }
+        // another member's 解除报警 closes it here too
+        sos.set(mapOf("sos_state" to true))
+        env.await("again") { env.shown(home.requireActivity(), dismiss).isNotEmpty() }
+        home.viewModel.familyDeviceCancelSos(env.family, sos.deviceId)
+        env.await("closed") { env.shown(home.requireActivity(), dismiss).isEmpty() }
+    }
+
+    @Test
     fun anEmptyRoomsAddButtonOffersTheOnlineGatewayAndOpensTheZigbeeScreen() {
         env.addRoom("卧室")
         env.addDevice("p-gw", "网关", env.addRoom("客厅"))
