@@ -479,11 +479,11 @@ public class HomeRoutes {
             return slotRes(slot, devices);
         });
 
-        // OTA: the newest firmware of a device's product, when newer than what the device runs
+        // OTA: the newest firmware of a device's product, when newer than what the device runs (else the firmware it runs)
         s.route("GET", "/app-api/firmware/device/new/version/{deviceId}", r -> {
             JsonObject d = device(devices, r.param("deviceId"));
             JsonObject fw = firmware.get(str(d, "productUuid"));
-            if (fw == null || str(fw, "versionCode").compareTo(str(d, "packageVersion")) <= 0) return List.of();
+            if (fw == null || str(fw, "versionCode").compareTo(str(d, "packageVersion")) <= 0) return List.of(runningFirmware(d, fw));
             JsonObject o = fw.deepCopy();
             o.addProperty("deviceId", str(d, "deviceId"));
             o.addProperty("nowVersion", str(d, "packageVersion"));
@@ -865,6 +865,16 @@ public class HomeRoutes {
         device(s.store.table("devices"), bindId);
         slot.addProperty("slotDeviceId", bindId);
         return slot;
+    }
+
+    /** The firmware a device runs when nothing newer is out: its name and the version it runs, with no upgrade task. */
+    private static JsonObject runningFirmware(JsonObject d, JsonObject fw) {
+        JsonObject o = new JsonObject();
+        o.addProperty("deviceId", str(d, "deviceId"));
+        JsonObject p = PRODUCTS.getOrDefault(str(d, "productUuid"), REMOTES.get(str(d, "productUuid")));
+        o.addProperty("firmwareName", fw != null ? str(fw, "firmwareName") : str(p, "productName") + "固件");
+        o.addProperty("nowVersion", str(d, "packageVersion"));
+        return o;
     }
 
     /** Publishes a firmware version for a product. */

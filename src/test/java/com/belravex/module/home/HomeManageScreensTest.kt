@@ -228,5 +228,6 @@ class HomeManageScreensTest {
         val activity = open("/home/activity/devices/setting/DeviceOTActivity", "key_device_id" to gw) as DeviceOTActivity
         env.await("answer") { activity.viewModel.liveOtaData.value }
         assertEquals(0, activity.binding.recyclerView.adapter!!.itemCount)
+        env.awaitTexts(activity, "智能网关固件:1.0.0") // the firmware it runs
     }
 }
