@@ -356,6 +356,11 @@ public class HomeRoutes {
             String f = family(s, str(b, "familyUuid"));
             JsonObject base = device(devices, str(b, "baseDeviceId"));
             List<String> ids = members(b, devices, base);
+            // the group itself (its devices edited): it takes the chosen ones, and its gateway sets it up anew on the next sync
+            if (base.get("deviceType").getAsInt() == 4) {
+                base.addProperty("groupDeviceIds", String.join(",", ids));
+                return base.get("groupId").getAsInt();
+            }
             JsonObject g = addDevice(s, f, str(base, "houseUuid"), str(base, "productUuid"), "group_" + UUID.randomUUID(),
                     str(b, "groupName"), String.join(",", ids));
             return g.get("groupId").getAsInt();

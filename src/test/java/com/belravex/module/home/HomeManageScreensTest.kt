@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import com.belravex.app.AppEnv
+import com.belravex.cosco.common.provider.bean.DeviceSimpleRes
 import com.belravex.cosco.common.ui.CustomBeanBottomPopup
 import com.belravex.module.home.adapter.HomeGwAddItemRecyclerViewAdapter
 import com.belravex.module.home.popup.OtaTipBottomPopup
@@ -153,6 +154,16 @@ class HomeManageScreensTest {
         // and the group's card keeps its own state: on
         val page = (home as AppCompatActivity).supportFragmentManager.fragments.filterIsInstance<NavHomeFragment>().first()
         env.await("the group's switch on") { page.viewModel.liveFamilyHouseList.value!!.flatMap { it.deviceList }.any { it.deviceId == group["deviceId"].asString && it.sw == 1 } }
+        // its devices edited: 灯B taken out, the group keeps 灯A alone, its gateway sets it up so, and the home page still has one such card
+        val settingsOfGroup = env.open(home, "/home/activity/devices/setting/DeviceGroupSettingActivity", bundleOf("key_device_item" to DeviceSimpleRes(deviceId = group["deviceId"].asString)))
+        env.tap(settingsOfGroup, "群组设备")
+        val edit = env.next(settingsOfGroup) as GroupCreateActivity
+        env.await("in the group") { edit.binding.recyclerViewDel.adapter!!.itemCount == 2 }
+        env.tap(edit, "灯B")
+        env.await("taken out") { edit.viewModel.liveGroupInDeviceData.value?.size == 1 }
+        assertEquals("创建成功", env.toast { env.click(edit.binding.btnConfirm) })
+        assertEquals(a, group["groupDeviceIds"].asString)
+        env.await("one card") { page.viewModel.liveFamilyHouseList.value!!.first().deviceList.filter { it.deviceName == "全部灯" }.map { it.groupDeviceIds } == listOf(a) }
     }
 
     @Test
