@@ -39,6 +39,9 @@ public class HomeRoutes {
         // a switch's count-down (seconds, at most a day), as the switches' count-down screen reads it
         String cd1 = "countdown_1:倒计时1:Value:0,86400,1,1,s", cd2 = "countdown_2:倒计时2:Value:0,86400,1,1,s";
         product("p-gw", "智能网关", "GW-01", "网关", 1, 1, "GW0001");
+        // a panel gateway (CPD) whose four slots (通道1..4) take switches, lights and curtains: each of its devices has them
+        product("p-cpd", "CPD网关", "CPD-01", "网关", 0, 1, "CPD0001");
+        PRODUCTS.get("p-cpd").addProperty("slots", "4:p-sw2,p-light-cw,p-curtain");
         product("p-sw2", "二路开关", "SW-02", "开关", 0, 2, "LA0001", "switch_1:开关1:Bool", "switch_2:开关2:Bool", cd1, cd2);
         product("p-lock", "智能门锁", "DL-01", "门锁", 0, 2, "LCK0001", "~alarm_lock:门锁告警:Enum:wrong_finger=指纹错误|wrong_password=密码错误",
                 battery, "~closed_opened:门状态:Enum:closed=已关|opened=已开", "~residual_electricity:剩余电量:Value:0,100,1,1,%");
@@ -757,6 +760,9 @@ public class HomeRoutes {
                 .filter(g -> familyUuid.equals(str(g, "familyUuid")) && g.get("deviceType").getAsInt() == 1).findFirst()
                 .ifPresent(g -> d.addProperty("bindingGateway", str(g, "deviceId")));
         devices.put(id, d);
+        // a panel's slots (product "slots": count:pids) come with it
+        String[] slots = groupDeviceIds == null && p.has("slots") ? str(p, "slots").split(":") : new String[0];
+        for (int i = 1; slots.length == 2 && i <= Integer.parseInt(slots[0]); i++) addSlot(s, id, "通道" + i, "general", slots[1]);
         return d;
     }
 

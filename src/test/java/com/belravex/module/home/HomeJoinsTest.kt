@@ -176,12 +176,16 @@ class HomeJoinsTest {
     }
 
     @Test
-    fun aPanelsFirstSlotOpensFromItsSettingsAndTakesTheChosenDevice() {
-        val gw = add("p-gw", "网关")
+    fun aPanelsFirstSlotOpensFromItsCardsSettingsAndTakesTheChosenDevice() {
+        val panel = add("p-cpd", "面板") // its slots 通道1..4 come with it
         val a = add("p-sw2", "灯A")
-        val slot = HomeRoutes.addSlot(env.server, gw, "通道1", "general", "p-sw2")
-        StubGateway(env.broker.uri, env.server, env.family, gw).start()
-        val settings = env.open(env.home(), "/home/activity/devices/setting/DeviceSettingActivity", bundleOf("key_device_id" to gw, "key_setting_type" to "SLOT"))
+        val slot = env.server.store.table("slots").values.single { it["deviceId"].asString == panel && it["slotName"].asString == "通道1" }
+        StubGateway(env.broker.uri, env.server, env.family, panel).start()
+        val home = env.home()
+        env.tap(home, "面板")
+        val page = env.next(home) as com.belravex.module.home.view.activity.devices.gw.GateWayTraidActivity
+        env.click(page.findViewById(com.belravex.cosco.common.R.id.action_right))
+        val settings = env.next(page)
         env.tap(settings, "通道1（未绑定）")
         val choose = env.next(settings)
         env.tap(choose, "灯A")
