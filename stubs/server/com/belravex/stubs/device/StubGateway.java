@@ -8,6 +8,7 @@
 // on the cloud's next sync (each second): it sets the group up and answers with the group's id and the sub-devices
 // now in it (app/group/config_response, read by MqProcesser as app/group/config), reports the group online and passes
 // the app's commands for the group (app/property/set) on to its sub-devices in it, reporting them as the group's state.
+// Like a gateway it reports its IP address (ip_addr) and its restart rule (reboot), and takes the app's reboot commands.
 package com.belravex.stubs.device;
 
 import com.belravex.stubs.server.HomeRoutes;
@@ -56,6 +57,14 @@ public class StubGateway extends StubDevice {
         client.subscribe(topic("app/sub/bind"), 0, (t, m) -> onMessage(m, "bind")).waitForCompletion();
         client.subscribe(topic("app/slot/bind"), 0, (t, m) -> onMessage(m, "slot")).waitForCompletion();
         sync.scheduleWithFixedDelay(this::syncGroups, 1, 1, TimeUnit.SECONDS);
+        // its address on the way to the broker, and its restart rule (none until the app sets one)
+        try (java.net.DatagramSocket probe = new java.net.DatagramSocket()) {
+            java.net.URI broker = java.net.URI.create(client.getServerURI());
+            probe.connect(java.net.InetAddress.getByName(broker.getHost()), broker.getPort());
+            set(Map.of("ip_addr", probe.getLocalAddress().getHostAddress(), "reboot", Map.of("rt", 0, "time", "", "week", "")));
+        } catch (java.io.IOException e) {
+            System.err.println("[stub-gateway " + deviceId + "] no address: " + e);
+        }
     }
 
     @Override
@@ -102,6 +111,10 @@ public class StubGateway extends StubDevice {
     @Override
     @SuppressWarnings("unchecked")
     protected void handle(JsonObject msg, boolean query) throws MqttException {
+        if (!query && deviceId.equals(target(msg)) && msg.get("data") instanceof JsonObject && msg.getAsJsonObject("data").has("reboot")) {
+            reboot(msg.getAsJsonObject("data").get("reboot"));
+            return;
+        }
         String ids = query ? null : groups.get(String.valueOf(target(msg)));
         if (ids == null || !(msg.get("data") instanceof JsonObject)) {
             super.handle(msg, query);
@@ -113,6 +126,19 @@ public class StubGateway extends StubDevice {
             if (member != null) member.set(changes);
         }
         send("app/property/view", report(target(msg), changes));
+    }
+
+    /** The app's reboot command (a JSON text or object: rt, time, week): rt 2 restarts the gateway now (it goes offline and
+     *  comes back); rt 1 keeps the rule to restart at time on the weeks' days, rt 0 keeps none; the rule is reported. */
+    @SuppressWarnings("unchecked")
+    private void reboot(JsonElement command) throws MqttException {
+        JsonObject rule = command.isJsonPrimitive() ? JsonParser.parseString(command.getAsString()).getAsJsonObject() : command.getAsJsonObject();
+        if (rule.get("rt").getAsInt() == 2) {
+            send("app/status/view", status(0, deviceId));
+            send("app/status/view", status(1, deviceId));
+        } else {
+            set(Map.of("reboot", GSON.fromJson(rule, Map.class)));
+        }
     }
 
     /** A sub-device of the product is put in pairing mode (its button held): it joins once the app opens the network. */

@@ -215,6 +215,20 @@ class HomeJoinsTest {
     }
 
     @Test
+    fun aGatewaysSettingsShowItsAddressAndRestartItNow() {
+        val gw = add("p-gw", "网关")
+        val gateway = StubGateway(env.broker.uri, env.server, env.family, gw).apply { start() }
+        env.await("its report") { env.server.store.table("deviceProps")[gw]?.has("reboot") }
+        val settings = env.open(env.home(), "/home/activity/devices/setting/DeviceSettingActivity", bundleOf("key_device_id" to gw))
+        env.awaitTexts(settings, gateway.properties["ip_addr"].toString(), "网关重启")
+        env.tap(settings, "网关重启")
+        val restart = env.next(settings)
+        env.tap(restart, "立即重启")
+        env.tap(restart, "确定")
+        env.await("restarted") { env.sent.any { it["topic"].asString.endsWith("/app/status/view") && it["deviceId"].asString == gw && it["data"].asJsonObject["status"].asInt == 0 } }
+    }
+
+    @Test
     fun airConditionerSwitchSendsOncePerTap() {
         val ac = add("p-ac", "空调")
         HomeRoutes.report(env.server, ac, mapOf("switch" to true))
