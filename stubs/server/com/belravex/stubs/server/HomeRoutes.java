@@ -352,6 +352,16 @@ public class HomeRoutes {
             n.addProperty("sort", 0);
             return List.of(n);
         });
+        // A template's QR code: a template that a product of the catalogue carries is synced for the family
+        s.route("GET", "/app-api/family/device/tmpl/sync", r -> {
+            String f = family(s, r.query.get("familyId")), id = r.query.get("tmplId");
+            if (id == null || PRODUCTS.values().stream().noneMatch(p -> List.of(id, "C" + id).contains(str(p, "template")))) {
+                throw new ApiError("0018", "模板同步失败");
+            }
+            JsonObject synced = s.store.table("familyTmpls").computeIfAbsent(f, k -> new JsonObject());
+            synced.addProperty(id, System.currentTimeMillis());
+            return null;
+        });
 
         // Groups: a group is a device of its own whose members are groupDeviceIds
         s.route("POST", "/app-api/family/device/group/add", r -> {

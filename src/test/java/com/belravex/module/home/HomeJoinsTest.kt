@@ -37,8 +37,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Home's screens reached from the app's start: the add menu, device edit, terminal authorisation, the lock, group and settings, a switch
- *  (its multi-control), a panel's slot. */
+/** Home's screens reached from the app's start: the add menu (a template's code), device edit, terminal authorisation, the lock, group
+ *  and settings, a switch (its multi-control), a panel's slot, a gateway's restart. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJoinsTest {
     private val env = AppEnv()
@@ -70,18 +70,36 @@ class HomeJoinsTest {
 
     private fun house(id: String) = device(id)?.get("houseUuid")?.takeIf { !it.isJsonNull }?.asString
 
-    @Test
-    fun manualAddOpensTheCatalogue() {
-        val home = env.login() as AppCompatActivity
+    /** Opens the home page's add menu (+), as an admin. */
+    private fun addMenu(home: AppCompatActivity) {
         val nav = env.await("home page") {
             home.supportFragmentManager.fragments.flatMap { it.all() }.filterIsInstance<NavHomeFragment>().firstOrNull()
                 ?.takeIf { HomeApplication.isAdmin }
         }
         views(nav.binding.titlebar).last { it is ImageView && it.hasOnClickListeners() }.performClick()
+    }
+
+    @Test
+    fun manualAddOpensTheCatalogue() {
+        val home = env.login() as AppCompatActivity
+        addMenu(home)
         tap(home, home.getString(R.string.home_add_device_manual))
         val select = env.next(home)
         assertTrue(select is DeviceSelectActivity)
         env.awaitTexts(select, "智能网关", "二路开关")
+    }
+
+    @Test
+    fun aTemplatesCodeScannedIsSyncedForTheFamilyAndAnUnknownOneRefused() {
+        shadowOf(env.app).grantPermissions(android.Manifest.permission.CAMERA)
+        val home = env.login() as AppCompatActivity
+        for ((tmpl, word) in listOf("LCW0001" to "模板同步成功", "XX0001" to "模板同步失败")) {
+            addMenu(home)
+            tap(home, home.getString(R.string.home_device_scan))
+            val scan = env.await("the scan") { shadowOf(home).nextStartedActivity }
+            assertEquals(word, env.toast { shadowOf(home).receiveResult(scan, Activity.RESULT_OK, Intent().putExtra("result_data", "homySmart--tmplSync?tmplId=$tmpl")) })
+        }
+        assertEquals(setOf("LCW0001"), env.server.store.table("familyTmpls")[env.family]!!.keySet())
     }
 
     @Test
