@@ -22,8 +22,8 @@ import com.belravex.module.home.view.activity.DeviceSelectActivity
 import com.belravex.module.home.view.activity.devices.DeviceSlotChooseActivity
 import com.belravex.module.home.view.activity.devices.lock.DoorLockUserListActivity
 import com.belravex.module.home.view.activity.devices.setting.DeviceSettingActivity
+import com.belravex.module.home.view.activity.devices.tcl.AirConditionActivity
 import com.belravex.module.home.view.fragment.NavHomeFragment
-import com.belravex.stubs.device.StubDevice
 import com.belravex.stubs.device.StubGateway
 import com.belravex.stubs.server.HomeRoutes
 import org.eclipse.paho.client.mqttv3.MqttClient
@@ -250,13 +250,15 @@ class HomeJoinsTest {
     fun airConditionerSwitchSendsOncePerTap() {
         val ac = add("p-ac", "空调")
         HomeRoutes.report(env.server, ac, mapOf("switch" to true))
-        val stub = StubDevice(env.broker.uri, env.family, ac, mapOf("switch" to true)).apply { start() }
         val sent = mutableListOf<String>()
         val watch = MqttClient(env.broker.uri, "watch", MemoryPersistence()).apply { connect(); subscribe("belravex/${env.family}/app/property/set") { _, m -> sent += String(m.payload) } }
         try {
-            val home = env.login()
+            val home = env.home()
             env.await("空调 online") { ac in HomeApplication.onlineList }
             val page = env.open(home, "/home/activity/devices/tcl/AirConditionActivity", bundleOf("key_device_id" to ac, "key_family_id" to env.family, "key_device_func_codes" to arrayListOf("switch", "level", "mode", "temp_set", "temp_current")))
+            // the device comes on the broker once the screen has its view data (an answer before it is dropped): the screen asks it again
+            env.await("view data") { (page as AirConditionActivity).viewModel.liveDeviceData.value }
+            val stub = env.device(ac, mapOf("switch" to true))
             env.awaitTexts(page, "当前温度")
             val sw = env.await("state") { page.findViewById<com.xuexiang.xui.widget.textview.supertextview.SuperTextView>(R.id.stv_sw).takeIf { it.switchIsChecked } }
             for (on in listOf(false, true)) {
@@ -265,7 +267,7 @@ class HomeJoinsTest {
             }
             assertEquals(2, sent.size)
         } finally {
-            watch.disconnect(); stub.stop()
+            watch.disconnect()
         }
     }
 }
