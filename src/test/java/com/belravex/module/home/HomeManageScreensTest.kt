@@ -126,12 +126,24 @@ class HomeManageScreensTest {
         env.await("closed") { activity.isFinishing }
     }
 
+    /** Waits, with the app's clock held, until the gateway has set a group of [ids] up: the app times the set-up out by its clock,
+     *  which env.await runs fast, while the gateway takes its own (real) time. */
+    private fun awaitSetUp(ids: Set<String>) {
+        val end = System.currentTimeMillis() + 15000
+        while (env.sent.none { it["topic"].asString.endsWith("/app/group/config_response") && it["data"].asJsonObject["deviceIds"].asJsonArray.map { d -> d.asString }.toSet() == ids }) {
+            assertTrue("the gateway's set-up of $ids", System.currentTimeMillis() < end)
+            Thread.sleep(10)
+        }
+    }
+
     @Test
     fun aLightsSettingsCreateAGroupThatItsGatewaySetsUpAndWhoseCardSwitchesBothLights() {
         val (a, b) = listOf("灯A", "灯B").map { env.addDevice("p-light-cw", it, room) }
-        val lights = listOf(a, b).map { env.device(it, mapOf("switch_led" to false)) }
         StubGateway(env.broker.uri, env.server, env.family, gw).start()
         val home = env.home()
+        val page = (home as AppCompatActivity).supportFragmentManager.fragments.filterIsInstance<NavHomeFragment>().first()
+        // the home page's own load is done (a reload swaps the device list that the settings and the group screen read)
+        env.await("the home page's own load") { page.viewModel.liveFamilyHouseList.value?.firstOrNull()?.deviceList?.size == 3 }
         val settings = env.open(home, "/home/activity/devices/setting/DeviceSettingActivity", bundleOf("key_device_id" to a))
         env.tap(settings, "创建群组")
         val activity = env.next(settings) as GroupCreateActivity
@@ -143,16 +155,18 @@ class HomeManageScreensTest {
         env.await("chosen") { activity.viewModel.liveGroupInDeviceData.value?.size == 2 }
         env.click(activity.binding.btnConfirm)
         env.name("全部灯")
+        awaitSetUp(setOf(a, b))
         val group = env.await("group") { devices.values.firstOrNull { it["deviceType"].asInt == 4 } }
         assertEquals("全部灯", group["deviceName"].asString)
         assertEquals(setOf(a, b), group["groupDeviceIds"].asString.split(",").toSet())
         // the gateway sets the group up with both and reports it online: its card's quick switch turns both lights on
         env.await("set up") { ShadowToast.getTextOfLatestToast() == "创建成功" }
+        // the lights come on the broker now: a light's answer while a screen posts its sections would clear them
+        val lights = listOf(a, b).map { env.device(it, mapOf("switch_led" to false)) }
         val sw = env.await("the group online") { env.shown(home, "全部灯").map { (it.parent as View).findViewById<View>(R.id.iv_device_sw) }.firstOrNull { it.isShown } }
         env.click(sw)
         env.await("both lights on") { lights.all { it.properties["switch_led"] == true } }
         // and the group's card keeps its own state: on
-        val page = (home as AppCompatActivity).supportFragmentManager.fragments.filterIsInstance<NavHomeFragment>().first()
         env.await("the group's switch on") { page.viewModel.liveFamilyHouseList.value!!.flatMap { it.deviceList }.any { it.deviceId == group["deviceId"].asString && it.sw == 1 } }
         // its devices edited: 灯B taken out, the group keeps 灯A alone, its gateway sets it up so, and the home page still has one such card
         val settingsOfGroup = env.open(home, "/home/activity/devices/setting/DeviceGroupSettingActivity", bundleOf("key_device_item" to DeviceSimpleRes(deviceId = group["deviceId"].asString)))
@@ -161,7 +175,10 @@ class HomeManageScreensTest {
         env.await("in the group") { edit.binding.recyclerViewDel.adapter!!.itemCount == 2 }
         env.tap(edit, "灯B")
         env.await("taken out") { edit.viewModel.liveGroupInDeviceData.value?.size == 1 }
-        assertEquals("创建成功", env.toast { env.click(edit.binding.btnConfirm) })
+        ShadowToast.reset()
+        env.click(edit.binding.btnConfirm)
+        awaitSetUp(setOf(a))
+        env.await("set up anew") { ShadowToast.getTextOfLatestToast() == "创建成功" }
         assertEquals(a, group["groupDeviceIds"].asString)
         env.await("one card") { page.viewModel.liveFamilyHouseList.value!!.first().deviceList.filter { it.deviceName == "全部灯" }.map { it.groupDeviceIds } == listOf(a) }
     }
