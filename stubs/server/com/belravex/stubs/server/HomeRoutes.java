@@ -39,6 +39,9 @@ public class HomeRoutes {
         // a switch's count-down (seconds, at most a day), as the switches' count-down screen reads it
         String cd1 = "countdown_1:倒计时1:Value:0,86400,1,1,s", cd2 = "countdown_2:倒计时2:Value:0,86400,1,1,s";
         product("p-gw", "智能网关", "GW-01", "网关", 1, 1, "GW0001");
+        // a panel gateway (CPD) whose four slots (通道1..4) take switches, lights and curtains: each of its devices has them
+        product("p-cpd", "CPD网关", "CPD-01", "网关", 0, 1, "CPD0001");
+        PRODUCTS.get("p-cpd").addProperty("slots", "4:p-sw2,p-light-cw,p-curtain");
         product("p-sw2", "二路开关", "SW-02", "开关", 0, 2, "LA0001", "switch_1:开关1:Bool", "switch_2:开关2:Bool", cd1, cd2);
         product("p-lock", "智能门锁", "DL-01", "门锁", 0, 2, "LCK0001", "~alarm_lock:门锁告警:Enum:wrong_finger=指纹错误|wrong_password=密码错误",
                 battery, "~closed_opened:门状态:Enum:closed=已关|opened=已开", "~residual_electricity:剩余电量:Value:0,100,1,1,%");
@@ -356,6 +359,16 @@ public class HomeRoutes {
             n.addProperty("sort", 0);
             return List.of(n);
         });
+        // A template's QR code: a template that a product of the catalogue carries is synced for the family
+        s.route("GET", "/app-api/family/device/tmpl/sync", r -> {
+            String f = family(s, r.query.get("familyId")), id = r.query.get("tmplId");
+            if (id == null || PRODUCTS.values().stream().noneMatch(p -> List.of(id, "C" + id).contains(str(p, "template")))) {
+                throw new ApiError("0018", "模板同步失败");
+            }
+            JsonObject synced = s.store.table("familyTmpls").computeIfAbsent(f, k -> new JsonObject());
+            synced.addProperty(id, System.currentTimeMillis());
+            return null;
+        });
 
         // Groups: a group is a device of its own whose members are groupDeviceIds
         s.route("POST", "/app-api/family/device/group/add", r -> {
@@ -363,6 +376,11 @@ public class HomeRoutes {
             String f = family(s, str(b, "familyUuid"));
             JsonObject base = device(devices, str(b, "baseDeviceId"));
             List<String> ids = members(b, devices, base);
+            // the group itself (its devices edited): it takes the chosen ones, and its gateway sets it up anew on the next sync
+            if (base.get("deviceType").getAsInt() == 4) {
+                base.addProperty("groupDeviceIds", String.join(",", ids));
+                return base.get("groupId").getAsInt();
+            }
             JsonObject g = addDevice(s, f, str(base, "houseUuid"), str(base, "productUuid"), "group_" + UUID.randomUUID(),
                     str(b, "groupName"), String.join(",", ids));
             return g.get("groupId").getAsInt();
@@ -486,11 +504,11 @@ public class HomeRoutes {
             return slotRes(slot, devices);
         });
 
-        // OTA: the newest firmware of a device's product, when newer than what the device runs
+        // OTA: the newest firmware of a device's product, when newer than what the device runs (else the firmware it runs)
         s.route("GET", "/app-api/firmware/device/new/version/{deviceId}", r -> {
             JsonObject d = device(devices, r.param("deviceId"));
             JsonObject fw = firmware.get(str(d, "productUuid"));
-            if (fw == null || str(fw, "versionCode").compareTo(str(d, "packageVersion")) <= 0) return List.of();
+            if (fw == null || str(fw, "versionCode").compareTo(str(d, "packageVersion")) <= 0) return List.of(runningFirmware(d, fw));
             JsonObject o = fw.deepCopy();
             o.addProperty("deviceId", str(d, "deviceId"));
             o.addProperty("nowVersion", str(d, "packageVersion"));
@@ -759,6 +777,9 @@ public class HomeRoutes {
                 .filter(g -> familyUuid.equals(str(g, "familyUuid")) && g.get("deviceType").getAsInt() == 1).findFirst()
                 .ifPresent(g -> d.addProperty("bindingGateway", str(g, "deviceId")));
         devices.put(id, d);
+        // a panel's slots (product "slots": count:pids) come with it
+        String[] slots = groupDeviceIds == null && p.has("slots") ? str(p, "slots").split(":") : new String[0];
+        for (int i = 1; slots.length == 2 && i <= Integer.parseInt(slots[0]); i++) addSlot(s, id, "通道" + i, "general", slots[1]);
         return d;
     }
 
@@ -897,6 +918,16 @@ public class HomeRoutes {
         device(s.store.table("devices"), bindId);
         slot.addProperty("slotDeviceId", bindId);
         return slot;
+    }
+
+    /** The firmware a device runs when nothing newer is out: its name and the version it runs, with no upgrade task. */
+    private static JsonObject runningFirmware(JsonObject d, JsonObject fw) {
+        JsonObject o = new JsonObject();
+        o.addProperty("deviceId", str(d, "deviceId"));
+        JsonObject p = PRODUCTS.getOrDefault(str(d, "productUuid"), REMOTES.get(str(d, "productUuid")));
+        o.addProperty("firmwareName", fw != null ? str(fw, "firmwareName") : str(p, "productName") + "固件");
+        o.addProperty("nowVersion", str(d, "packageVersion"));
+        return o;
     }
 
     /** Publishes a firmware version for a product. */

@@ -22,8 +22,8 @@ import com.belravex.module.home.view.activity.DeviceSelectActivity
 import com.belravex.module.home.view.activity.devices.DeviceSlotChooseActivity
 import com.belravex.module.home.view.activity.devices.lock.DoorLockUserListActivity
 import com.belravex.module.home.view.activity.devices.setting.DeviceSettingActivity
+import com.belravex.module.home.view.activity.devices.tcl.AirConditionActivity
 import com.belravex.module.home.view.fragment.NavHomeFragment
-import com.belravex.stubs.device.StubDevice
 import com.belravex.stubs.device.StubGateway
 import com.belravex.stubs.server.HomeRoutes
 import org.eclipse.paho.client.mqttv3.MqttClient
@@ -37,8 +37,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Home's screens reached from the app's start: the add menu, device edit, terminal authorisation, the lock, group and settings, a switch
- *  (its multi-control), a panel's slot. */
+/** Home's screens reached from the app's start: the add menu (a template's code), device edit, terminal authorisation, the lock, group
+ *  and settings, a switch (its multi-control), a panel's slot, a gateway's restart. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJoinsTest {
     private val env = AppEnv()
@@ -70,18 +70,36 @@ class HomeJoinsTest {
 
     private fun house(id: String) = device(id)?.get("houseUuid")?.takeIf { !it.isJsonNull }?.asString
 
-    @Test
-    fun manualAddOpensTheCatalogue() {
-        val home = env.login() as AppCompatActivity
+    /** Opens the home page's add menu (+), as an admin. */
+    private fun addMenu(home: AppCompatActivity) {
         val nav = env.await("home page") {
             home.supportFragmentManager.fragments.flatMap { it.all() }.filterIsInstance<NavHomeFragment>().firstOrNull()
                 ?.takeIf { HomeApplication.isAdmin }
         }
         views(nav.binding.titlebar).last { it is ImageView && it.hasOnClickListeners() }.performClick()
+    }
+
+    @Test
+    fun manualAddOpensTheCatalogue() {
+        val home = env.login() as AppCompatActivity
+        addMenu(home)
         tap(home, home.getString(R.string.home_add_device_manual))
         val select = env.next(home)
         assertTrue(select is DeviceSelectActivity)
         env.awaitTexts(select, "智能网关", "二路开关")
+    }
+
+    @Test
+    fun aTemplatesCodeScannedIsSyncedForTheFamilyAndAnUnknownOneRefused() {
+        shadowOf(env.app).grantPermissions(android.Manifest.permission.CAMERA)
+        val home = env.login() as AppCompatActivity
+        for ((tmpl, word) in listOf("LCW0001" to "模板同步成功", "XX0001" to "模板同步失败")) {
+            addMenu(home)
+            tap(home, home.getString(R.string.home_device_scan))
+            val scan = env.await("the scan") { shadowOf(home).nextStartedActivity }
+            assertEquals(word, env.toast { shadowOf(home).receiveResult(scan, Activity.RESULT_OK, Intent().putExtra("result_data", "homySmart--tmplSync?tmplId=$tmpl")) })
+        }
+        assertEquals(setOf("LCW0001"), env.server.store.table("familyTmpls")[env.family]!!.keySet())
     }
 
     @Test
@@ -176,12 +194,16 @@ class HomeJoinsTest {
     }
 
     @Test
-    fun aPanelsFirstSlotOpensFromItsSettingsAndTakesTheChosenDevice() {
-        val gw = add("p-gw", "网关")
+    fun aPanelsFirstSlotOpensFromItsCardsSettingsAndTakesTheChosenDevice() {
+        val panel = add("p-cpd", "面板") // its slots 通道1..4 come with it
         val a = add("p-sw2", "灯A")
-        val slot = HomeRoutes.addSlot(env.server, gw, "通道1", "general", "p-sw2")
-        StubGateway(env.broker.uri, env.server, env.family, gw).start()
-        val settings = env.open(env.home(), "/home/activity/devices/setting/DeviceSettingActivity", bundleOf("key_device_id" to gw, "key_setting_type" to "SLOT"))
+        val slot = env.server.store.table("slots").values.single { it["deviceId"].asString == panel && it["slotName"].asString == "通道1" }
+        StubGateway(env.broker.uri, env.server, env.family, panel).start()
+        val home = env.home()
+        env.tap(home, "面板")
+        val page = env.next(home) as com.belravex.module.home.view.activity.devices.gw.GateWayTraidActivity
+        env.click(page.findViewById(com.belravex.cosco.common.R.id.action_right))
+        val settings = env.next(page)
         env.tap(settings, "通道1（未绑定）")
         val choose = env.next(settings)
         env.tap(choose, "灯A")
@@ -211,16 +233,32 @@ class HomeJoinsTest {
     }
 
     @Test
+    fun aGatewaysSettingsShowItsAddressAndRestartItNow() {
+        val gw = add("p-gw", "网关")
+        val gateway = StubGateway(env.broker.uri, env.server, env.family, gw).apply { start() }
+        env.await("its report") { env.server.store.table("deviceProps")[gw]?.has("reboot") }
+        val settings = env.open(env.home(), "/home/activity/devices/setting/DeviceSettingActivity", bundleOf("key_device_id" to gw))
+        env.awaitTexts(settings, gateway.properties["ip_addr"].toString(), "网关重启")
+        env.tap(settings, "网关重启")
+        val restart = env.next(settings)
+        env.tap(restart, "立即重启")
+        env.tap(restart, "确定")
+        env.await("restarted") { env.sent.any { it["topic"].asString.endsWith("/app/status/view") && it["deviceId"].asString == gw && it["data"].asJsonObject["status"].asInt == 0 } }
+    }
+
+    @Test
     fun airConditionerSwitchSendsOncePerTap() {
         val ac = add("p-ac", "空调")
         HomeRoutes.report(env.server, ac, mapOf("switch" to true))
-        val stub = StubDevice(env.broker.uri, env.family, ac, mapOf("switch" to true)).apply { start() }
         val sent = mutableListOf<String>()
         val watch = MqttClient(env.broker.uri, "watch", MemoryPersistence()).apply { connect(); subscribe("belravex/${env.family}/app/property/set") { _, m -> sent += String(m.payload) } }
         try {
-            val home = env.login()
+            val home = env.home()
             env.await("空调 online") { ac in HomeApplication.onlineList }
             val page = env.open(home, "/home/activity/devices/tcl/AirConditionActivity", bundleOf("key_device_id" to ac, "key_family_id" to env.family, "key_device_func_codes" to arrayListOf("switch", "level", "mode", "temp_set", "temp_current")))
+            // the device comes on the broker once the screen has its view data (an answer before it is dropped): the screen asks it again
+            env.await("view data") { (page as AirConditionActivity).viewModel.liveDeviceData.value }
+            val stub = env.device(ac, mapOf("switch" to true))
             env.awaitTexts(page, "当前温度")
             val sw = env.await("state") { page.findViewById<com.xuexiang.xui.widget.textview.supertextview.SuperTextView>(R.id.stv_sw).takeIf { it.switchIsChecked } }
             for (on in listOf(false, true)) {
@@ -229,7 +267,7 @@ class HomeJoinsTest {
             }
             assertEquals(2, sent.size)
         } finally {
-            watch.disconnect(); stub.stop()
+            watch.disconnect()
         }
     }
 }
