@@ -53,7 +53,7 @@ class HomePageTest {
     fun theFamilyItsRoomsAndTheDeviceCardsShowAndTheQuickSwitchTurnsADeviceOn() {
         val room = env.addRoom("客厅")
         val sw = env.addDevice("p-sw2", "开关", room)
-        HomeRoutes.setOnline(env.server, env.addDevice("p-door", "门磁"), false)
+        val door = env.addDevice("p-door", "门磁").also { HomeRoutes.setOnline(env.server, it, false) }
         val device = env.device(sw, mapOf("switch_1" to false, "switch_2" to false))
         val home = open()
         assertEquals("我的家", home.binding.homeTvFamily.text.toString())
@@ -66,6 +66,14 @@ class HomePageTest {
         cards(home).first { it.text(R.id.tv_device_name) == "开关" }.findViewById<SwitchButton>(R.id.iv_device_sw).performClick()
         assertEquals(mapOf("switch_1" to "true", "switch_2" to "true"), env.await("control") { env.commands(sw).lastOrNull() })
         env.await("device on") { device.properties["switch_1"] == true && device.properties["switch_2"] == true }
+        // an offline device's page says so, and its 返回 closes it; once the server no longer has it, its page shows why
+        env.click(cards(home).first { it.text(R.id.tv_device_name) == "门磁" })
+        val page = env.next(home.requireActivity()).also { env.awaitTexts(it, "设备已离线") }
+        env.tap(page, "返回")
+        env.await("closed") { page.isFinishing }
+        env.server.store.table("devices").remove(door)
+        env.click(cards(home).first { it.text(R.id.tv_device_name) == "门磁" })
+        env.awaitTexts(env.next(home.requireActivity()), "设备不存在或已删除")
     }
 
     @Test

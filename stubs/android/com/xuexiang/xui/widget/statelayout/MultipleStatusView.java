@@ -15,7 +15,8 @@ public class MultipleStatusView extends RelativeLayout {
     private int viewStatus = STATUS_CONTENT;
     private View errorView;
     private View emptyView;
-    private int emptyViewResId;
+    private View noNetworkView;
+    private int emptyViewResId, errorViewResId, noNetworkViewResId;
 
     public MultipleStatusView(Context context) {
         this(context, null);
@@ -27,13 +28,20 @@ public class MultipleStatusView extends RelativeLayout {
 
     public MultipleStatusView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // the app declares XUI's attribute msv_emptyView (the layout shown by showEmpty())
-        int attr = context.getResources().getIdentifier("msv_emptyView", "attr", context.getPackageName());
-        if (attrs != null && attr != 0) {
-            TypedArray a = context.obtainStyledAttributes(attrs, new int[]{attr});
-            emptyViewResId = a.getResourceId(0, 0);
-            a.recycle();
-        }
+        // the app declares XUI's attributes msv_emptyView, msv_errorView, msv_noNetworkView (the layouts shown by
+        // showEmpty(), showError(), showNoNetwork()), set on the view or in the app's theme
+        emptyViewResId = layoutAttr(attrs, "msv_emptyView");
+        errorViewResId = layoutAttr(attrs, "msv_errorView");
+        noNetworkViewResId = layoutAttr(attrs, "msv_noNetworkView");
+    }
+
+    private int layoutAttr(AttributeSet attrs, String name) {
+        int attr = getResources().getIdentifier(name, "attr", getContext().getPackageName());
+        if (attr == 0) return 0;
+        TypedArray a = getContext().obtainStyledAttributes(attrs, new int[]{attr});
+        int id = a.getResourceId(0, 0);
+        a.recycle();
+        return id;
     }
 
     /** The view shown by showEmpty(). */
@@ -54,14 +62,23 @@ public class MultipleStatusView extends RelativeLayout {
 
     public void showError() {
         if (errorView == null) {
-            errorView = new TextView(getContext());
+            errorView = errorViewResId != 0 ? LayoutInflater.from(getContext()).inflate(errorViewResId, this, false) : new TextView(getContext());
             errorView.setOnClickListener(onRetryClickListener);
             addView(errorView);
         }
         show(errorView, STATUS_ERROR);
     }
 
-    public void showNoNetwork() { show(null, STATUS_NO_NETWORK); }
+    public void showNoNetwork() {
+        if (noNetworkView == null && noNetworkViewResId != 0) {
+            noNetworkView = LayoutInflater.from(getContext()).inflate(noNetworkViewResId, this, false);
+            // the app's no-network view may have a back button (btn_back): it calls setOnBackClickListener's listener
+            View back = noNetworkView.findViewById(getResources().getIdentifier("btn_back", "id", getContext().getPackageName()));
+            if (back != null) back.setOnClickListener(v -> { if (onBackClickListener != null) onBackClickListener.onClick(v); });
+            addView(noNetworkView);
+        }
+        show(noNetworkView, STATUS_NO_NETWORK);
+    }
 
     public void showLoading() { show(null, STATUS_LOADING); }
 
@@ -77,7 +94,7 @@ public class MultipleStatusView extends RelativeLayout {
     private void show(View view, int status) {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            boolean content = child != emptyView && child != errorView;
+            boolean content = child != emptyView && child != errorView && child != noNetworkView;
             child.setVisibility(child == view || (status == STATUS_CONTENT && content) ? VISIBLE : GONE);
         }
         viewStatus = status;
@@ -94,7 +111,7 @@ public class MultipleStatusView extends RelativeLayout {
 
     private OnClickListener onBackClickListener;
 
-    /** Called when the back button of the error view is clicked (the stand-in's views have none). */
+    /** Called when the back button (btn_back) of the no-network view is clicked. */
     public void setOnBackClickListener(OnClickListener listener) {
         onBackClickListener = listener;
     }
