@@ -121,7 +121,7 @@ class AccountSceneUpdateTest {
     fun thePhoneIsChangedFromMeAccountAndSecurity() {
         val home = login()
         tab(home, 2)
-        env.awaitTexts(home, "138****0001")
+        env.awaitTexts(home, "138****0001", "设备管理", "家庭管理")
         click(home, R.id.ll_personal_account)
         click(top<MeAccountActivity>(), R.id.ll_personal_phone)
         val page = top<AccountActivity>()

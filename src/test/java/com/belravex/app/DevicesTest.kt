@@ -90,7 +90,8 @@ class DevicesTest {
 
     @Test
     fun aTemperatureStepsFromTheDevicesOwnAndShowsWhatItReports() {
-        val (page, ac) = card("p-ac", "客厅空调", mapOf("switch" to true, "temp_set" to 24))
+        val (page, ac) = card("p-ac", "客厅空调", mapOf("switch" to true, "temp_set" to 24, "mode" to "cold", "level" to "low"))
+        env.await("制冷, 低 in their boxes") { listOf(R.id.lv_mode, R.id.lv_wind).map { env.texts(page.findViewById<View>(it)) } == listOf(listOf("制冷"), listOf("低")) }
         val shown = page.findViewById<TextView>(R.id.tv_temp_set)
         env.await("24") { shown.text == "24.0" }
         env.click(page.findViewById(R.id.iv_temp_add))
@@ -113,6 +114,7 @@ class DevicesTest {
     fun aCurtainsSettingsOpenTheirFunctionsPages() {
         val cp = env.addDevice("p-cp", "窗帘面板")
         val settings = env.open(env.home(), "/home/activity/devices/setting/DeviceSettingActivity", bundleOf("key_device_id" to cp))
+        env.awaitTexts(settings, "图标", "删除设备")
         click(settings, "校准2")
         env.awaitTexts(env.next(settings).also { assertEquals(CurtainPcalActivity::class.java, it.javaClass) }, "开始校准")
         val motor = env.addDevice("p-curtain")

@@ -101,9 +101,9 @@ class HomeManageScreensTest {
         activity.binding.homeSearchEdit.setText("开关")
         env.await("found and gateways") { activity.binding.recyclerView.adapter!!.itemCount == 1 && activity.viewModel.liveGateDeviceList.value != null }
         env.clickItem(activity.binding.recyclerView, 0)
-        val pop = env.await("gateway pop-up") { env.find(activity.window.decorView, CustomBeanBottomPopup::class.java) }
+        val pop = env.await("gateway pop-up") { env.find(activity.window.decorView, CustomBeanBottomPopup::class.java)?.takeIf { "取消" in env.texts(it) } }
         env.clickItem(pop.binding.recyclerView, 0)
-        assertEquals(AddDevZgbActivity::class.java, env.next(activity).also { env.awaitTexts(it, "手动添加") }.javaClass)
+        assertEquals(AddDevZgbActivity::class.java, env.next(activity).also { env.awaitTexts(it, "手动添加", "取消") }.javaClass)
     }
 
     @Test
@@ -134,7 +134,7 @@ class HomeManageScreensTest {
         val settings = env.open(home, "/home/activity/devices/setting/DeviceSettingActivity", bundleOf("key_device_id" to a))
         env.tap(settings, "创建群组")
         val activity = env.next(settings) as GroupCreateActivity
-        env.awaitTexts(activity, "确定")
+        env.awaitTexts(activity, "确定", "选择房间")
         val add = activity.binding.recyclerViewAdd
         // the light itself is in the group already; the other light may be added
         env.await("addable") { add.adapter!!.itemCount == 1 }

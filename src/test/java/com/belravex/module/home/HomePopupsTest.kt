@@ -53,7 +53,7 @@ class HomePopupsTest {
             .setOnEditClickListener(object : IResultLisnter<View> { override fun onResult(item: View) { edited++ } })
         HomeApplication.isAdmin = false
         pop.show()
-        assertEquals(listOf("编辑群组", "解散群组"), listOf(pop.binding.btnGroupEdit, pop.binding.btnGroupDel).map { it.text.toString() })
+        assertEquals(listOf("编辑群组", "解散群组", "取消"), listOf(pop.binding.btnGroupEdit, pop.binding.btnGroupDel, pop.binding.tvCancel).map { it.text.toString() })
         env.click(pop.binding.btnGroupEdit)
         assertEquals(0 to true, edited to pop.isShow)
         HomeApplication.isAdmin = true

@@ -90,10 +90,10 @@ class HomeSwitchTriadTest {
         val scene = env.await("switch chosen") { key(list, 2, 1).takeIf { key(list, 2, 0).findViewById<RadioButton>(R.id.rb).isChecked } }
         env.click(scene.findViewById(R.id.container))
         assertEquals(mapOf("mode_1" to "scene_1"), env.await("mode") { env.commands(dev).lastOrNull() })
-        env.await("scene chosen") { key(list, 2, 1).findViewById<RadioButton>(R.id.rb).isChecked }
+        env.await("scene chosen") { key(list, 2, 1).findViewById<RadioButton>(R.id.rb).isChecked && "场景名称" in env.texts(key(list, 2, 1).findViewById<View>(R.id.ll_content_name)) }
         env.click(key(list, 2, 1).findViewById(R.id.ll_content_name))
         val choose = env.next(modes) as DeviceChooseFuncSceneActivity
-        env.awaitTexts(choose, "确定")
+        env.awaitTexts(choose, "确定", "创建场景")
         env.click(key(choose.binding.recyclerView, 1, 0).findViewById(R.id.container))
         env.await("scene picked") { key(choose.binding.recyclerView, 1, 0).findViewById<RadioButton>(R.id.rb).isChecked }
         env.click(choose.binding.btnConfirm)
