@@ -124,6 +124,7 @@ class MeModuleTest {
     fun feedbackWantsTextAndGoesWithAnUploadedPicture() {
         val screen = env.open(env.login(), "/me/activity/UploadFeedBackActivity") as UploadFeedBackActivity
         assertFalse(screen.binding.btnSubmit.isEnabled)
+        env.awaitTexts(screen, "提交反馈")
         screen.binding.edtFeedbackContent.editText.setText("灯不亮")
         assertTrue(screen.binding.btnSubmit.isEnabled)
         screen.binding.edtFeedbackContent.editText.setText("")
@@ -142,6 +143,6 @@ class MeModuleTest {
     fun aboutAndPrivacyPagesOpenByTheirPaths() {
         val home = env.login()
         assertTrue(env.open(home, "/me/activity/AboutActivity") is AboutActivity)
-        assertTrue(env.open(home, "/me/activity/PrivacyActivity") is PrivacyActivity)
+        env.awaitTexts(env.open(home, "/me/activity/PrivacyActivity").also { assertTrue(it is PrivacyActivity) }, "隐私政策", "用户协议")
     }
 }
