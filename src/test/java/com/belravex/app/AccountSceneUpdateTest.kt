@@ -151,6 +151,7 @@ class AccountSceneUpdateTest {
             val choose = follow { screens.last() as? ChooseSceneActivity ?: null.also { home.findViewById<View>(R.id.scene_home_add).performClick() } }
             click(choose, if (name == "回家") R.id.hand_lay else R.id.auto_lay)
             val create = top<CreateSceneActivity>()
+            env.awaitTexts(create, if (name == "回家") "添加任务" else "添加触发条件")
             if (name != "回家") {
                 click(create, R.id.auto_condition)
                 click(top<SceneActionActivity>(), R.id.auto_trigger_time)

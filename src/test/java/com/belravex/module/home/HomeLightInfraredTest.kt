@@ -90,6 +90,7 @@ class HomeLightInfraredTest {
             (activity as AppCompatActivity).supportFragmentManager.fragments.filterIsInstance<DeviceLightModouleCWModeFragment>().firstOrNull()
         }
         env.await("temperature shown") { module.binding.tvTempValue.text == "2852k" }
+        env.awaitTexts(activity, "色温", "勿扰模式", "渐变时间")
         // + and − step it one up and one down from the device's (before the drag, whose report would come in between)
         sends(dev, mapOf("bright_value" to "310")) { env.click(module.binding.layoutBrightSet.ivBrightAdd) }
         sends(dev, mapOf("bright_value" to "300")) { env.click(module.binding.layoutBrightSet.ivBrightReduce) }
@@ -128,6 +129,7 @@ class HomeLightInfraredTest {
         assertEquals(listOf("格力", "美的"), list.data.map { it.brandName })
         assertEquals(listOf("G", "M") to 1, list.sections.toList() to list.getPositionForSection(1))
         // typing filters by name, pinyin or code; clearing it shows the whole list again
+        assertEquals("搜索品牌", brands.binding.homeSearchEdit.hint.toString())
         brands.binding.homeSearchEdit.setText("meidi")
         val found = brands.binding.rvSearchResult.adapter as HomeIRBrandSearchRecyclerViewAdapter
         env.await("search") { found.data.map { it.brandName } == listOf("美的") }
@@ -158,7 +160,7 @@ class HomeLightInfraredTest {
         val added = env.toast { shadowOf(pairing).receiveResult(env.next(pairing).intent, Activity.RESULT_OK, Intent()) } // the room choice: the whole house
         assertEquals("操作成功", added)
         val remote = env.next(pairing) as InfraredTVActivity
-        env.awaitTexts(remote, "客厅电视")
+        env.awaitTexts(remote, "客厅电视", "OK", "返回", "主页", "菜单", "上", "音量")
         env.await("online") { remote.binding.multipleStatusView.viewStatus == MultipleStatusView.STATUS_CONTENT }
         env.click(remote.binding.btnTvOk)
         env.await("key") { blaster.properties.let { it["ok"] == "0" && it["channel"] == "2" && it["kfid"] == 1L } }

@@ -53,6 +53,7 @@ class HomeManageScreensTest {
     /** The catalogue's switch tapped on the add-device screen. */
     private fun tapTheSwitch(): DeviceSelectActivity {
         val activity = open("/home/activity/DeviceSelectActivity") as DeviceSelectActivity
+        env.awaitTexts(activity, "搜索设备")
         val items = env.await { activity.viewModel.liveData.value }.data!!
         assertEquals(listOf("网关", "开关"), items.filter { it.isHeader }.take(2).map { it.header })
         env.await("gateways") { activity.viewModel.liveGateDeviceList.value }
@@ -89,6 +90,7 @@ class HomeManageScreensTest {
     @Test
     fun searchFiltersTheProductsByName() {
         val activity = open("/home/activity/DeviceSearchActivity") as DeviceSearchActivity
+        assertEquals("搜索设备", activity.binding.homeSearchEdit.hint.toString())
         activity.binding.homeSearchEdit.setText("开关")
         env.await("found") { activity.binding.recyclerView.adapter!!.itemCount == 1 }
         assertEquals(View.VISIBLE, activity.binding.homeIvClear.visibility)

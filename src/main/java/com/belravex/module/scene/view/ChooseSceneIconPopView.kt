@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.belravex.cosco.common.constant.CMData
 import com.belravex.cosco.common.help.baseRes
 import com.belravex.cosco.common.ui.view.BottomPopupKtxView
+import com.belravex.module.scene.R
 import com.belravex.module.scene.adapter.ChooseSceneIconItemAdapter
 import com.belravex.module.scene.adapter.IconBean
 import com.belravex.module.scene.databinding.SceneLayoutChooseiconBinding
@@ -30,6 +31,7 @@ class ChooseSceneIconPopView(
         }
         binding.close.setTextColor(ContextCompat.getColor(context, baseRes.textColorId))
         binding.close.setOnClickListener { dismiss() }
+        binding.reset.text = context.getString(R.string.scene_close)
         binding.reset.setOnClickListener { dismiss() }
         adapter.setNewInstance((1..ICON_COUNT).map { IconBean("$it", CMData.getSceneIconResId("$it")) }.toMutableList())
     }
