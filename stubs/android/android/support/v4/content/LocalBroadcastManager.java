@@ -45,9 +45,14 @@ public final class LocalBroadcastManager {
             final BroadcastReceiver receiver = (BroadcastReceiver) r[0];
             if (((IntentFilter) r[1]).hasAction(intent.getAction())) {
                 any = true;
-                mHandler.post(() -> receiver.onReceive(mAppContext, intent));
+                // as the real one: a receiver unregistered before the main thread delivers gets nothing
+                mHandler.post(() -> { if (isRegistered(r)) receiver.onReceive(mAppContext, intent); });
             }
         }
         return any;
+    }
+
+    private synchronized boolean isRegistered(Object[] r) {
+        return mReceivers.contains(r);
     }
 }
