@@ -102,6 +102,7 @@ class HomePageTest {
     fun aSensorsAlarmPopsUpAndIsKeptAsAnAlarmMessage() {
         val smoke = env.device(env.addDevice("p-smoke", "厨房烟感"), mapOf("smoke_sensor_state" to "normal"))
         val home = open().requireActivity()
+        env.await("the app on the family's topics") { env.subscribed }
         smoke.set(mapOf("smoke_sensor_state" to "alarm"))
         env.tap(home, home.getString(R.string.home_know_text))
         env.await("closed") { env.shown(home, home.getString(R.string.home_know_text)).isEmpty() }
@@ -110,16 +111,17 @@ class HomePageTest {
 
     @Test
     fun anSosButtonsAlarmPopsUpAndItsCancelClosesIt() {
-        val sos = env.device(env.addDevice("p-sos", "紧急按钮"), mapOf("sos_state" to false))
+        val (sos, other) = listOf("紧急按钮", "紧急按钮2").map { env.device(env.addDevice("p-sos", it), mapOf("sos_state" to false)) }
         val home = open()
         val dismiss = home.getString(R.string.home_alarm_dismiss)
+        env.await("the app on the family's topics") { env.subscribed }
         sos.set(mapOf("sos_state" to true))
         env.tap(home.requireActivity(), dismiss)
         env.await("the cloud's cancel") { env.sent.any { it["topic"].asString.endsWith("/app/sos/cancel") && it["deviceId"].asString == sos.deviceId } }
-        // another member's 解除报警 closes it here too
-        sos.set(mapOf("sos_state" to true))
+        // another member's 解除报警 closes it here too (another button: the app may take the first cancel after a new alarm)
+        other.set(mapOf("sos_state" to true))
         env.await("again") { env.shown(home.requireActivity(), dismiss).isNotEmpty() }
-        home.viewModel.familyDeviceCancelSos(env.family, sos.deviceId)
+        home.viewModel.familyDeviceCancelSos(env.family, other.deviceId)
         env.await("closed") { env.shown(home.requireActivity(), dismiss).isEmpty() }
     }
 
