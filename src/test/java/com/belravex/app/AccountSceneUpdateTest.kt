@@ -33,6 +33,7 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -147,6 +148,8 @@ class AccountSceneUpdateTest {
             "familyUuid":"${env.family}","isCloud":0,"isDisabled":0,"sort":0,"actionDeviceIds":[]}""").asJsonObject
         val home = login()
         tab(home, 1)
+        env.awaitTexts(home, "离家")
+        assertFalse("删除" in env.texts(home)) // only the scenes' edit deletes
         for (name in listOf("回家", "定时回家")) {
             val choose = follow { screens.last() as? ChooseSceneActivity ?: null.also { home.findViewById<View>(R.id.scene_home_add).performClick() } }
             click(choose, if (name == "回家") R.id.hand_lay else R.id.auto_lay)

@@ -8,9 +8,11 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
@@ -20,6 +22,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.belravex.cosco.common.event.EventMqttSubscribe
 import com.belravex.module.account.databinding.AccountFragmentLoginpasswordBinding
 import com.belravex.module.home.HomeApplication
+import com.belravex.module.home.view.activity.ChooseDeviceRoomActivity
+import com.belravex.module.home.view.fragment.NavHomeFragment
 import com.belravex.module.home.viewmodel.NavHomeViewModel
 import com.belravex.module.mqtt.manager.IotManager
 import com.belravex.module.mqtt.service.MqttManager
@@ -286,17 +290,38 @@ class AppEnv {
 
     fun texts(activity: Activity) = texts(activity.window.decorView)
 
+    /** [v] and the views under it. */
+    fun views(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
     /** The views that show [text] on [activity] (pop-ups come last). */
-    fun shown(activity: Activity, text: String): List<View> {
-        fun all(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-        return all(activity.window.decorView).filter { it is TextView && it.isShown && it.text.toString() == text }
-    }
+    fun shown(activity: Activity, text: String): List<View> =
+        views(activity.window.decorView).filter { it is TextView && it.isShown && it.text.toString() == text }
 
     /** Taps the top-most [text] shown on [activity], or the row holding it. */
     fun tap(activity: Activity, text: String) = click(await("'$text' on ${activity.javaClass.simpleName}") {
         shown(activity, text).lastOrNull()
             ?.let { v -> generateSequence(v) { it.parent as? View }.first { it.hasOnClickListeners() || it.parent is androidx.recyclerview.widget.RecyclerView } }
     })
+
+    /** Opens the home page's add menu (+), as an admin. */
+    fun addMenu(home: AppCompatActivity) {
+        fun Fragment.all(): List<Fragment> = listOf(this) + childFragmentManager.fragments.flatMap { it.all() }
+        val nav = await("home page") {
+            home.supportFragmentManager.fragments.flatMap { it.all() }.filterIsInstance<NavHomeFragment>().firstOrNull()
+                ?.takeIf { HomeApplication.isAdmin }
+        }
+        views(nav.binding.titlebar).last { it is ImageView && it.hasOnClickListeners() }.performClick()
+    }
+
+    /** On the room choice that [from] asked for, chooses [room] (its name) and hands [from] the answer. */
+    fun chooseRoom(from: Activity, room: String) {
+        val ask = await("room choice") { shadowOf(from).nextStartedActivityForResult }
+        val rooms = start(ask.intent) as ChooseDeviceRoomActivity
+        tap(rooms, room)
+        await("$room chosen") { rooms.viewModel.liveFamHouseList.value!!.any { it.isChoose && it.name == room } }
+        click(rooms.binding.btnNext)
+        shadowOf(from).receiveResult(ask.intent, Activity.RESULT_OK, shadowOf(rooms).resultIntent)
+    }
 
     /** Waits until [activity] shows every one of [words]. */
     fun awaitTexts(activity: Activity, vararg words: String) =

@@ -1,6 +1,6 @@
 // Stand-in for a Wi-Fi gateway on the local network, which can't be had here: answers the app's UDP
 // discovery (udp/UdpClient: {"CMD":"SCAN"} to the multicast group, answered by {"CMD":"REPLYSN","SN","PID"};
-// {"CMD":"CONFIRMJOIN",...} binds it to a family) and its TCP set-up (tcpclient/TcpLocalClient: the Wi-Fi
+// {"CMD":"CONFIRMJOIN",...} binds it to a family: it joins the cloud there, which tells the family) and its TCP set-up (tcpclient/TcpLocalClient: the Wi-Fi
 // settings, answered by "...,CLIENTID&<clientId>"), the way the gateway's firmware does. With the settings' family and
 // room it then joins the cloud (the stand-in server holds it there), as the gateway does once on the home Wi-Fi.
 package com.belravex.stubs.device;
@@ -15,7 +15,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.DatagramPacket;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.MulticastSocket;
+import java.net.NetworkInterface;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
@@ -50,6 +52,7 @@ public class StubGatewayLan {
         udp = new MulticastSocket(udpPort);
         udp.setLoopbackMode(false);
         udp.joinGroup(group);
+        udp.joinGroup(new InetSocketAddress(group, 0), NetworkInterface.getByName("lo")); // a phone on this machine's network
         tcp = new ServerSocket(Integer.getInteger("belravex.gatewayPort", 8080), 5,
                 InetAddress.getByName(System.getProperty("belravex.gatewayHost", "192.168.0.18")));
         thread(this::serveUdp);
@@ -88,7 +91,7 @@ public class StubGatewayLan {
                 JsonObject m = JsonParser.parseString(new String(p.getData(), 0, p.getLength(), StandardCharsets.UTF_8)).getAsJsonObject();
                 String cmd = m.has("CMD") ? m.get("CMD").getAsString() : "";
                 if ("SCAN".equals(cmd)) announce();
-                else if ("CONFIRMJOIN".equals(cmd) && clientId.equals(m.has("SN") ? m.get("SN").getAsString() : null)) joins.add(m);
+                else if ("CONFIRMJOIN".equals(cmd) && clientId.equals(m.has("SN") ? m.get("SN").getAsString() : null)) confirmJoin(m);
             } catch (IOException | RuntimeException e) {
                 if (udp.isClosed()) return;
             }
@@ -109,6 +112,19 @@ public class StubGatewayLan {
                 if (tcp.isClosed()) return;
             }
         }
+    }
+
+    /** Joins the cloud in the family and room that the app found it for, under the name given; the cloud tells the family. */
+    private void confirmJoin(JsonObject m) {
+        joins.add(m);
+        if (server == null) return;
+        String family = m.get("familyUuid").getAsString();
+        JsonObject d;
+        synchronized (server) {
+            d = HomeRoutes.addDevice(server, family, m.get("houseUuid").getAsString(), pid, clientId, m.get("deviceName").getAsString(), null);
+        }
+        if (server.broker != null) server.broker.publish("belravex/" + family + "/app/sub/bind_response",
+                StubDevice.envelope(d.get("deviceId").getAsString(), family, List.of(Map.of("clientId", clientId, "deviceId", d.get("deviceId").getAsString()))));
     }
 
     /** Takes the settings "SSID&…,PASS&…,TOKEN&…,FAMILY&…,HOUSE&…,MSGID&…" and joins the cloud in that family and room. */

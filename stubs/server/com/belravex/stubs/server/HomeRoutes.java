@@ -484,9 +484,8 @@ public class HomeRoutes {
                     && pids.contains(str(d, "productUuid"))).map(d -> {
                         JsonObject o = slotRes(slot, devices);
                         o.addProperty("slotId", str(slot, "slotId") + ":" + str(d, "deviceId"));
-                        o.addProperty("deviceId", str(d, "deviceId"));
+                        for (String k : SLOT_DEVICE) o.addProperty(k, str(d, k));
                         o.addProperty("slotDeviceId", str(d, "deviceId"));
-                        o.addProperty("deviceName", str(d, "deviceName"));
                         return o;
                     }).collect(Collectors.toList());
         });
@@ -1101,17 +1100,20 @@ public class HomeRoutes {
         o.addProperty("pid", str(p, "pid"));
         o.addProperty("productName", str(p, "productName"));
         o.addProperty("productModel", str(p, "productModel"));
+        o.addProperty("productImg", str(p, "deviceImg")); // the picture its devices get
         o.addProperty("networkType", p.get("networkType").getAsInt());
         o.addProperty("productType", p.get("deviceType").getAsInt());
         return o;
     }
 
+    /** What a slot gives of its device, as the device list does (its screen opens by its template). */
+    private static final String[] SLOT_DEVICE = {"deviceId", "deviceName", "deviceImg", "template", "familyUuid"};
+
     private static JsonObject slotRes(JsonObject slot, Map<String, JsonObject> devices) {
         JsonObject o = slot.deepCopy();
         JsonObject bound = str(slot, "slotDeviceId") == null ? null : devices.get(str(slot, "slotDeviceId"));
         o.remove("deviceId"); // the app reads deviceId as the device in the slot (none: the slot is free)
-        if (bound != null) o.addProperty("deviceId", str(bound, "deviceId"));
-        if (bound != null) o.addProperty("deviceName", str(bound, "deviceName"));
+        for (String k : bound == null ? new String[0] : SLOT_DEVICE) o.addProperty(k, str(bound, k));
         return o;
     }
 

@@ -4,13 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Parcel
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.belravex.app.AppEnv
 import com.belravex.cosco.common.provider.bean.DeviceSimpleRes
@@ -23,7 +20,6 @@ import com.belravex.module.home.view.activity.devices.DeviceSlotChooseActivity
 import com.belravex.module.home.view.activity.devices.lock.DoorLockUserListActivity
 import com.belravex.module.home.view.activity.devices.setting.DeviceSettingActivity
 import com.belravex.module.home.view.activity.devices.tcl.AirConditionActivity
-import com.belravex.module.home.view.fragment.NavHomeFragment
 import com.belravex.stubs.device.StubGateway
 import com.belravex.stubs.server.HomeRoutes
 import org.eclipse.paho.client.mqttv3.MqttClient
@@ -50,12 +46,10 @@ class HomeJoinsTest {
     private fun add(pid: String, name: String, room: String? = null, group: String? = null) =
         HomeRoutes.addDevice(env.server, env.family, room, pid, name, name, group)["deviceId"].asString
 
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
     /** Taps the text [text] shown on [a] (the top-most one: pop-ups come last), or its row. */
     private fun tap(a: Activity, text: String, long: Boolean = false) {
         val target = env.await("'$text' on ${a.javaClass.simpleName}: ${env.texts(a)}") {
-            views(a.window.decorView).filter { it is TextView && it.isShown && it.text.toString() == text }
+            env.views(a.window.decorView).filter { it is TextView && it.isShown && it.text.toString() == text }
                 .mapNotNull { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() || it.parent is RecyclerView } }.lastOrNull()
         }
         if (long) target.performLongClick() else target.performClick()
@@ -64,25 +58,14 @@ class HomeJoinsTest {
 
     private fun click(a: Activity, id: Int) = a.findViewById<View>(id).performClick().also { env.idle() }
 
-    private fun Fragment.all(): List<Fragment> = listOf(this) + childFragmentManager.fragments.flatMap { it.all() }
-
     private fun device(id: String) = devices[id]
 
     private fun house(id: String) = device(id)?.get("houseUuid")?.takeIf { !it.isJsonNull }?.asString
 
-    /** Opens the home page's add menu (+), as an admin. */
-    private fun addMenu(home: AppCompatActivity) {
-        val nav = env.await("home page") {
-            home.supportFragmentManager.fragments.flatMap { it.all() }.filterIsInstance<NavHomeFragment>().firstOrNull()
-                ?.takeIf { HomeApplication.isAdmin }
-        }
-        views(nav.binding.titlebar).last { it is ImageView && it.hasOnClickListeners() }.performClick()
-    }
-
     @Test
     fun manualAddOpensTheCatalogue() {
         val home = env.login() as AppCompatActivity
-        addMenu(home)
+        env.addMenu(home)
         tap(home, home.getString(R.string.home_add_device_manual))
         val select = env.next(home)
         assertTrue(select is DeviceSelectActivity)
@@ -94,7 +77,7 @@ class HomeJoinsTest {
         shadowOf(env.app).grantPermissions(android.Manifest.permission.CAMERA)
         val home = env.login() as AppCompatActivity
         for ((tmpl, word) in listOf("LCW0001" to "模板同步成功", "XX0001" to "模板同步失败")) {
-            addMenu(home)
+            env.addMenu(home)
             tap(home, home.getString(R.string.home_device_scan))
             val scan = env.await("the scan") { shadowOf(home).nextStartedActivity }
             assertEquals(word, env.toast { shadowOf(home).receiveResult(scan, Activity.RESULT_OK, Intent().putExtra("result_data", "homySmart--tmplSync?tmplId=$tmpl")) })
@@ -120,7 +103,7 @@ class HomeJoinsTest {
         env.await("delete") { device(a) == null }
         // 灯B dragged behind 灯C on 全屋's page, as the list's drag does
         val list = env.await("全屋's page") {
-            views(edit.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { (it.adapter as? HomeDeviceRecyclerViewAdapter)?.data?.size == 2 }
+            env.views(edit.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { (it.adapter as? HomeDeviceRecyclerViewAdapter)?.data?.size == 2 }
         }
         val (h0, h1) = (0..1).map { list.findViewHolderForAdapterPosition(it)!! }
         with((list.adapter as HomeDeviceRecyclerViewAdapter).draggableModule) { onItemDragStart(h0); onItemDragMoving(h0, h1); onItemDragEnd(h0) }
@@ -210,6 +193,11 @@ class HomeJoinsTest {
         env.await("chosen") { (choose as DeviceSlotChooseActivity).viewModel.liveSlotDeviceList.value?.any { it.isChoose } }
         env.click(choose.findViewById(com.belravex.cosco.common.R.id.action_right))
         env.await("bound") { slot["slotDeviceId"]?.asString == a }
+        // the panel's page shows the device in its slot, which opens that device's screen
+        env.tap(home, "面板")
+        val again = env.next(home)
+        env.tap(again, "灯A")
+        assertEquals(a to env.family, env.next(again).intent.run { getStringExtra("key_device_id") to getStringExtra("key_family_id") })
     }
 
     @Test
@@ -222,7 +210,8 @@ class HomeJoinsTest {
         val funcs = arrayListOf(DeviceViewRes.FuncViewRes(a, "countdown_1", null, "倒计时1", null, null, null, null, null, null, null, null, null, 0))
         env.awaitTexts(env.open(home, "/home/activity/devices/setting/DeviceLightCountDownSettingActivity", bundleOf("key_device_id" to a, "key_device_func_view" to funcs)), "倒计时1")
         val settings = env.open(home, "/home/activity/devices/setting/DeviceSettingActivity", bundleOf("key_device_id" to a))
-        env.awaitTexts(settings, "全屋")
+        env.awaitTexts(settings, "全屋", "模块版本") // a switch's settings: no gateway's address or restart
+        assertTrue(listOf(R.id.lv_device_ip, R.id.lv_device_restart).none { settings.findViewById<View>(it).isShown })
         env.await("rooms") { (settings as DeviceSettingActivity).viewModel.roomList.value }
         click(settings, R.id.ll_room_choose)
         tap(settings, "书房")

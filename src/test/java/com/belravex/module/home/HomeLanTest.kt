@@ -8,13 +8,17 @@ import android.os.Looper
 import android.os.Message
 import android.widget.CheckBox
 import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
 import com.belravex.app.AppEnv
 import com.belravex.cosco.common.help.PermissionControl
 import com.belravex.module.home.tcpclient.TcpLocalClient
 import com.belravex.module.home.udp.Constants
 import com.belravex.module.home.udp.UdpClient
 import com.belravex.module.home.udp.data.BindGwRes
+import com.belravex.module.home.udp.network.Multicast
+import com.belravex.module.home.adapter.HomeDeviceAddRecyclerViewAdapter
 import com.belravex.module.home.util.Base64Utils
+import com.belravex.module.home.view.activity.AddDevNearActivity
 import com.belravex.module.home.view.activity.AddDevWifiActivity
 import com.belravex.module.home.view.activity.DeviceSelectActivity
 import com.belravex.stubs.device.StubGatewayLan
@@ -28,9 +32,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowWifiInfo
 import java.net.DatagramSocket
+import java.net.NetworkInterface
 import java.net.ServerSocket
 
-/** Wi-Fi gateway set-up on the local network: UDP discovery, and the add from the catalogue with the TCP hand-over of the Wi-Fi settings. */
+/** Wi-Fi gateway set-up on the local network: UDP discovery, the add from the catalogue with the TCP hand-over of the Wi-Fi settings,
+ *  and the add of a gateway found nearby. */
 @RunWith(RobolectricTestRunner::class)
 class HomeLanTest {
     private val env = AppEnv()
@@ -78,6 +84,30 @@ class HomeLanTest {
             .let { assertEquals(room, it["houseUuid"].asString) }
         assertTrue(gw.wifiSettings.first().startsWith("SSID&${Base64Utils.encode("home".toByteArray())},PASS&${Base64Utils.encode("12345678".toByteArray())},"))
         env.awaitTexts(home, "智能网关")
+    }
+
+    @Test
+    fun aGatewayFoundNearbyJoinsTheRoomChosenUnderItsName() {
+        val room = env.addRoom("客厅")
+        gw.stop() // the app looks on its own port; this one's id is the run's own
+        gw = StubGatewayLan("gw-near-${System.nanoTime()}", "p-gw", Constants.MULTI_BROADCAST_IP, Constants.MULTI_BROADCAST_PORT, env.server).apply { start() }
+        val home = env.home() as AppCompatActivity
+        env.addMenu(home)
+        env.tap(home, home.getString(R.string.home_add_device_near))
+        val near = env.next(home) as AddDevNearActivity
+        // the host's part: the phone and the gateway share this machine's loopback as their network
+        Multicast.multicast.multicastSocket!!.networkInterface = NetworkInterface.getByName("lo")
+        val list = near.binding.recyclerView
+        val i = env.await("the gateway listed") {
+            gw.announce()
+            (list.adapter as HomeDeviceAddRecyclerViewAdapter).data.indexOfFirst { it.clientId == gw.clientId }.takeIf { it >= 0 }
+        }
+        env.clickItem(list, i)
+        env.name("客厅网关")
+        assertEquals("设备添加成功", env.toast { env.chooseRoom(near, "客厅") })
+        val d = env.server.store.table("devices").values.single { it["clientId"].asString == gw.clientId }
+        assertEquals(room to "客厅网关", d["houseUuid"].asString to d["deviceName"].asString)
+        env.awaitTexts(home, "客厅网关")
     }
 
     @Test

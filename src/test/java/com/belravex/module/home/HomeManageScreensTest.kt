@@ -209,6 +209,7 @@ class HomeManageScreensTest {
         env.tap(home, "全部窗帘")
         val screen = env.next(home) as CurtainMotorGroupActivity
         env.await("online") { screen.binding.multipleStatusView.viewStatus == MultipleStatusView.STATUS_CONTENT }
+        env.awaitTexts(screen, "打开", "关闭", "暂停")
         env.click(screen.binding.layoutItem.ivCurtainOpen)
         env.await("both open") { curtains.all { it.properties["control"] == "open" } }
         env.click(screen.binding.layoutItem.ivCurtainClose)
@@ -236,12 +237,7 @@ class HomeManageScreensTest {
         env.await("found") { add.binding.recyclerView.adapter!!.itemCount == 1 }
         env.clickItem(add.binding.recyclerView, 0)
         env.name("玄关门磁")
-        val ask = env.await("room choice") { shadowOf(add).nextStartedActivityForResult }
-        val rooms = env.start(ask.intent) as ChooseDeviceRoomActivity
-        env.tap(rooms, "客厅")
-        env.await("客厅 chosen") { rooms.viewModel.liveFamHouseList.value!!.any { it.isChoose && it.uuid == room } }
-        env.click(rooms.binding.btnNext)
-        shadowOf(add).receiveResult(ask.intent, Activity.RESULT_OK, shadowOf(rooms).resultIntent)
+        env.chooseRoom(add, "客厅")
         env.await("bound") { devices.values.any { it["deviceName"].asString == "玄关门磁" && it["houseUuid"]?.asString == room } }
     }
 
