@@ -89,7 +89,8 @@ class HomeLanTest {
     @Test
     fun aGatewayFoundNearbyJoinsTheRoomChosenUnderItsName() {
         val room = env.addRoom("客厅")
-        gw.stop() // the app looks on its own port; this one's id is the run's own
+        gw.stop() // the app looks on its own port; this one's id is the run's own, and its Wi-Fi hand-over (unused) on any free port
+        System.setProperty("belravex.gatewayPort", "0")
         gw = StubGatewayLan("gw-near-${System.nanoTime()}", "p-gw", Constants.MULTI_BROADCAST_IP, Constants.MULTI_BROADCAST_PORT, env.server).apply { start() }
         val home = env.home() as AppCompatActivity
         env.addMenu(home)
