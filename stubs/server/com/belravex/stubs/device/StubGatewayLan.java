@@ -1,8 +1,9 @@
 // Stand-in for a Wi-Fi gateway on the local network, which can't be had here: answers the app's UDP
 // discovery (udp/UdpClient: {"CMD":"SCAN"} to the multicast group, answered by {"CMD":"REPLYSN","SN","PID"};
-// {"CMD":"CONFIRMJOIN",...} binds it to a family: it joins the cloud there, which tells the family) and its TCP set-up (tcpclient/TcpLocalClient: the Wi-Fi
-// settings, answered by "...,CLIENTID&<clientId>"), the way the gateway's firmware does. With the settings' family and
-// room it then joins the cloud (the stand-in server holds it there), as the gateway does once on the home Wi-Fi.
+// {"CMD":"CONFIRMJOIN",...} binds it to a family: it joins the cloud there, which tells the family) and its TCP
+// set-up (tcpclient/TcpLocalClient: the Wi-Fi settings, answered by "...,CLIENTID&<clientId>"), the way the gateway's
+// firmware does. With the settings' family and room it then joins the cloud (the stand-in server holds it there), as
+// the gateway does once on the home Wi-Fi.
 package com.belravex.stubs.device;
 
 import com.belravex.stubs.server.HomeRoutes;
@@ -119,12 +120,9 @@ public class StubGatewayLan {
         joins.add(m);
         if (server == null) return;
         String family = m.get("familyUuid").getAsString();
-        JsonObject d;
-        synchronized (server) {
-            d = HomeRoutes.addDevice(server, family, m.get("houseUuid").getAsString(), pid, clientId, m.get("deviceName").getAsString(), null);
-        }
+        String id = joinCloud(family, m.get("houseUuid").getAsString(), m.get("deviceName").getAsString()).get("deviceId").getAsString();
         if (server.broker != null) server.broker.publish("belravex/" + family + "/app/sub/bind_response",
-                StubDevice.envelope(d.get("deviceId").getAsString(), family, List.of(Map.of("clientId", clientId, "deviceId", d.get("deviceId").getAsString()))));
+                StubDevice.envelope(id, family, List.of(Map.of("clientId", clientId, "deviceId", id))));
     }
 
     /** Takes the settings "SSID&…,PASS&…,TOKEN&…,FAMILY&…,HOUSE&…,MSGID&…" and joins the cloud in that family and room. */
@@ -135,10 +133,14 @@ public class StubGatewayLan {
             String[] pair = part.split("&", 2);
             kv.put(pair[0], pair.length > 1 ? pair[1] : "");
         }
-        if (server == null || kv.get("FAMILY") == null) return;
+        if (server != null && kv.get("FAMILY") != null) joinCloud(kv.get("FAMILY"), kv.get("HOUSE"), null);
+    }
+
+    /** The server holds it in the family and room (once): its device there. */
+    private JsonObject joinCloud(String family, String house, String name) {
         synchronized (server) {
-            if (server.store.table("devices").values().stream().noneMatch(d -> new JsonPrimitive(clientId).equals(d.get("clientId"))))
-                HomeRoutes.addDevice(server, kv.get("FAMILY"), kv.get("HOUSE"), pid, clientId, null, null);
+            return server.store.table("devices").values().stream().filter(d -> new JsonPrimitive(clientId).equals(d.get("clientId")))
+                    .findFirst().orElseGet(() -> HomeRoutes.addDevice(server, family, house, pid, clientId, name, null));
         }
     }
 

@@ -11,12 +11,12 @@ import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import com.belravex.app.AppEnv
 import com.belravex.cosco.common.help.PermissionControl
+import com.belravex.module.home.adapter.HomeDeviceAddRecyclerViewAdapter
 import com.belravex.module.home.tcpclient.TcpLocalClient
 import com.belravex.module.home.udp.Constants
 import com.belravex.module.home.udp.UdpClient
 import com.belravex.module.home.udp.data.BindGwRes
 import com.belravex.module.home.udp.network.Multicast
-import com.belravex.module.home.adapter.HomeDeviceAddRecyclerViewAdapter
 import com.belravex.module.home.util.Base64Utils
 import com.belravex.module.home.view.activity.AddDevNearActivity
 import com.belravex.module.home.view.activity.AddDevWifiActivity
