@@ -16,6 +16,7 @@ import com.belravex.module.home.view.activity.devices.gw.GateWayActivity
 import com.belravex.module.home.view.activity.devices.infrared.device.InfraredTVActivity
 import com.belravex.module.home.view.activity.devices.scenepanel.DeviceSceneAPActivity
 import com.belravex.module.home.view.activity.devices.sensor.DoorActivity
+import com.belravex.module.home.view.activity.devices.sensor.WaterActivity
 import com.belravex.module.home.widget.HSeekBar
 import com.belravex.module.mqtt.manager.IotManager
 import com.belravex.stubs.device.StubDevice
@@ -64,14 +65,16 @@ class DevicesTest {
         val ir = HomeRoutes.addDevice(env.server, env.family, null, "p-ir", "ir-1", "万能遥控", null).get("deviceId").asString
         HomeRoutes.addRemote(env.server, ir, "2", 3, "客厅电视", null, "IRTV0001")
         env.device(panel, mapOf())
+        env.device(HomeRoutes.addDevice(env.server, env.family, null, "p-water", "wn-1", "厨房水浸", null).get("deviceId").asString, mapOf("battery_percentage" to 90))
         val blaster = env.device(ir, mapOf())
         val home = env.home()
         val pages = listOf("卧室窗帘" to CurtainMotorActivity::class.java, "前门门磁" to DoorActivity::class.java,
-            "玄关场景面板" to DeviceSceneAPActivity::class.java, "客厅电视" to InfraredTVActivity::class.java).map { (name, screen) ->
+            "玄关场景面板" to DeviceSceneAPActivity::class.java, "客厅电视" to InfraredTVActivity::class.java, "厨房水浸" to WaterActivity::class.java).map { (name, screen) ->
             click(home, name)
             env.next(home).also { assertEquals(screen, it.javaClass); env.awaitTexts(it, name) }
         }
         env.awaitTexts(pages[1], "设备设置")
+        env.awaitTexts(pages[4], "90%") // the water sensor's battery, as it reported it on coming online
         // the scene panel's key runs its scene; the learned remote's key goes out through its blaster, on its channel and code
         click(pages[2], "场景2")
         env.await("scene") { mapOf("scene_2" to "scene") in env.commands(panel) }

@@ -17,6 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
 import org.eclipse.paho.client.mqttv3.MqttAsyncClient;
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
 import org.eclipse.paho.client.mqttv3.MqttException;
@@ -47,7 +48,7 @@ public class StubDevice {
         return "belravex/" + familyUuid + "/" + suffix;
     }
 
-    /** Connects, listens for control and query messages, and reports itself online (offline as its will). */
+    /** Connects, listens for control and query messages, and reports itself online (offline as its will) and its properties. */
     public void start() throws MqttException {
         MqttConnectOptions o = new MqttConnectOptions();
         o.setCleanSession(true);
@@ -57,12 +58,13 @@ public class StubDevice {
         client.subscribe(topic("app/property/get"), 0, (t, m) -> onMessage(m, true)).waitForCompletion();
         client.subscribe(topic("app/ota/set"), 0, (t, m) -> upgrade(m)).waitForCompletion();
         send("app/status/view", status(1, deviceId));
+        if (!properties.isEmpty()) send("app/property/view", report(properties));
         ON_BROKER.put(deviceId, this);
     }
 
     public void stop() throws MqttException {
         ON_BROKER.remove(deviceId);
-        send("app/status/view", status(0, deviceId));
+        send("app/status/view", status(0, deviceId)).waitForCompletion(); // a disconnect drops what is not yet sent, and the will
         client.disconnect().waitForCompletion();
         client.close();
     }
@@ -172,7 +174,7 @@ public class StubDevice {
         return GSON.toJson(m);
     }
 
-    protected void send(String suffix, String payload) throws MqttException {
-        client.publish(topic(suffix), payload.getBytes(StandardCharsets.UTF_8), 0, false);
+    protected IMqttDeliveryToken send(String suffix, String payload) throws MqttException {
+        return client.publish(topic(suffix), payload.getBytes(StandardCharsets.UTF_8), 0, false);
     }
 }

@@ -206,7 +206,17 @@ class HomeJoinsTest {
         val a = add("p-sw2", "灯A")
         val group = add("p-sw2", "灯组", group = a)
         val home = env.home() // the room list is read for the family that the home page has chosen
-        env.awaitTexts(env.open(home, "/home/activity/devices/setting/DeviceGroupSettingActivity", bundleOf("key_device_item" to DeviceSimpleRes(deviceId = group))), "灯组", "群组详情", "群组设备", "删除群组")
+        val groupSettings = env.open(home, "/home/activity/devices/setting/DeviceGroupSettingActivity", bundleOf("key_device_item" to DeviceSimpleRes(deviceId = group)))
+        env.awaitTexts(groupSettings, "灯组", "群组详情", "群组设备", "删除群组")
+        // renamed in its details, which show the new name, as its deletion asks
+        env.tap(groupSettings, "群组详情")
+        val detail = env.next(groupSettings)
+        env.tap(detail, "灯组")
+        env.name("卧室灯组")
+        env.awaitTexts(detail, "卧室灯组")
+        env.awaitTexts(groupSettings, "卧室灯组")
+        env.tap(groupSettings, "删除群组")
+        env.awaitTexts(groupSettings, "确定删除“卧室灯组”吗？")
         val funcs = arrayListOf(DeviceViewRes.FuncViewRes(a, "countdown_1", null, "倒计时1", null, null, null, null, null, null, null, null, null, 0))
         env.awaitTexts(env.open(home, "/home/activity/devices/setting/DeviceLightCountDownSettingActivity", bundleOf("key_device_id" to a, "key_device_func_view" to funcs)), "倒计时1")
         val settings = env.open(home, "/home/activity/devices/setting/DeviceSettingActivity", bundleOf("key_device_id" to a))

@@ -210,6 +210,7 @@ class HomeManageScreensTest {
         val screen = env.next(home) as CurtainMotorGroupActivity
         env.await("online") { screen.binding.multipleStatusView.viewStatus == MultipleStatusView.STATUS_CONTENT }
         env.awaitTexts(screen, "打开", "关闭", "暂停")
+        assertFalse(screen.binding.stvBattery.isShown) // a curtain has no battery
         env.click(screen.binding.layoutItem.ivCurtainOpen)
         env.await("both open") { curtains.all { it.properties["control"] == "open" } }
         env.click(screen.binding.layoutItem.ivCurtainClose)

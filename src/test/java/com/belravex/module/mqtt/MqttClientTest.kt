@@ -53,7 +53,7 @@ class MqttClientTest {
         // the app switches the device on through its provider; the device reports its new state back
         val provider = ARouterUtil.getProvider("/mqtt/provider/MqttProvider") as MqttProvider
         provider.publishMsg(UiGateCtrlMsg("newdevReport", "dev1", mapOf("switch" to true)))
-        val dp = env.await("report") { events.filterIsInstance<EventDpRespMsg>().firstOrNull { it.deviceId == "dev1" } }
+        val dp = env.await("report") { events.filterIsInstance<EventDpRespMsg>().firstOrNull { it.deviceId == "dev1" && it.data?.get("switch") == true } }
         assertEquals(true, device.properties["switch"])
         assertEquals("attrReport" to mapOf("switch" to true), dp.type to dp.data)
         provider.disconnectMqtt()

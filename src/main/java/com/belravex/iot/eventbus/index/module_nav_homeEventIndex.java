@@ -446,6 +446,7 @@ public class module_nav_homeEventIndex implements SubscriberInfoIndex {
         }));
 
         putIndex(new SimpleSubscriberInfo(DeviceGroupDetailEditActivity.class, true, new SubscriberMethodInfo[] {
+                new SubscriberMethodInfo("handleEventFunc", EventDeviceOP.class, ThreadMode.MAIN),
                 new SubscriberMethodInfo("handleEventDeviceListOP", EventDeviceListOP.class, ThreadMode.ASYNC),
         }));
 

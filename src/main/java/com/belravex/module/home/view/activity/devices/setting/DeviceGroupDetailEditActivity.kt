@@ -3,7 +3,10 @@ package com.belravex.module.home.view.activity.devices.setting
 import androidx.activity.viewModels
 import coil.load
 import coil.loadAny
+import com.belravex.cosco.base.utils.EventBusRegister
 import com.belravex.cosco.common.di.DictionaryRes
+import com.belravex.cosco.common.event.EventDeviceListOP
+import com.belravex.cosco.common.event.EventDeviceOP
 import com.belravex.cosco.common.help.SpHelper
 import com.belravex.cosco.common.help.createBottomBeanPop
 import com.belravex.cosco.common.help.getBaseRes
@@ -22,10 +25,13 @@ import com.belravex.module.home.viewmodel.DeviceSettingViewModel
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import dagger.hilt.android.AndroidEntryPoint
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * 群组详情：名称、位置（房间）、图标
  */
+@EventBusRegister
 @AndroidEntryPoint
 class DeviceGroupDetailEditActivity : Hilt_DeviceGroupDetailEditActivity() {
 
@@ -93,5 +99,16 @@ class DeviceGroupDetailEditActivity : Hilt_DeviceGroupDetailEditActivity() {
         }
         viewModel.initData(id, null)
         SpHelper.getFamilyUUID()?.let { viewModel.getFamilyRoomList(it) }
+    }
+
+    /** A change of the group (its name, room or icon) shows here */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun handleEventFunc(p: EventDeviceOP) {
+        if (device?.deviceId == p.deviceId) initData()
+    }
+
+    @Subscribe(threadMode = ThreadMode.ASYNC)
+    fun handleEventDeviceListOP(p: EventDeviceListOP) {
+        p.deviceList.firstOrNull { it.deviceId == device?.deviceId }?.let { device = it; viewModel.initData(it.deviceId!!, null) }
     }
 }

@@ -77,7 +77,7 @@ class DeviceGroupSettingActivity : Hilt_DeviceGroupSettingActivity() {
                     TipBottomPopup(this@DeviceGroupSettingActivity)
                         .setStringData(
                             getString(R.string.home_group_del_txt),
-                            String.format(getString(R.string.home_ask_del_device), device?.deviceName.toString()),
+                            String.format(getString(R.string.home_ask_del_device), (viewModel.liveDeviceData.value?.deviceName ?: device?.deviceName).toString()),
                             getString(R.string.home_cancel),
                             getString(R.string.home_confirm)
                         )
