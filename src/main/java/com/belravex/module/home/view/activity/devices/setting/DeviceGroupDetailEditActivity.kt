@@ -101,7 +101,7 @@ class DeviceGroupDetailEditActivity : Hilt_DeviceGroupDetailEditActivity() {
         SpHelper.getFamilyUUID()?.let { viewModel.getFamilyRoomList(it) }
     }
 
-    /** A change of the group (its name, room or icon) shows here */
+    /*事件：名称、位置、图标修改后刷新*/
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleEventFunc(p: EventDeviceOP) {
         if (device?.deviceId == p.deviceId) initData()
