@@ -169,8 +169,10 @@ class HomeJoinsTest {
         env.click(env.await("add") { main.findViewById<View>(R.id.btn_add).takeIf { it.isShown } })
         val choose = env.next(main)
         env.tap(choose, "灯B")
-        env.tap(env.next(choose), "开关2")
+        val edit = env.next(choose)
+        env.tap(edit, "开关2")
         env.name("书房双控")
+        env.await("the group made") { edit.isFinishing } // the server holds it once the edit screen closes
         env.tap(settings, "多控关联")
         env.awaitTexts(env.next(settings), "书房双控")
         assertEquals(listOf("书房双控"), env.server.store.table("multiControl").values.map { it["sceneName"].asString })
