@@ -70,10 +70,10 @@ object ARouterUtil {
                         post.withParcelable(key, value)
                     }
                     is List<*> -> {
-                        if (value[0] is String) {
-                            post.withStringArrayList(key, value as ArrayList<String>)
-                        } else if (value[0] is Parcelable) {
-                            post.withParcelableArrayList(key, value as ArrayList<Parcelable>)
+                        if (value.firstOrNull() is String) {
+                            post.withStringArrayList(key, ArrayList(value as List<String>))
+                        } else if (value.firstOrNull() is Parcelable) {
+                            post.withParcelableArrayList(key, ArrayList(value as List<Parcelable>))
                         }
                     }
                 }
