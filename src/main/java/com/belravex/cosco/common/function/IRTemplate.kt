@@ -34,7 +34,7 @@ enum class IRTemplate( /**
                     if (template.pids.contains(id)) {
                         return template
                     }
-                    if (template.pids.contains(id.substring(1))) {
+                    if (template.pids.contains(id.drop(1))) {
                         return template
                     }
                 }
