@@ -58,6 +58,10 @@ object PermissionControl {
      */
     internal fun showPopupWindow(activity: Activity, decorView: ViewGroup, message: String) {
         var popupWindow: PopupWindow? = mPermissionPopup
+        if (popupWindow != null && popupWindow.contentView?.context !== activity) {
+            dismissPopupWindow()
+            popupWindow = null
+        }
         if (popupWindow == null) {
             val contentView: View =
                 LayoutInflater.from(activity).inflate(R.layout.common_permission_description_popup, decorView, false)
@@ -80,6 +84,7 @@ object PermissionControl {
      */
     internal fun dismissPopupWindow() {
         val popupWindow: PopupWindow = mPermissionPopup ?: return
+        mPermissionPopup = null
         if (!popupWindow.isShowing) {
             return
         }
