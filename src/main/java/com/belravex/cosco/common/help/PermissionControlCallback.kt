@@ -16,7 +16,7 @@ class PermissionControlCallback(private val callBack: PermissionCallBack?) : OnP
         //permissions: 某些权限成功，某些权限被拒绝 allGranted： 同意全部权限
         if (!allGranted) {
             "获取部分权限成功，但部分权限未正常授予".toast()
-            PermissionControl.getPermission(permissions.toTypedArray())
+            callBack?.onPermission(allGranted, permissions)
             return
         }
         sendEvent(EventPermission(true, permissions))//全局事件，可订阅
@@ -31,7 +31,7 @@ class PermissionControlCallback(private val callBack: PermissionCallBack?) : OnP
             return
         }
         "获取权限失败".toast()
-        PermissionControl.getPermission(permissions.toTypedArray())
+        callBack?.onPermission(false, permissions)
     }
 
 }
