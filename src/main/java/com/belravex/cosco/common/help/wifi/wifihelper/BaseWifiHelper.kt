@@ -97,7 +97,7 @@ abstract class BaseWifiHelper(val context: Context) : IWifiHelper {
                             quotedString(password)
                         this.wepTxKeyIndex = 0
                     }
-                    capabilities.contains(WPA) || capabilities.contains(PSK) -> {
+                    capabilities.contains(WPA) || capabilities.contains(PSK) || isScanResultForSaeNetwork(capabilities) -> {
                         this.hiddenSSID = true
                         this.preSharedKey = if (password.isHex(64)) password else quotedString(password)
                     }
