@@ -77,7 +77,7 @@ open class DetectorView : LinearLayout {
                     if (f1 < -FLIP_DISTANCE) { //向下
                         Log.i(TAG, "向下")
                         detector?.onDown()
-                    } else { //向上
+                    } else if (f1 > FLIP_DISTANCE) { //向上
                         Log.i(TAG, "向上")
                         detector?.onUp()
                     }
