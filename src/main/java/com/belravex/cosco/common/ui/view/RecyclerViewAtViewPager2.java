@@ -40,6 +40,8 @@ public class RecyclerViewAtViewPager2 extends RecyclerView {
             case MotionEvent.ACTION_DOWN:
                 startX = (int) ev.getX();
                 startY = (int) ev.getY();
+                offsetX = 0;
+                offsetY = 0;
                 // 通知父view不要拦截点击事件
                 getParent().requestDisallowInterceptTouchEvent(true);
                 break;
