@@ -145,6 +145,7 @@ class FamilyActivity : Hilt_FamilyActivity() {
                     binding.swipeRefreshLayout.isRefreshing = false
                 }else {
                     familyAdapter.loadMoreModule.loadMoreEnd(true)
+                    binding.swipeRefreshLayout.isRefreshing = false
                 }
 
             }
