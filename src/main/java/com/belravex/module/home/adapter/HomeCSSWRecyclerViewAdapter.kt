@@ -63,7 +63,7 @@ class HomeCSSWRecyclerViewAdapter :
         }
         binding.llSw.setOnLongClickListener { view ->
             itemEditClickListener?.onEditClick(view, position, item)
-            false
+            true
         }
         binding.ivEdit.onClickAdmin {
             itemEditClickListener?.onEditClick(it, position, item)
