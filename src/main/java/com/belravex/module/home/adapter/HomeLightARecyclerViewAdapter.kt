@@ -50,7 +50,7 @@ class HomeLightARecyclerViewAdapter : BaseVBindingQuickAdapter<HomeAdapterLightA
         }
         binding.llSw.setOnLongClickListener {
             lightLongItemClickListener?.onLongClick(it, position, item)
-            false
+            lightLongItemClickListener != null
         }
     }
 
