@@ -42,7 +42,7 @@ class HomeSpLRecyclerViewAdapter : BaseVBindingQuickAdapter<HomeAdapterSpLItemBi
         }
         binding.llSw.setOnLongClickListener {
             lightLongItemClickListener?.onLongClick(it, itemIndex, item)
-            return@setOnLongClickListener false
+            return@setOnLongClickListener lightLongItemClickListener != null
         }
     }
 
