@@ -40,7 +40,7 @@ class HomeSpRecyclerViewAdapter :
         }
         binding.llSw.setOnLongClickListener {
             lightLongItemClickListener?.onLongClick(it, itemPosition, item)
-            false
+            lightLongItemClickListener != null
         }
     }
 
