@@ -65,7 +65,8 @@ class LightColorChooseAdapter :
 
 
     override fun getItemCount(): Int {
-        return data?.size as Int + 1
+        val size = data.size
+        return if (isShowAddItem(size)) size + 1 else size
     }
 
     override fun getItemViewType(position: Int): Int {
