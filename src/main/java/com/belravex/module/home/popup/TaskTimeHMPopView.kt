@@ -40,6 +40,8 @@ class TaskTimeHMPopView(
         initWheel(binding.timeMin, mins, "分")
         pairTime?.let {
             val indexOf = hours.indexOf(it.first)
+            mins = getMin(if (indexOf < 0) 0 else indexOf)
+            initWheel(binding.timeMin, mins, "分")
             val indexOf1 = mins.indexOf(it.second)
             binding.timeHour.currentItem = if (indexOf < 0) 0 else indexOf
             binding.timeMin.currentItem = if (indexOf1 < 0) 0 else indexOf1
