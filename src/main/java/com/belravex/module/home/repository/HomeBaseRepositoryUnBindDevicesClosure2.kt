@@ -33,7 +33,10 @@ internal class HomeBaseRepositoryUnBindDevicesClosure2(
         }
 
         if (groupIdList.isNotEmpty()) {
-            res = repository.mApi.unBindGroup(SpHelper.getFamilyUUID()!!, groupIdList.toTypedArray())
+            val groupRes = repository.mApi.unBindGroup(SpHelper.getFamilyUUID()!!, groupIdList.toTypedArray())
+            if (res == null || res.isSuccess()) {
+                res = groupRes
+            }
         }
 
         var cResponse: BaseCall<Any>? = null
