@@ -13,6 +13,7 @@ class CheapRvCountDownTimer {
         if (countDownTimer != null) {
             cancelCountDownAndRemoveListener()
         }
+        millisTimeAgo = 0
         countDownTimer = object : CountDownTimer(Long.MAX_VALUE, REFRESH_GAP) {
             override fun onTick(millisUntilFinished: Long) {
                 // 加上倒计时间隔
