@@ -139,7 +139,7 @@ object XPopupUtil {
             .setPopupCallback(XPopupUtilCreateDeviceSelectXPopupClosure2())
             .asCustom(
                 CustomPartShadowPopupView(
-                    context, emptyList(),
+                    context, data,
                     XPopupUtilCreateDeviceSelectXPopupClosure3(iSelectLisnter),
                 )
             ).cast()
