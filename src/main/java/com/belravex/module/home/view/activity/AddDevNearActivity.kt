@@ -160,7 +160,7 @@ class AddDevNearActivity : Hilt_AddDevNearActivity() {
                         }.toMutableList()
                         if (list.size>1){
                             list.sortBy { device->
-                                device.deviceName
+                                device.deviceName?.substring(1)?.transInt()
                             }
                         }
                         val max = list.lastOrNull()?.let {bean->
