@@ -102,7 +102,7 @@ class AddDevZgbActivity : Hilt_AddDevZgbActivity() {
     override fun HomeAddRemoveDevicesAcBinding.initView() {
         ivScanning.setImageResource(if(getBaseRes() is YiDunResLoad) R.mipmap.device_img_scanning_yidun else R.mipmap.device_img_scanning)
         ivScanningSm.setImageResource(if(getBaseRes() is YiDunResLoad) R.mipmap.device_img_scanning_yidun else R.mipmap.device_icon_search)
-        viewModel.sendMqttScan(gateId!!, false)
+        gateId?.let { viewModel.sendMqttScan(it, false) }
 
         actionBar.setTitleContent(getString(R.string.home_scan_dev_text))
         mFragmentManager = supportFragmentManager
@@ -319,7 +319,7 @@ class AddDevZgbActivity : Hilt_AddDevZgbActivity() {
      * 退出页面时，停止扫描并取消动画
      */
     override fun onDestroy() {
-        viewModel.sendMqttScan(gateId!!, false)
+        gateId?.let { viewModel.sendMqttScan(it, false) }
         animation?.let {
             it.cancel()
             animation = null
