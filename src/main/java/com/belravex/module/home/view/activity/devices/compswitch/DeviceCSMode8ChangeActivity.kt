@@ -313,7 +313,7 @@ class DeviceCSMode8ChangeActivity : Hilt_DeviceCSMode8ChangeActivity() {
 
     private fun updateSwitchMode(index: Int) {
         // 获取对应开关模式的UUID并更新
-        val switchModeUUID = pairList[index].first.funcUuid
+        val switchModeUUID = pairList.getOrNull(index)?.first?.funcUuid
         if (switchModeUUID != null) {
             // 调用 viewModel1.updateSwitchFunc 更新开关模式
             viewModel1.updateSwitchFunc(funcUUID!!, switchModeUUID, 1) {
