@@ -263,9 +263,9 @@ class CurtainMotorActivity : Hilt_CurtainMotorActivity() {
             //mqtt上报
             p.data!! as Map<String, Any?>
         }
-        val controlItem = funcViewResList.first { vres -> vres.funcCode == "control" }
+        val controlItem = funcViewResList.firstOrNull { vres -> vres.funcCode == "control" } ?: return
         val timeItem = funcViewResList.firstOrNull { vres -> vres.funcCode == "time_total" }
-        val reportItem = funcViewResList.first { vres -> vres.funcCode == "control_back" }
+        val reportItem = funcViewResList.firstOrNull { vres -> vres.funcCode == "control_back" }
         val params = (controlItem.value as? CurtainParams) ?: CurtainParams()
 
         while (p.type != "getResponse") {
@@ -321,7 +321,7 @@ class CurtainMotorActivity : Hilt_CurtainMotorActivity() {
                         }
                     }
                     "control_back" -> {
-                        reportItem.value = map.value.toString() == "back" || map.value.toString() == "0"
+                        reportItem?.value = map.value.toString() == "back" || map.value.toString() == "0"
                     }
                 }
 
