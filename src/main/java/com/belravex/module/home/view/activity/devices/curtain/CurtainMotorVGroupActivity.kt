@@ -276,10 +276,10 @@ class CurtainMotorVGroupActivity : Hilt_CurtainMotorVGroupActivity() {
             }
 
             //先置为false
-            val controlItem = list.first{it.funcCode == "control"}
+            val controlItem = list.firstOrNull{it.funcCode == "control"} ?: return
             controlItem.isRefresh = false
             val closeItem = list.firstOrNull { it.funcCode == "time_total" }
-            val backItem = list.first { it.funcCode == "control_back" }
+            val backItem = list.firstOrNull { it.funcCode == "control_back" }
             val params = controlItem.value.let {
                 it as? CurtainParams
             } ?: CurtainParams()
@@ -331,7 +331,7 @@ class CurtainMotorVGroupActivity : Hilt_CurtainMotorVGroupActivity() {
                         }
 
                         "control_back" -> {
-                            backItem.value = it.value.toString() == "back" || it.value.toString() == "0"
+                            backItem?.value = it.value.toString() == "back" || it.value.toString() == "0"
                         }
                     }
                 }
