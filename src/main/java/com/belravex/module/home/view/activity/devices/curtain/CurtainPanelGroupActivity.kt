@@ -176,14 +176,14 @@ class CurtainPanelGroupActivity : Hilt_CurtainPanelGroupActivity() {
                 binding.xsbPercentSet.stopProgressAnimation()
             }
         }
-        binding.ivCurtainOpen.onClick(block = CurtainPanelGroupActivityConvertPlusClosure(binding, this))
+        binding.ivCurtainOpen.onClick(block = CurtainPanelGroupActivityConvertPlusClosure(binding, this, item))
 
-        binding.ivCurtainClose.onClick(block = CurtainPanelGroupActivityConvertPlusClosure2(binding, this))
+        binding.ivCurtainClose.onClick(block = CurtainPanelGroupActivityConvertPlusClosure2(binding, this, item))
 
         binding.ivCurtainStop.onClick {
             // stop
             viewModel.controlCurtainStop(
-                devId!!, "control"
+                devId!!, item.funcCode ?: "control"
             )
         }
 
