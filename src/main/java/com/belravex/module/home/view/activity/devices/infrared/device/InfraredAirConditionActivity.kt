@@ -118,7 +118,7 @@ class InfraredAirConditionActivity : Hilt_InfraredAirConditionActivity() {
                     subPid = it?.productUuid
                     viewModel.launchMain(block = InfraredAirConditionActivityLoadDataClosure1x1(
                         this@InfraredAirConditionActivity, it))
-                    viewModel.initDeviceViewDetail(subPid!!, deviceId)
+                    subPid?.let { pid -> viewModel.initDeviceViewDetail(pid, deviceId) }
                 }
 
             }
