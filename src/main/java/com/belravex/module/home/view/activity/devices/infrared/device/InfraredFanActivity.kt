@@ -92,7 +92,7 @@ class InfraredFanActivity : Hilt_InfraredFanActivity() {
                 subPid =res?.productUuid
                 viewModel.launchMain(block = InfraredFanActivityLoadDataClosure1x1(this, res))
                 //初始化当前设备的视图结构
-                viewModel.initDeviceViewDetail(subPid!!,deviceId)
+                subPid?.let { pid -> viewModel.initDeviceViewDetail(pid,deviceId) }
             }
 
 
