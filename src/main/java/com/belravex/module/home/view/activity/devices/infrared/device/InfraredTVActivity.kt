@@ -219,7 +219,7 @@ class InfraredTVActivity : Hilt_InfraredTVActivity() {
                 deviceId!!.getDeviceByRxFromCache {
                     pid = it?.productUuid
                     viewModel.launchMain(InfraredTVActivityLoadDataClosure1x1(this, it))
-                    viewModel.initDeviceViewDetail(pid!!, deviceId)
+                    pid?.let { devPid -> viewModel.initDeviceViewDetail(devPid, deviceId) }
                 }
             }
         }else{
@@ -257,7 +257,7 @@ class InfraredTVActivity : Hilt_InfraredTVActivity() {
 
     @Subscribe(threadMode = ThreadMode.ASYNC)
     fun handleOnline(p: EventOnlineOP) {
-        if (deviceId != null && p.status.deviceIds.orEmpty().contains(deviceId)) {
+        if (!isSetting && deviceId != null && p.status.deviceIds.orEmpty().contains(deviceId)) {
             loadData(p.devIds.contains(deviceId))
         }
     }
