@@ -103,6 +103,11 @@ class DoorLockRecordListActivity : Hilt_DoorLockRecordListActivity() {
         viewModel.liveNetErrorRes.observe(this, Observer {
             if (it != null) {
                 it.showTip(binding.multipleStatusView)
+                val pageIndex = binding.refreshLayout.layout.getTag() as Int
+                if (pageIndex > 1) {
+                    binding.refreshLayout.layout.setTag(pageIndex - 1)
+                    binding.refreshLayout.finishLoadMore(false)
+                }
             }
         })
         viewModel.liveDoorLockRecordsData.observe(this, Observer {
