@@ -66,7 +66,7 @@ class MultiControlMainActivity : Hilt_MultiControlMainActivity() {
     }
 
     override fun onResume() {
-        viewModel.initMCData(devId!!)
+        devId?.takeIf { it.isNotBlank() }?.let { viewModel.initMCData(it) }
         super.onResume()
     }
 
