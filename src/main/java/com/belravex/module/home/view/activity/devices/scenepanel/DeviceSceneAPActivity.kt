@@ -78,7 +78,7 @@ class DeviceSceneAPActivity :
             "${javaClass.simpleName} initData deviceId:$deviceId funcCodes:$funcCodes familyUUID:$familyUUID"
         )
         binding.multipleStatusView.showLoading()
-        if (deviceId == null && familyUUID == null) {
+        if (deviceId == null || familyUUID == null) {
             HToastUtils.error(getString(R.string.home_exception_tip))
             finish()
         } else {
