@@ -5,7 +5,6 @@ import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.belravex.cosco.base.ktx.launchMain
 import com.belravex.cosco.base.utils.EventBusRegister
-import com.belravex.cosco.base.utils.toast
 import com.belravex.cosco.common.event.EventDpRespMsg
 import com.belravex.cosco.common.help.XLog
 import com.belravex.module.home.R
@@ -99,7 +98,6 @@ class CurtainCBActivity : Hilt_CurtainCBActivity() {
     @Subscribe(threadMode = ThreadMode.ASYNC)
     fun handleEventDp(p: EventDpRespMsg) {
         XLog.d("handleEventMqtt", "${this::class.java.simpleName} p.data:${p.data} type:${p.type} ")
-        "EventDpRespMsg".toast()
         Log.e("handleEventDp", "p.deviceId:${p.deviceId} deviceId:$deviceId " + " type:${p.type} ")
         if (p.deviceId == null || p.deviceId != deviceId || p.type != "attrReport") {
             return
