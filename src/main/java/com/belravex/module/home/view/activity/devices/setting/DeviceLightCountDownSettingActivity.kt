@@ -127,7 +127,7 @@ class DeviceLightCountDownSettingActivity : Hilt_DeviceLightCountDownSettingActi
     override fun initData() {
         XLog.d("dev", "${this.javaClass.simpleName} " + "func:$deviceId funcs:$funcs")
 
-        if (deviceId == null && (funcs == null || funcs!!.isEmpty())) {
+        if (deviceId == null || funcs == null) {
             HToastUtils.error(ResUtils.getString(R.string.home_device_error))
             finish()
             return
