@@ -521,12 +521,12 @@ class DeviceSettingActivity : Hilt_DeviceSettingActivity() {
                 val list = (viewModel.liveGropData.value ?: emptyList()).toMutableList()
                 @Suppress("UNCHECKED_CAST")
                 val map = p.data!! as Map<String, Any>
-                // after the first matching function the rest of the group is skipped
-                groups@ for (params in list) {
+                // after the matching entry for a function the remaining entries are skipped
+                for (params in list) {
                     val deviceItems = params.deviceItems
                     if (!deviceItems.isNullOrEmpty()) {
                         for (res in deviceItems) {
-                            for (entry in map.entries) {
+                            entries@ for (entry in map.entries) {
                                 if (entry.key == res.functionCode &&
                                     (res.functionCode.isFuncNeedMqttValue() ||
                                             FuncModelTemplate.SW_TYPE.viewModelIds.contains(res.viewModelId))
@@ -537,13 +537,13 @@ class DeviceSettingActivity : Hilt_DeviceSettingActivity() {
                                                 if (entry.value.isBoolTrue()) R.string.home_auto_power_on
                                                 else R.string.home_auto_power_off
                                             )
-                                            continue@groups
+                                            break@entries
                                         }
 
                                         "home_page_display" -> {
                                             res.functionUserName =
                                                 CKTypeIcon.getIconByType(entry.value.toString()).typeName
-                                            continue@groups
+                                            break@entries
                                         }
 
                                         "control_back" -> {
@@ -551,15 +551,15 @@ class DeviceSettingActivity : Hilt_DeviceSettingActivity() {
                                                 if (entry.value == "forward") R.string.home_forward_text
                                                 else R.string.home_back_text
                                             )
-                                            continue@groups
+                                            break@entries
                                         }
                                     }
                                     if (FuncModelTemplate.SW_TYPE.viewModelIds.contains(res.viewModelId)) {
                                         res.sw = entry.value.isBoolTrue()
-                                        continue@groups
+                                        break@entries
                                     }
                                     res.functionUserName = entry.value.toString()
-                                    continue@groups
+                                    break@entries
                                 }
                             }
                         }
