@@ -12,7 +12,7 @@ class AddWifiGateThreeFragmentDoNetworkCallbackClosure(private val connectivityM
 
     override fun onAvailable(network: Network) {
 
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             ConnectivityManager.setProcessDefaultNetwork(network)
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             connectivityManager.bindProcessToNetwork(network)
