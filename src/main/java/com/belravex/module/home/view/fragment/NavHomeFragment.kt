@@ -740,8 +740,8 @@ class NavHomeFragment : Hilt_NavHomeFragment(),
         } else {
             (popViewMap[p.deviceId] as? SosPopView?)?.apply {
                 viewModel.launchMain {
-                    (popViewMap[p.deviceId] as SosPopView)
-                        .updateTime(DateUtils.getDateFormatString(time, "yyyy-MM-dd HH:mm:ss"))
+                    (popViewMap[p.deviceId] as? SosPopView)
+                        ?.updateTime(DateUtils.getDateFormatString(time, "yyyy-MM-dd HH:mm:ss"))
                 }
             }
         }
