@@ -102,7 +102,7 @@ class DeviceCompSwitchSWFragment : Hilt_DeviceCompSwitchSWFragment() {
         funcs: ArrayList<DeviceViewRes.FuncViewRes>?
     ) {
         if (funcs.isNullOrEmpty()) return
-        var isShown = false
+        var isShown = funcs.any { it.funcCode == "switch_all" }
         // 是否有倒计时功能
         val hasCountdownCode = funcs.any { it.funcCode?.contains("countdown") == true }
         layoutBottom.lvCountDown.let { lvCountDown ->
