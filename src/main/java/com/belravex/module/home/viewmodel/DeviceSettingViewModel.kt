@@ -47,7 +47,8 @@ class DeviceSettingViewModel @Inject constructor(
                 mBaseRepository.getDeviceViewDetail(
                     familyUUID.orEmpty(),
                     DeviceViewReq(deviceId.orEmpty(), DeviceViewReq.ViewType.Control)
-                ).collect(DeviceSettingViewModelGetFuncViewsClosure2x1x1(continuation))
+                ).catch { if (continuation.isActive) continuation.resume(emptyList()) }
+                    .collect(DeviceSettingViewModelGetFuncViewsClosure2x1x1(continuation))
             }
         }
 
@@ -119,6 +120,10 @@ class DeviceSettingViewModel @Inject constructor(
         suspendCancellableCoroutine<GroupParams?> { continuation ->
             launchIO {
                 mBaseRepository.getDeviceSlotList(deviceId.orEmpty())
+                    .catch {
+                        if (continuation.isActive) continuation.resume(null)
+                        throw it
+                    }
                     .catch(DeviceSettingViewModelGetDeviceSlotListClosure2x1x1())
                     .collect(DeviceSettingViewModelGetDeviceSlotListClosure2x1x2(continuation))
             }
