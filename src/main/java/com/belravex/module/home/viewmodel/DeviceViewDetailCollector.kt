@@ -91,7 +91,7 @@ internal class DeviceViewDetailCollector(
                 }
 
                 viewModel.liveDeviceData.postValue(deviceViewRes)
-                if (device!!.isGroupType()) {
+                if (device?.isGroupType() == true) {
                     //更新组地址下所有设备的实时状态
                     delay(200)
                     sendEvent(EventDpRespMsg("getResponse", familyUUID).apply {
