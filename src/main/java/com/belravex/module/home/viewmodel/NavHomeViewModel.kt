@@ -339,6 +339,9 @@ class NavHomeViewModel @Inject constructor(val mBaseRepository: HomeBaseReposito
             launchIO {
                 mBaseRepository
                     .getFamilyDeviceOnline(familyUuid)
+                    .catch {
+                        if (coroutine.isActive) coroutine.resume(emptyList())
+                    }
                     .collect {
                         coroutine.resume(it.data.orEmpty().toList())
                     }
