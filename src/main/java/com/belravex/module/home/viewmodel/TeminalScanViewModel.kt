@@ -22,7 +22,9 @@ class TeminalScanViewModel @Inject constructor(
     fun authTerminal(terminalAuthReq: TerminalAuthReq, block: (TerminalAuthRes?) -> Unit) {
         launchIO {
             repository.authTerminal(terminalAuthReq).catch {
-
+                liveCallData.postValue(
+                    CallData(CallData.Status.ERROR, it.message.orEmpty())
+                )
             }.collect {
                 if (it.isSuccess()) {
                     block(it.data)
@@ -38,7 +40,9 @@ class TeminalScanViewModel @Inject constructor(
     fun authYuanTerminl(authCode: String, block: (Any?) -> Unit) {
         launchIO {
             repository.authYuanTerminl(authCode).catch {
-
+                liveCallData.postValue(
+                    CallData(CallData.Status.ERROR, it.message.orEmpty())
+                )
             }.collect {
                 if (it.isSuccess()) {
                     block(it.data)
@@ -54,7 +58,10 @@ class TeminalScanViewModel @Inject constructor(
     fun getFamilyIdByAuthCode(authCode: String, block: (Boolean, String?) -> Unit) {
         launchIO {
             repository.getFamilyIdByAuthCode(authCode).catch {
-
+                liveCallData.postValue(
+                    CallData(CallData.Status.ERROR, it.message.orEmpty())
+                )
+                block(false, null)
             }.collect {
                 if (it.isSuccess()) {
                     val familyId = it.data
