@@ -105,6 +105,8 @@ class CurtainView : View {
             canvas.drawPath(leftPath!!, mPaint)
             if (isDouble)
                 canvas.drawPath(rightPath!!, mPaint)
+            if (!isHorizon)
+                canvas.drawPath(topPath!!, mPaint)
         }
         if (mBackDrawable != null) {
             backRect!!.let {
@@ -474,8 +476,8 @@ class CurtainView : View {
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        mWidth = (w + paddingLeft + paddingRight).toFloat()
-        mHeight = (h + paddingTop + paddingBottom).toFloat()
+        mWidth = (w - paddingLeft - paddingRight).toFloat()
+        mHeight = (h - paddingTop - paddingBottom).toFloat()
         middleLine = if (isHorizon) (mWidth / 2).toInt() else (mHeight / 2).toInt()
         if (isHorizon) {
             thumbHeightHalf = if (mThumbDrawable != null) mThumbDrawable!!.intrinsicWidth / 2 else thumbHeightHalf
@@ -497,10 +499,18 @@ class CurtainView : View {
 
     fun setProgressColor(color: Int) {
         mProgressColor = color
+        if (color != 0 && leftPath == null) {
+            leftPath = Path()
+            rightPath = Path()
+            topPath = Path()
+        }
     }
 
     fun setThumb(drawable: Drawable?) {
         mThumbDrawable = drawable
+        if (drawable != null && thumbRect == null) {
+            thumbRect = Rect()
+        }
     }
 
     fun setMinProgress(percent: Float) {
