@@ -23,6 +23,8 @@ import com.belravex.module.home.R;
 import com.belravex.module.home.util.ResUtilKt;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class LightTempPanelView extends PanelView {
     private final String TAG = "LightTempPanelView";
@@ -31,7 +33,7 @@ public class LightTempPanelView extends PanelView {
     private DropShadowDrawable dropShadowDrawable;
     private int tempMax = 1000;
     private int tempMin = 0;
-    private DecimalFormat df = new DecimalFormat("#.000");
+    private DecimalFormat df = new DecimalFormat("#.000", DecimalFormatSymbols.getInstance(Locale.ROOT));
 
     private ThrottledTouchEventHandler handler = new ThrottledTouchEventHandler(this);
 
