@@ -69,8 +69,9 @@ class UploadFeedBackActivity :
                 if (CommonUtils.isFastDoubleClick()) {
                     return@showTipDialog
                 }
-                uploadPicMap.values.forEach {
-                    uploadPicList.add(it)
+                uploadPicList.clear()
+                mAdapter!!.selectList.forEach { media ->
+                    uploadPicMap[media.path]?.let { uploadPicList.add(it) }
                 }
                 Log.d("btnSubmit", "${uploadPicList.toString()}")
                 viewModel.submit(binding.edtFeedbackContent.editText.text.toString(),uploadPicList) {
