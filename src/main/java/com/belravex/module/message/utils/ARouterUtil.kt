@@ -70,12 +70,12 @@ object ARouterUtil {
                 } else if (kv[i + 1] is List<*> &&
                         (kv[i + 1] as List<*>).isNotEmpty() &&
                         (kv[i + 1] as List<*>)[0] is String) {
-                    val value = kv[i + 1] as ArrayList<String?>
+                    val value = (kv[i + 1] as? ArrayList<String?>) ?: ArrayList(kv[i + 1] as List<String?>)
                     postcard.withStringArrayList(key, value)
                 } else if (kv[i + 1] is List<*> &&
                         (kv[i + 1] as List<*>).isNotEmpty() &&
                         (kv[i + 1] as List<*>)[0] is Parcelable) {
-                    val value = kv[i + 1] as ArrayList<Parcelable>
+                    val value = (kv[i + 1] as? ArrayList<Parcelable>) ?: ArrayList(kv[i + 1] as List<Parcelable>)
                     postcard.withParcelableArrayList(key, value)
                 }
             }
