@@ -205,8 +205,8 @@ class CreateSceneActivity : Hilt_CreateSceneActivity<SceneActivityCreateBinding,
                 }
                 deviceIdToConditionsMap.forEach { entry ->
                     val dev = deviceList?.find { entry.key == it.deviceId }
-                    if (dev != null) {
-                        if (dev.template.isAsb()) {
+                    if (dev != null || entry.key.isNullOrEmpty()) {
+                        if (dev != null && dev.template.isAsb()) {
                             val deviceKVs: ArrayList<DeviceKV> = arrayListOf<DeviceKV>()
                             entry.value.forEach { one ->
                                 XLog.d("jdoe", "condition = ${GsonUtils.toJson(one)}")
