@@ -139,7 +139,7 @@ class DeviceTaskActivity : Hilt_DeviceTaskActivity<SceneActivityDeviceTaskBindin
                     // Remote images load directly; otherwise the value names a built-in device icon
                     binding.deviceIcon.load(
                         if (it.deviceImg?.contains("http") == true) it.deviceImg
-                        else CMData.getDeviceIconData(it.deviceImg!!)
+                        else it.deviceImg?.let { img -> CMData.getDeviceIconData(img) }
                     )
                     binding.deviceName.text = it.deviceName
 
