@@ -13,6 +13,7 @@ import com.belravex.module.scene.view.ChooseTimeHMSPopView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lxj.xpopup.XPopup
 import java.math.BigDecimal
+import java.math.MathContext
 import java.util.concurrent.atomic.AtomicReference
 
 /**
@@ -67,7 +68,7 @@ class DeviceAsbTaskItemAdapter : BaseVBindingQuickAdapter<SceneItemDeviceTaskAsb
         val info = item.valueInfo
         val step = info.step.coerceAtLeast(1)
         val stepC = AtomicReference<BigDecimal?>(
-            BigDecimal.valueOf(step.toLong()).divide(BigDecimal.valueOf(info.scale.coerceAtLeast(1).toLong()))
+            BigDecimal.valueOf(step.toLong()).divide(BigDecimal.valueOf(info.scale.coerceAtLeast(1).toLong()), MathContext.DECIMAL64)
         )
         val min = AtomicReference<Int?>(info.min / step)
         val max = AtomicReference<Int?>(info.max / step)
