@@ -14,9 +14,9 @@ class NoNetPopAdapter : BaseVBindingQuickAdapter<SceneItemNoNetBinding, DeviceSi
             ImageRequest.Builder(img.context)
                 .data(
                     // URLs load directly, anything else maps to a bundled device icon
-                    if (item.deviceImg?.contains("http") == true) item.deviceImg else CMData.getDeviceIconData(
-                        item.deviceImg!!
-                    )
+                    if (item.deviceImg?.contains("http") == true) item.deviceImg else item.deviceImg?.let {
+                        CMData.getDeviceIconData(it)
+                    }
                 )
                 .target(img)
                 .build().apply {
