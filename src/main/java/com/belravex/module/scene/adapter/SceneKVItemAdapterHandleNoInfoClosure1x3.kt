@@ -27,7 +27,7 @@ internal class SceneKVItemAdapterHandleNoInfoClosure1x3<T>(private val title: Te
         } else {
             Coil.imageLoader(icon.context)
                 .enqueue(ImageRequest.Builder(icon.context)
-                    .data(CMData.getDeviceIconData(res.deviceImg!!))
+                    .data(CMData.getDeviceIconData(res.deviceImg ?: ""))
                     .target(icon)
                     .build())
         }
