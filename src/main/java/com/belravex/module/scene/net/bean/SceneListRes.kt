@@ -19,7 +19,7 @@ data class SceneListRes(
         parcel.readString(),
         parcel.readString(),
         parcel.readInt(),
-        parcel.readArrayList(String::class.java.classLoader) as MutableList<String>
+        parcel.readArrayList(String::class.java.classLoader) as MutableList<String>?
     ) {
     }
 
