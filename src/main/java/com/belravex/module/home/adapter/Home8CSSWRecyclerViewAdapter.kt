@@ -31,7 +31,7 @@ class Home8CSSWRecyclerViewAdapter :
             }
             llSw.setOnLongClickListener { v ->
                 itemEditClickListener?.onEditClick(v, position, item)
-                return@setOnLongClickListener false
+                return@setOnLongClickListener true
             }
             ivEdit.onClickAdmin {
                 itemEditClickListener?.onEditClick(it, position, item)
