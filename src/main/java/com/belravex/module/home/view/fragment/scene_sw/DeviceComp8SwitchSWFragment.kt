@@ -115,7 +115,7 @@ class DeviceComp8SwitchSWFragment : Hilt_DeviceComp8SwitchSWFragment() {
     ) {
         if (data.isNullOrEmpty())
             return
-        var showBottom = false
+        var showBottom = data.any { it.funcCode == "switch_all" }
 
         //////// 倒计时
         val hasCountDown = data.any {funcViewRes -> funcViewRes.funcCode?.contains("countdown") == true }
