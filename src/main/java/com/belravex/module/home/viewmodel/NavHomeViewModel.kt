@@ -261,6 +261,9 @@ class NavHomeViewModel @Inject constructor(val mBaseRepository: HomeBaseReposito
         launchIO {
             mBaseRepository
                 .sortDevices(familyUuid, MoveDeviceReq(deviceId,houseUuid))
+                .catch {
+                    if (coroutine.isActive) coroutine.resume(Unit)
+                }
                 .collect(NavHomeViewModelSortDevicesClosure2x2x1(this@NavHomeViewModel, coroutine))
         }
     }
