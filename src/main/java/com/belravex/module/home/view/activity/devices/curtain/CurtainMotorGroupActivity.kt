@@ -259,10 +259,10 @@ class CurtainMotorGroupActivity : Hilt_CurtainMotorGroupActivity() {
                 } else {
                     p.data!! as Map<String, Any>
                 }
-            var item = data.first { it.funcCode ==  "control" }
+            var item = data.firstOrNull { it.funcCode ==  "control" } ?: return
             item.isRefresh = false
             var itemSecord = data.firstOrNull { it.funcCode ==  "time_total" }
-            var itemBack = data.first { it.funcCode ==  "control_back" }
+            var itemBack = data.firstOrNull { it.funcCode ==  "control_back" }
             var params = item.value as? CurtainParams ?: CurtainParams()
             if (p.type != "getResponse") {
                 val entry = dpValues.entries.first()
@@ -295,7 +295,7 @@ class CurtainMotorGroupActivity : Hilt_CurtainMotorGroupActivity() {
                             params.control = "stop"
                         }
                         "control_back" -> {
-                            itemBack.value =
+                            itemBack?.value =
                                 entry.value.toString() == "back" || entry.value.toString() == "0"
                         }
                         "percent_control" -> {

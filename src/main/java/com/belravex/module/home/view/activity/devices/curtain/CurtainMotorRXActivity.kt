@@ -218,10 +218,10 @@ class CurtainMotorRXActivity : Hilt_CurtainMotorRXActivity() {
             p.data!!
         }
 
-        val controlFunc = liveDeviceFuncs.first { it.funcCode == "control" }
-            .apply { isRefresh = false }
+        val controlFunc = liveDeviceFuncs.firstOrNull { it.funcCode == "control" }
+            ?.apply { isRefresh = false } ?: return
         val totalTimeFunc = liveDeviceFuncs.firstOrNull { it.funcCode == "time_total" }
-        val controlBackFunc = liveDeviceFuncs.first { it.funcCode == "control_back" }
+        val controlBackFunc = liveDeviceFuncs.firstOrNull { it.funcCode == "control_back" }
         val curtainParams = controlFunc.value as? CurtainParams ?: CurtainParams()
 
         if (p.type != "getResponse") {
@@ -254,7 +254,7 @@ class CurtainMotorRXActivity : Hilt_CurtainMotorRXActivity() {
             m.forEach { e ->
                 when (e.key) {
                     "control_back" -> {
-                        controlBackFunc.value = e.value.toString() == "back" || e.value.toString() == "0"
+                        controlBackFunc?.value = e.value.toString() == "back" || e.value.toString() == "0"
                     }
                     "control" -> {
                         curtainParams.control = e.value.controlStrTrans()

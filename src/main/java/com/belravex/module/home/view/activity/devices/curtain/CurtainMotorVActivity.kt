@@ -199,9 +199,9 @@ class CurtainMotorVActivity : Hilt_CurtainMotorVActivity() {
                 newdata = p.data!! as Map<String, Any>
             }
 
-            val controlItem = newlist.first { it.funcCode == "control" }.apply { isRefresh = false }
+            val controlItem = newlist.firstOrNull { it.funcCode == "control" }?.apply { isRefresh = false } ?: return
             val timeTotalItem = newlist.find { it.funcCode == "time_total" }
-            val controlBackItem = newlist.first { it.funcCode == "control_back" }
+            val controlBackItem = newlist.firstOrNull { it.funcCode == "control_back" }
             val params: CurtainParams = controlItem.value as? CurtainParams ?: CurtainParams()
 
             if (p.type != "getResponse") {
@@ -235,7 +235,7 @@ class CurtainMotorVActivity : Hilt_CurtainMotorVActivity() {
                 newdata.forEach { entry ->
                     when (entry.key) {
                         //"back"或"0"表示回退
-                        "control_back" -> controlBackItem.value = (entry.value.toString() == "back" || entry.value.toString() == "0")
+                        "control_back" -> controlBackItem?.value = (entry.value.toString() == "back" || entry.value.toString() == "0")
                         "percent_control" -> params.percent = entry.value.transInt()
                         "time_total" -> timeTotalItem?.value = entry.value.transInt()
                         "control" -> params.control = (entry.value).controlStrTrans()
