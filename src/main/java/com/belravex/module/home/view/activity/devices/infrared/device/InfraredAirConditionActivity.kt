@@ -433,7 +433,7 @@ class InfraredAirConditionActivity : Hilt_InfraredAirConditionActivity() {
 
     @Subscribe(threadMode = ThreadMode.ASYNC)
     fun handleOnline(p: EventOnlineOP) {
-        if (deviceId != null && (p.status.deviceIds ?: emptyList()).contains(deviceId)) {
+        if (!isSetting && deviceId != null && (p.status.deviceIds ?: emptyList()).contains(deviceId)) {
             loadData(p.devIds.contains(deviceId))
         }
     }

@@ -335,7 +335,7 @@ class InfraredFanActivity : Hilt_InfraredFanActivity() {
 
     @Subscribe(threadMode = ThreadMode.ASYNC)
     fun handleOnline(p: EventOnlineOP){
-        if(deviceId!=null&&(p.status.deviceIds?: listOf()).contains(deviceId)){
+        if(!isSetting&&deviceId!=null&&(p.status.deviceIds?: listOf()).contains(deviceId)){
             loadData(p.devIds.contains(deviceId))
         }
     }
