@@ -2,7 +2,6 @@ package com.belravex.module.home.view.fragment
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.net.wifi.WifiManager
@@ -257,11 +256,7 @@ class AddWifiGateThreeFragment:Hilt_AddWifiGateThreeFragment(),LoadingCancelList
         val manager = activity!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val builder = NetworkRequest.Builder()
         builder.addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        val callback = object : ConnectivityManager.NetworkCallback() {
-            override fun onAvailable(network: Network) {
-                manager.bindProcessToNetwork(network)
-            }
-        }
+        val callback = AddWifiGateThreeFragmentDoNetworkCallbackClosure(manager)
         manager.requestNetwork(builder.build(), callback)
     }
 
