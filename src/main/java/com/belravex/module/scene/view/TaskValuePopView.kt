@@ -12,6 +12,7 @@ import com.belravex.module.scene.databinding.SceneLayoutTaskValueBinding
 import com.belravex.module.scene.manager.resLoad
 import com.belravex.module.scene.net.bean.FuncViewRes
 import java.math.BigDecimal
+import java.math.MathContext
 
 /**
  * 数值型功能取值：滑块与输入框联动，条件（type 2/3）时可选大于/等于/小于
@@ -29,7 +30,7 @@ class TaskValuePopView(
 
     /** 滑块位置对应的实际值 */
     private fun valueOf(progress: Int): BigDecimal =
-        BigDecimal.valueOf((info.min + progress * step).toLong()).divide(scale).stripTrailingZeros()
+        BigDecimal.valueOf((info.min + progress * step).toLong()).divide(scale, MathContext.DECIMAL64).stripTrailingZeros()
 
     override fun initView() {
         val isCondition = type == 2 || type == 3

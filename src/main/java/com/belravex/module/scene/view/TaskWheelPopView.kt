@@ -11,6 +11,7 @@ import com.belravex.module.scene.databinding.SceneLayoutTaskWheelBinding
 import com.belravex.module.scene.net.bean.FuncSubWords
 import com.belravex.module.scene.net.bean.FuncViewRes
 import java.math.BigDecimal
+import java.math.MathContext
 
 //属性选择器
 class TaskWheelPopView(
@@ -92,19 +93,19 @@ class TaskWheelPopView(
                 BigDecimal(funViewRes.valueInfo.min.toFloat().toString()).divide(
                     BigDecimal.valueOf(
                         funViewRes.valueInfo.scale.toLong()
-                    )
+                    ), MathContext.DECIMAL64
                 )
             val max =
                 BigDecimal(funViewRes.valueInfo.max.toFloat().toString()).divide(
                     BigDecimal.valueOf(
                         funViewRes.valueInfo.scale.toLong()
-                    )
+                    ), MathContext.DECIMAL64
                 )
             var step =
                 BigDecimal(funViewRes.valueInfo.step.toFloat().toString()).divide(
                     BigDecimal.valueOf(
                         funViewRes.valueInfo.scale.toLong()
-                    )
+                    ), MathContext.DECIMAL64
                 )
             //步长小于0.1时按1处理
             if (step.toFloat() < 0.1) step = BigDecimal.valueOf(1)
