@@ -49,7 +49,7 @@ abstract class BaseWifiHelper(val context: Context) : IWifiHelper {
     }
 
     override fun getConfiguredWifiConfiguration(): List<WifiConfiguration> {
-        return wifiManager.configuredNetworks
+        return wifiManager.configuredNetworks.orEmpty()
     }
 
     override fun isOpenNetwork(wifiConfiguration: WifiConfiguration): Boolean {
@@ -58,7 +58,7 @@ abstract class BaseWifiHelper(val context: Context) : IWifiHelper {
 
     override fun getWifiConfigurationFromSSID(ssid: String): WifiConfiguration? {
         val quotedString = quotedString(ssid)
-        return wifiManager.configuredNetworks.find {
+        return wifiManager.configuredNetworks?.find {
             it.SSID == quotedString
         }
     }

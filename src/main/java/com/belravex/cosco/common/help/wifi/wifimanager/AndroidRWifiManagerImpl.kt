@@ -24,7 +24,7 @@ class AndroidRWifiManagerImpl(context: Context) : BaseWifiManager(context) {
     }
 
     override fun isAllowAutoJoin(networkId: Int): Boolean {
-        val configuredNetworks = wifiManager.configuredNetworks
+        val configuredNetworks = wifiManager.configuredNetworks.orEmpty()
         for (configuration in configuredNetworks) {
             if (configuration.networkId == networkId) {
                 val field = WifiConfiguration::class.java.getDeclaredField("allowAutojoin")

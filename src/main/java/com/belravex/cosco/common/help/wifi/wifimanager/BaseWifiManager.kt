@@ -66,7 +66,7 @@ open class BaseWifiManager(override val context: Context) : IWifiManager {
     override fun connect(ssid: String, password: String?, capabilities: String): Boolean {
 
         val config = WifiHelperImpl.createWifiConfiguration(ssid, capabilities, password)
-        val configuredNetworks = wifiManager.configuredNetworks
+        val configuredNetworks = wifiManager.configuredNetworks.orEmpty()
 
         for (configuration in configuredNetworks) {
             if (config == configuration) {
@@ -80,7 +80,7 @@ open class BaseWifiManager(override val context: Context) : IWifiManager {
     }
 
     private fun IsExsits(SSID: String): WifiConfiguration? {
-        val existingConfigs = wifiManager.configuredNetworks
+        val existingConfigs = wifiManager.configuredNetworks.orEmpty()
         for (existingConfig in existingConfigs) {
             if (existingConfig.SSID.equals("\"$SSID\"")) {
                 return existingConfig
