@@ -174,8 +174,16 @@ class AccountSceneUpdateTest {
             click(create, R.id.action_right)
             follow { screens.last() == home }
         }
+        // 定时回家 opened again shows its time trigger, and is saved with it
+        env.tap(home, "定时回家")
+        val edit = top<CreateSceneActivity>()
+        env.await("its time trigger") { env.texts(edit).any { it.startsWith("时间") } }
+        click(edit, R.id.action_right)
+        follow { screens.last() == home }
         env.idle()
         assertEquals(listOf("回家", "定时回家", "离家"), env.server.store.table("scenes").values.map { it["sceneName"].asString }.sorted())
+        assertEquals(listOf("TIME"), env.server.store.table("scenes").values.first { it["sceneName"].asString == "定时回家" }["triggerItems"]
+            .asJsonArray.map { it.asJsonObject["conditionType"].asString })
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.belravex.module.home.view.activity.ChooseDeviceRoomActivity
 import com.belravex.module.home.view.activity.DeviceSearchActivity
 import com.belravex.module.home.view.activity.DeviceSelectActivity
 import com.belravex.module.home.view.activity.devices.curtain.CurtainMotorGroupActivity
+import com.belravex.module.home.view.activity.devices.curtain.CurtainPanelGroupActivity
 import com.belravex.module.home.view.activity.devices.group.GroupCreateActivity
 import com.belravex.module.home.view.activity.devices.gw.GateWayActivity
 import com.belravex.module.home.view.activity.devices.setting.DeviceOTActivity
@@ -215,6 +216,22 @@ class HomeManageScreensTest {
         env.await("both open") { curtains.all { it.properties["control"] == "open" } }
         env.click(screen.binding.layoutItem.ivCurtainClose)
         env.await("both closed") { curtains.all { it.properties["control"] == "close" } }
+    }
+
+    @Test
+    fun aCurtainPanelGroupsRowDrivesItsOwnCurtain() {
+        val panels = listOf("面板A", "面板B").map { env.addDevice("p-cp", it, room) }.map { env.device(it, mapOf("control" to "close", "control_2" to "close")) }
+        HomeRoutes.addDevice(env.server, env.family, room, "p-cp", "grp-p", "全部面板", panels.joinToString(",") { it.deviceId })
+        StubGateway(env.broker.uri, env.server, env.family, gw).start()
+        val home = env.home()
+        env.tap(home, "全部面板")
+        val screen = env.next(home) as CurtainPanelGroupActivity
+        fun row() = env.await("窗帘2's row") { env.shown(screen, "窗帘2").firstOrNull()?.parent as? View }
+        env.click(row().findViewById(R.id.iv_curtain_open))
+        env.await("both second curtains open") { panels.all { it.properties["control_2"] == "open" } }
+        env.click(row().findViewById(R.id.iv_curtain_stop))
+        env.await("both second curtains stopped") { panels.all { it.properties["control_2"] == "stop" } }
+        assertTrue(panels.all { it.properties["control"] == "close" })
     }
 
     @Test
