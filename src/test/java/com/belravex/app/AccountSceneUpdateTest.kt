@@ -40,7 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 21: the login kept over a restart, the phone change, screens that must be single, the update download. */
+/** The login kept over a restart, the phone change, screens that must be single, the update download. */
 @RunWith(RobolectricTestRunner::class)
 class AccountSceneUpdateTest {
     private val env = AppEnv()
