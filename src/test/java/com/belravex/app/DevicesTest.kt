@@ -127,6 +127,16 @@ class DevicesTest {
     }
 
     @Test
+    fun aCurtainPanelsSettingsShowEachValueOfOneReport() {
+        val cp = env.addDevice("p-cp", "窗帘面板")
+        val panel = env.device(cp, mapOf())
+        val settings = env.open(env.home(), "/home/activity/devices/setting/DeviceSettingActivity", bundleOf("key_device_id" to cp))
+        env.awaitTexts(settings, "校准1", "校准2")
+        panel.set(mapOf("cur_calibration" to "start", "cur_calibration_2" to "end")) // two functions of one settings group
+        env.awaitTexts(settings, "start", "end")
+    }
+
+    @Test
     fun theDoorbellShowsWhenItLastRangAsADate() {
         val bell = env.addDevice("p-doorbell", "门铃")
         HomeRoutes.report(env.server, bell, mapOf("ButtonState" to "press"))
