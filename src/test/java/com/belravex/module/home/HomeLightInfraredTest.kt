@@ -3,6 +3,7 @@ package com.belravex.module.home
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -24,6 +25,8 @@ import com.belravex.module.home.view.activity.devices.sensor.AsbActivity
 import com.belravex.module.home.view.fragment.light.DeviceLightModouleCWModeFragment
 import com.belravex.stubs.server.HomeRoutes
 import com.xuexiang.xui.widget.statelayout.MultipleStatusView
+import java.time.Duration
+import kotlin.math.roundToInt
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -91,11 +94,13 @@ class HomeLightInfraredTest {
         }
         env.await("temperature shown") { module.binding.tvTempValue.text == "2852k" }
         env.awaitTexts(activity, "色温", "勿扰模式", "渐变时间")
-        // + and − step it one up and one down from the device's (before the drag, whose report would come in between)
-        sends(dev, mapOf("bright_value" to "310")) { env.click(module.binding.layoutBrightSet.ivBrightAdd) }
-        sends(dev, mapOf("bright_value" to "300")) { env.click(module.binding.layoutBrightSet.ivBrightReduce) }
-        // the slider: a drag ends at its value
+        // + and − step it one up and one down from what it shows (before the drag, whose report would come in between);
+        // the screen's second load of the device may set it back to 30 after the +, so − steps from what it shows at its tap
         val bar = module.binding.layoutBrightSet.xsbBrightSet
+        sends(dev, mapOf("bright_value" to "310")) { env.click(module.binding.layoutBrightSet.ivBrightAdd) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        sends(dev, mapOf("bright_value" to "${bar.value.roundToInt() * 10 - 10}")) { module.binding.layoutBrightSet.ivBrightReduce.performClick() }
+        // the slider: a drag ends at its value
         bar.layout(0, 0, 100, 20)
         sends(dev, mapOf("bright_value" to "800")) {
             bar.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 80f, 10f, 0))
