@@ -221,9 +221,11 @@ class HomeManageScreensTest {
     @Test
     fun aCurtainPanelGroupsRowDrivesItsOwnCurtain() {
         val panels = listOf("面板A", "面板B").map { env.addDevice("p-cp", it, room) }.map { env.device(it, mapOf("control" to "close", "control_2" to "close")) }
-        HomeRoutes.addDevice(env.server, env.family, room, "p-cp", "grp-p", "全部面板", panels.joinToString(",") { it.deviceId })
-        StubGateway(env.broker.uri, env.server, env.family, gw).start()
+        val group = HomeRoutes.addDevice(env.server, env.family, room, "p-cp", "grp-p", "全部面板", panels.joinToString(",") { it.deviceId })
+        HomeRoutes.setOnline(env.server, group["deviceId"].asString, false) // until its gateway has set it up and passes its commands on
         val home = env.home()
+        StubGateway(env.broker.uri, env.server, env.family, gw).start()
+        env.await("the group online") { env.shown(home, "全部面板").any { home.getString(R.string.home_online_text) in env.texts(it.parent as View) } }
         env.tap(home, "全部面板")
         val screen = env.next(home) as CurtainPanelGroupActivity
         fun row() = env.await("窗帘2's row") { env.shown(screen, "窗帘2").firstOrNull()?.parent as? View }
