@@ -48,7 +48,12 @@ class DevicesTest {
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
 
     /** Clicks what shows [text] (the row or card holding it), once the clicks' throttle has passed. */
-    private fun click(a: Activity, text: String) = click(env.await(text) { find(a.window.decorView, text) })
+    private fun click(a: Activity, text: String) = click(env.await(text) { find(a.window.decorView, text) ?: null.also { scroll(a) } })
+
+    /** Scrolls each list [a] shows on by half its height (back to its top at its end), as a user looks for a row or card. */
+    private fun scroll(a: Activity) = env.views(a.window.decorView).filterIsInstance<RecyclerView>()
+        .filter { it.isShown && it.layoutManager?.canScrollVertically() == true }
+        .forEach { if (it.canScrollVertically(1)) it.scrollBy(0, it.height / 2) else it.scrollToPosition(0) }
 
     private fun click(view: View) {
         var v = view

@@ -67,7 +67,7 @@ class ScreensTest {
     fun aRoomWithoutDevicesOffersItsAddButton() {
         val home = env.login()
         env.await("the add button") { home.findViewById<View>(R.id.empty_view_btn)?.isShown }
-        assertEquals(listOf("添加设备", "暂无设备"), env.texts(home.findViewById<View>(R.id.empty_view)))
+        assertEquals(listOf("暂无设备", "添加设备"), env.texts(home.findViewById<View>(R.id.empty_view)))
     }
 
     @Test
