@@ -5,6 +5,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import android.widget.ScrollView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
@@ -89,10 +90,13 @@ class WalkTest {
         }
         env.awaitTexts(home, "客厅开关")
         page(home, 1)
-        touch(env.await("the scene page") { env.views(home.window.decorView).firstOrNull { it.id == com.belravex.module.scene.R.id.scene_home_add && it.isShown } })
-        env.next(home)
+        env.await("the scene page's family") { home.findViewById<TextView>(com.belravex.module.scene.R.id.scene_home_familyname)?.text == "我的家" }
+        touch(home.findViewById(com.belravex.module.scene.R.id.scene_home_add))
+        checkControls(env.next(home).window.decorView)
         page(home, 2)
         touch(env.await("the me page") { home.findViewById<View>(com.belravex.module.me.R.id.ll_family_manager)?.takeIf { it.isShown } })
-        env.awaitTexts(env.next(home), "我的家")
+        val families = env.next(home)
+        env.awaitTexts(families, "我的家")
+        checkControls(families.window.decorView)
     }
 }
