@@ -5,8 +5,9 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.widget.TextView
 import android.widget.ScrollView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -63,11 +64,9 @@ class WalkTest {
         env.idle()
     }
 
-    private fun tab(home: Activity, i: Int) = home.findViewById<TabLayout>(R.id.home_tab).getTabAt(i)!!.view
-
     /** Touches the home page's tab [i] and waits until its page has slid in. */
     private fun page(home: Activity, i: Int) {
-        touch(tab(home, i))
+        touch(home.findViewById<TabLayout>(R.id.home_tab).getTabAt(i)!!.view)
         val pager = home.findViewById<ViewPager2>(R.id.home_viewpage)
         env.await("page $i") { pager.currentItem == i && pager.scrollState == ViewPager2.SCROLL_STATE_IDLE }
     }
@@ -80,7 +79,7 @@ class WalkTest {
         touch(env.await("the agreement") { lead.findViewById<View>(R.id.law_agree) })
         val codePage = env.next(lead)
         touch(codePage.findViewById(com.belravex.module.account.R.id.code_toPassword))
-        val passwordPage = env.next(codePage) as androidx.appcompat.app.AppCompatActivity
+        val passwordPage = env.next(codePage) as AppCompatActivity
         val home = with(AccountFragmentLoginpasswordBinding.bind(passwordPage.supportFragmentManager.fragments.single().requireView())) {
             phoneEdit.setText(env.phone)
             passwordEdit.setText(env.password)
