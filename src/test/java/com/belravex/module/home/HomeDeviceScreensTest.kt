@@ -2,6 +2,8 @@ package com.belravex.module.home
 
 import android.app.Activity
 import com.belravex.app.AppEnv
+import com.belravex.module.home.net.bean.DeviceViewRes.ValueParamInfo
+import com.belravex.module.home.util.transBrightMaxMinRange
 import com.belravex.module.home.view.activity.devices.bean.DefautColorChange
 import com.belravex.module.home.view.activity.devices.bean.DoorLockAlarmMenu
 import com.belravex.module.home.view.activity.devices.bean.DoorLockSign
@@ -50,6 +52,8 @@ class HomeDeviceScreensTest {
         assertEquals(listOf(0xFF0000), env.await { vm.liveLightColorData.value?.takeIf { it.isNotEmpty() } }.map { it.color })
         vm.updateDefaultLightData("l1", 0xFF0000, null, DefautColorChange.REMOVE)
         env.await { vm.liveLightColorData.value?.isEmpty() }
+        // the brightness slider's low end in percent of the device's range, for a range under 100 and one of 255
+        assertEquals(listOf(0, 10), listOf(ValueParamInfo(50, 0, 0, 1, "%"), ValueParamInfo(255, 25, 0, 1, "%")).map { it.transBrightMaxMinRange()[0] })
     }
 
     @Test
@@ -75,6 +79,8 @@ class HomeDeviceScreensTest {
         HomeRoutes.report(env.server, door, mapOf("doorcontact_state" to false))
         assertEquals(listOf("关"), env.next(vm.livePropHisListData) { vm.getPropertyHisList(door, "p-door", arrayOf("doorcontact_state"), 1, 1) }.map { it.cnValue })
         assertEquals(listOf("开"), env.next(vm.livePropHisListData) { vm.getPropertyHisList(door, "p-door", arrayOf("doorcontact_state"), 2, 1) }.map { it.cnValue })
+        // the server's refusal reaches the screen
+        assertEquals("设备不存在或已被删除", env.next(vm.liveNetErrorRes) { vm.getPropertyHisList("nope", "p-door", arrayOf("doorcontact_state")) }.message)
     }
 
     @Test

@@ -124,6 +124,15 @@ class HomeJoinsTest {
         click(auth, R.id.btn_confirm)
         env.next(auth)
         assertEquals(env.family, env.server.store.table("terminals")["code-1"]!!["familyId"].asString)
+        // a Yuan terminal, allowed, syncs a while: the screen asks for its family until the server has it
+        HomeRoutes.addTerminalCode(env.server, "Y1")
+        val yuan = env.open(home, "/home/activity/ScanTerminalAuthActivity", bundleOf("key_family_id" to env.family, "key_terminal_token" to "Y1", "key_terminal_is_yuan" to true))
+        click(yuan, R.id.btn_confirm)
+        val terminal = env.server.store.table("terminals")["Y1"]!!
+        val family = env.await("allowed") { terminal.remove("familyId") } // the sync not done yet
+        env.await("the first ask") { ShadowToast.getTextOfLatestToast() == "终端未授权" }
+        terminal.add("familyId", family)
+        env.await("synced") { ShadowToast.getTextOfLatestToast() == "数据同步完成" }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.belravex.module.home
 
 import android.app.Activity
+import android.net.ConnectivityManager
 import android.net.DhcpInfo
 import android.net.wifi.WifiManager
 import android.os.Handler
@@ -9,6 +10,7 @@ import android.os.Message
 import android.widget.CheckBox
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
+import androidx.test.platform.app.InstrumentationRegistry
 import com.belravex.app.AppEnv
 import com.belravex.cosco.common.help.PermissionControl
 import com.belravex.module.home.adapter.HomeDeviceAddRecyclerViewAdapter
@@ -21,9 +23,11 @@ import com.belravex.module.home.util.Base64Utils
 import com.belravex.module.home.view.activity.AddDevNearActivity
 import com.belravex.module.home.view.activity.AddDevWifiActivity
 import com.belravex.module.home.view.activity.DeviceSelectActivity
+import com.belravex.module.home.view.fragment.AddWifiGateThreeFragment
 import com.belravex.stubs.device.StubGatewayLan
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -34,6 +38,7 @@ import org.robolectric.shadows.ShadowWifiInfo
 import java.net.DatagramSocket
 import java.net.NetworkInterface
 import java.net.ServerSocket
+import java.time.Duration
 
 /** Wi-Fi gateway set-up on the local network: UDP discovery, the add from the catalogue with the TCP hand-over of the Wi-Fi settings,
  *  and the add of a gateway found nearby. */
@@ -58,16 +63,14 @@ class HomeLanTest {
         env.stop()
     }
 
-    @Test
-    fun aWifiGatewayFromTheCatalogueTakesTheWifiSettingsAndShowsInTheChosenRoom() {
-        val room = env.addRoom("客厅")
+    /** The add of a Wi-Fi gateway from the catalogue into the room 客厅, up to the phone's joining the gateway's hot spot: the add screen. */
+    private fun addFromTheCatalogue(home: Activity): AddDevWifiActivity {
         // the host's part: the phone on the home Wi-Fi, later on the gateway's hot spot with its 192.168.0.x address
         val wifi = shadowOf(env.app.getSystemService(WifiManager::class.java))
         val on = { ssid: String -> wifi.setConnectionInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID(ssid) }) }
         on("home")
         wifi.setDhcpInfo(DhcpInfo().apply { ipAddress = 0x0a00a8c0 })
         shadowOf(env.app).grantPermissions(*PermissionControl.ACCESS_FINE_LOCATION)
-        val home = env.home()
         val select = env.open(home, "/home/activity/DeviceSelectActivity") as DeviceSelectActivity
         env.await("rooms") { select.viewModel.liveRoomList.value }
         env.tap(select, "智能网关")
@@ -80,10 +83,33 @@ class HomeLanTest {
         val ask = env.await("Wi-Fi settings") { shadowOf(add).nextStartedActivityForResult }
         on("homy-gw-lan")
         shadowOf(add).receiveResult(ask.intent, Activity.RESULT_OK, null)
+        return add
+    }
+
+    @Test
+    fun aWifiGatewayFromTheCatalogueTakesTheWifiSettingsAndShowsInTheChosenRoom() {
+        val room = env.addRoom("客厅")
+        val home = env.home()
+        val add = addFromTheCatalogue(home)
         env.await("joined", 60) { env.server.store.table("devices").values.firstOrNull { it["clientId"].toString() == "\"gw-lan\"" } }
             .let { assertEquals(room, it["houseUuid"].asString) }
         assertTrue(gw.wifiSettings.first().startsWith("SSID&${Base64Utils.encode("home".toByteArray())},PASS&${Base64Utils.encode("12345678".toByteArray())},"))
         env.awaitTexts(home, "智能网关")
+        // the finished add screen, once destroyed, leaves the phone's networks as they were
+        env.await("finished") { add.isFinishing }
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(add)
+        assertEquals(emptySet<Any>(), shadowOf(env.app.getSystemService(ConnectivityManager::class.java)).networkCallbacks)
+    }
+
+    @Test
+    fun theGatewaysAnswerEndsTheHandOversTriesWhileTheCloudIsAsked() {
+        gw.stop() // this gateway answers on its hot spot, but is not in the cloud yet
+        gw = StubGatewayLan("gw-lan", "p-gw", Constants.MULTI_BROADCAST_IP, port, null).apply { start() }
+        env.addRoom("客厅")
+        val add = addFromTheCatalogue(env.home())
+        env.await("the answer") { add.supportFragmentManager.fragments.filterIsInstance<AddWifiGateThreeFragment>().firstOrNull()?.clientId == "gw-lan" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(80)) // longer than the hand-over's 15 tries, 5 s apart
+        assertFalse(add.isFinishing)
     }
 
     @Test

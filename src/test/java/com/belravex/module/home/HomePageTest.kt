@@ -94,6 +94,11 @@ class HomePageTest {
         assertEquals("客厅", env.await { vm.liveDeviceData.value }.houseName)
         // codes the device has reported take its values; the others wait for the device's answer
         assertEquals(mapOf("switch_1" to true, "switch_2" to null, "countdown_1" to null, "countdown_2" to null), env.await { vm.liveDeviceFuncsData.value }.associate { it.funcCode to it.value })
+        // a function renamed: that function of the view takes the name, the others keep theirs
+        val names = vm.liveDeviceFuncsData.value!!.associate { it.funcCode to it.funcName }
+        vm.updateFuncDetail("${sw}_switch_2", name = "床头灯")
+        env.await("renamed") { vm.liveDeviceFuncsData.value?.any { it.funcName == "床头灯" } }
+        assertEquals(names + ("switch_2" to "床头灯"), vm.liveDeviceFuncsData.value!!.associate { it.funcCode to it.funcName })
         vm.initDeviceViewDetail(env.family, "nope")
         assertEquals(home.getString(R.string.home_device_no_or_delete_tip), env.await { vm.liveNetErrorRes.value }.message)
     }

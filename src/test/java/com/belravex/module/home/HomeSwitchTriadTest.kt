@@ -112,6 +112,10 @@ class HomeSwitchTriadTest {
         assertEquals(listOf("switch_1", "switch_2"), act.viewModel.live8Switch.value!!.map { it.first.funcCode })
         // a switch without switch_all has no all-on/all-off bar
         assertEquals(View.GONE, page.binding.layoutBottom.tabSwAll.visibility)
+        // once the device is deleted elsewhere and the family's devices are read again, its settings say it is gone
+        env.server.store.table("devices").remove(dev)
+        env.refresh(act)
+        assertEquals(act.getString(R.string.home_device_no_or_delete_tip), env.toast { env.click(act.findViewById(com.belravex.cosco.common.R.id.action_right)) })
     }
 
     @Test

@@ -3,7 +3,10 @@ package com.belravex.module.launcher
 import android.view.View
 import com.belravex.app.AppEnv
 import com.belravex.cosco.common.constant.CMData
+import com.belravex.cosco.common.di.DictionaryRes
 import com.belravex.cosco.common.help.SpHelper
+import com.belravex.cosco.common.ui.view.ChooseDeviceIconCall
+import com.belravex.cosco.common.ui.view.ChooseDeviceImgPopView
 import com.belravex.module.home.view.fragment.NavHomeFragment
 import com.belravex.module.launcher.activity.LauncherHomeActivity
 import com.belravex.module.launcher.viewmodel.LauncherHomeViewModel
@@ -48,6 +51,10 @@ class LauncherTest {
         // the back office's icons first, then the products' pictures
         env.await("icons") { CMData.deviceImgMap.size > 2 }
         assertEquals(listOf("pk_plug", "pk_light"), CMData.deviceImgMap.take(2).map { it.labelCode })
+        // an icon pop-up given its own icons leaves the app's icons as they are
+        val icons = CMData.deviceImgMap.toList()
+        ChooseDeviceImgPopView(home, object : ChooseDeviceIconCall { override fun onChoose(item: DictionaryRes) = Unit }).setData(icons.take(1).toMutableList())
+        assertEquals(icons, CMData.deviceImgMap)
         val vm = env.vm<LauncherHomeViewModel>(home)
         assertEquals(listOf("首页", "场景", "我的"), vm.pageNames.toList())
         assertEquals(listOf(NavHomeFragment::class, SceneHomeFragment::class, MeFragment::class), vm.getPageFragments().map { it::class })

@@ -36,7 +36,7 @@ class ColorChooseBottomPopup(var mContext: Context, var title: CharSequence? = n
     var data: MutableList<LightColorItem> = (list ?: arrayListOf()) as MutableList<LightColorItem>
         internal set
 
-    private val tempList: ArrayList<LightColorItem> by lazy {
+    private val tempList: ArrayList<LightColorItem> get() = run {
         arrayListOf(
             LightColorItem(ResUtils.getColor(R.color.common_light_cold), tempMax, false), LightColorItem(Color.WHITE, 500, false),
             LightColorItem(ResUtils.getColor(R.color.common_light_hot), tempMin, false)

@@ -32,7 +32,7 @@ class ColorTempChooseBottomPopup(
     var data: MutableList<LightColorItem> = list ?: mutableListOf()
         internal set
 
-    private val tempList: List<LightColorItem> by lazy {
+    private val tempList: List<LightColorItem> get() = run {
         mutableListOf(
             LightColorItem(ResUtils.getColor(R.color.common_light_cold), tempMax, false),
             LightColorItem(Color.WHITE, 500, false),

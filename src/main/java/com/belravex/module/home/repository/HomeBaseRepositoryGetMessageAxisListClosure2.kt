@@ -19,9 +19,7 @@ internal class HomeBaseRepositoryGetMessageAxisListClosure2(
         )
         val baseCall = repository.mApi
             .getMessageAxisList(deviceId, requestBody)
-        // Only successful responses are emitted
-        if (baseCall.isSuccess()) {
-            collector.emit(baseCall)
-        }
+        // Failed responses too, for the caller to show their message
+        collector.emit(baseCall)
     }
 }

@@ -21,9 +21,7 @@ internal class HomeBaseRepositoryGetPropertyHisListClosure2(
         )
         val baseCall = repository.mApi
             .getPropertyHisList(deviceId, requestBody)
-        // Only successful responses are emitted
-        if (baseCall.isSuccess()) {
-            collector.emit(baseCall)
-        }
+        // Failed responses too, for the caller to show their message
+        collector.emit(baseCall)
     }
 }

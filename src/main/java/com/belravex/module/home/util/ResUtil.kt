@@ -279,7 +279,7 @@ fun DeviceViewRes.ValueParamInfo?.transBrightMaxMinRange():IntArray{
     val step = this?.step
     val scale = this?.scale
     if(max != null && min != null && step != null && scale != null){
-        var minFloat = (min * 1f / (max / 100))
+        var minFloat = (min * 1f / (max / 100f))
         minFloat = when{
             minFloat <= 0f -> 0f
             minFloat > 0f && minFloat <= 1f -> 1f
@@ -1475,16 +1475,16 @@ fun Activity.navigationWithDevice(deviceId : String,url : String,block : (Device
 
 }
 fun String.getDeviceByRxFromCache(consumer : Consumer<DeviceSimpleRes>){
-    RxJavaUtils.executeAsyncTask(this,Function<String, DeviceSimpleRes> { devId ->
-        HomeApplication.roomDevList.first().deviceList.firstOrNull {
+    RxJavaUtils.executeAsyncTask(this,Function<String, List<DeviceSimpleRes>> { devId ->
+        listOfNotNull(HomeApplication.roomDevList.first().deviceList.firstOrNull {
             it.deviceId == devId
-        }
-    }, Consumer<DeviceSimpleRes> {
-        if(it == null) {
+        })
+    }, Consumer<List<DeviceSimpleRes>> {
+        if(it.isEmpty()) {
             toast(ResUtils.getString(R.string.home_device_no_or_delete_tip)) // 设备不存在或已删除
             return@Consumer
         }else{
-            consumer.accept(it)
+            consumer.accept(it.first())
         }
     })
 }

@@ -18,7 +18,7 @@ internal class DeviceControlViewModelUpdateFuncDetailClosure2x1<T>(
             // Apply the changed fields to the matching function and republish the list
             viewModel.liveDeviceFuncsData.value?.takeIf { it.isNotEmpty() }?.let { funcList ->
                 funcList.forEach { func ->
-                    if (func.deviceId == funcUuid) {
+                    if (func.funcUuid == funcUuid) {
                         name?.let { func.funcName = it }
                         img?.let { func.funcImg = it }
                         isDisable?.let { func.isDisabled = it }

@@ -16,7 +16,7 @@ import com.belravex.module.message.widget.MaterialFooter
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * 消息编辑：选择消息，标记已读、删除。告警消息按设备成组，按设备ID已读、删除；其余按消息。
+ * 消息编辑：选择消息，标记已读、删除。告警消息按设备成组，按设备ID已读、删除；其余按类型全部已读（服务端无按消息已读），按消息删除。
  */
 @AndroidEntryPoint
 class MessageEditActivity : Hilt_MessageEditActivity() {

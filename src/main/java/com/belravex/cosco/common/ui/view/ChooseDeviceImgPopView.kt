@@ -13,7 +13,7 @@ open class ChooseDeviceImgPopView(context: Context, var callBack: ChooseDeviceIc
     CenterPopupKtxView<CommonLayoutChooseDeviceIconBinding>(context) {
 
     private val adapter: ChooseDeviceImageItemAdapter by lazy { ChooseDeviceImageItemAdapter() }
-    private var mData : MutableList<DictionaryRes> = CMData.deviceImgMap
+    private var mData : MutableList<DictionaryRes> = CMData.deviceImgMap.toMutableList()
 
     override fun initView() {
         binding.chooseTitle.text = context.getString(R.string.common_choose_dev_icon)

@@ -100,6 +100,7 @@ class ScanTerminalAuthActivity : Hilt_ScanTerminalAuthActivity() {
             .subscribe({
                 XLog.d("devlog", "${javaClass.simpleName} authDisposable i:$it")
                 viewModel.getFamilyIdByAuthCode(authCode!!) { isSuccess, id ->
+                    if(!isSuccess) return@getFamilyIdByAuthCode // not synced yet: the next poll asks again
                     authDisposable!!.dispose()
                     if(isSuccess) {
                         sendEvent(EventFamilySwitch(id!!))

@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.net.wifi.WifiManager
+import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -70,6 +71,7 @@ class AddWifiGateThreeFragment:Hilt_AddWifiGateThreeFragment(),LoadingCancelList
     private var dialogInterface: MyDialogInterface? = null
     private var testCount = 0
     private var wifiFlag = false
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
     override fun initData() {
 
@@ -192,6 +194,7 @@ class AddWifiGateThreeFragment:Hilt_AddWifiGateThreeFragment(),LoadingCancelList
                     if (tz.size == 2 && "CLIENTID" == tz[0]) {
                         dialogInterface?.setCancelable(false)
                         dialogInterface?.updateMessage(getString(R.string.home_gw_connect_now_check_cloud))
+                        mEventHandler.removeCallbacks(conTask)
                         clientId = tz[1]
                         XLog.d("devtag", this::class.java.simpleName +" "+"-----get local clientId:$clientId")
                         doConnNet()
@@ -256,7 +259,9 @@ class AddWifiGateThreeFragment:Hilt_AddWifiGateThreeFragment(),LoadingCancelList
         val manager = activity!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val builder = NetworkRequest.Builder()
         builder.addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        networkCallback?.let { manager.unregisterNetworkCallback(it) }
         val callback = AddWifiGateThreeFragmentDoNetworkCallbackClosure(manager)
+        networkCallback = callback
         manager.requestNetwork(builder.build(), callback)
     }
 
@@ -305,6 +310,11 @@ class AddWifiGateThreeFragment:Hilt_AddWifiGateThreeFragment(),LoadingCancelList
     override fun onDestroyView() {
         mEventHandler.removeCallbacksAndMessages(null)
         eventDisposables.dispose()
+        networkCallback?.let {
+            val manager = requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            manager.unregisterNetworkCallback(it)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) manager.bindProcessToNetwork(null) else ConnectivityManager.setProcessDefaultNetwork(null)
+        }
         super.onDestroyView()
     }
 
